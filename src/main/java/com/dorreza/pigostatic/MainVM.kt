@@ -1,0 +1,49 @@
+package com.dorreza.pigostatic
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorreza.pigostatic.data.api.AuthManager
+import com.dorreza.pigostatic.data.repository.AuthRepository
+import com.dorreza.pigostatic.data.repository.UserRepository
+import com.dorreza.pigostatic.ui.common.createEventFlow
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+class MainVM @Inject constructor(private val authManager: AuthManager,
+                                 private val authRepository: AuthRepository,
+                                 private val userRepository: UserRepository) : ViewModel() {
+
+    /**
+     * MainActivity navigates to the auth graph on each emission of this flow.
+     */
+    val unauthFlow: MutableSharedFlow<Unit> = authManager.getLogoutEvent()
+    enum class VolumeKeyDirections {
+        UP, DOWN, LONG_UP, LONG_DOWN
+    }
+    val keyFlow = createEventFlow<VolumeKeyDirections>()
+
+    fun onKeyPressed(direction: VolumeKeyDirections){
+        // tryEmit does not suspend. Whether an event survives having no collector depends on how
+        // createEventFlow sets up its buffer.
+        keyFlow.tryEmit(direction)
+    }
+
+    /**
+     * Runs on IO because the token refresh is synchronous.
+     */
+    fun checkAuth(): Job = viewModelScope.launch(Dispatchers.IO) {
+        if(authManager.isNeedToRefreshToken()){
+           val ret = authManager.refreshTokenSync()
+            if (!ret) {
+                authManager.logout()
+            }
+        }
+        // Runs whether or not a refresh was needed or succeeded.
+        authRepository.fetchUserInfoIfNeeded(userRepository)
+    }
+
+
+}

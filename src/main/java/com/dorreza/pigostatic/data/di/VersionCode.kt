@@ -1,0 +1,11 @@
+package com.dorreza.pigostatic.data.di
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier that tells this binding apart from others of its type.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+@MustBeDocumented
+annotation class VersionCode

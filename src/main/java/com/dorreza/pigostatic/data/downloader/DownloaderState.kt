@@ -1,0 +1,10 @@
+package com.dorreza.pigostatic.data.downloader
+
+/**
+ * FileDownloader emits only DOWNLOADED and ERROR.
+ */
+enum class DownloaderState {
+    DOWNLOADING,
+    DOWNLOADED,
+    ERROR
+}

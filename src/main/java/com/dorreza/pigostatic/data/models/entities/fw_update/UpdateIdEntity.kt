@@ -1,0 +1,12 @@
+package com.dorreza.pigostatic.data.models.entities.fw_update
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(
+    tableName = "update_id"
+)
+data class UpdateIdEntity(
+    @PrimaryKey val id: Int,
+    val jsonId: Int
+)

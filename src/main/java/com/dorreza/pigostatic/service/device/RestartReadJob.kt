@@ -1,0 +1,8 @@
+package com.dorreza.pigostatic.service.device
+
+internal fun DeviceService.restartReadJob() {
+    // Null chunks are skipped, so only non-null data reaches the parser buffer.
+    piGoManager.setOnData {
+        it?.let { data -> dataParser.appendBuffer(data) }
+    }
+}

@@ -1,0 +1,5 @@
+package com.dorreza.pigostatic.service.local_ntrip
+
+enum class LocalNtripRunningStatus {
+    RUNNING, SUSPEND, IDLE
+}

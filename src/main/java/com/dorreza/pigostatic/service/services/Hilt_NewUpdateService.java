@@ -1,0 +1,31 @@
+package com.dorreza.pigostatic.service.services;
+
+import com.dorreza.pigostatic.service.base.NewBaseService;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injects dependencies into NewUpdateService before NewBaseService's onCreate logic runs.
+ */
+public abstract class Hilt_NewUpdateService extends NewBaseService {
+  private boolean injected = false;
+
+  Hilt_NewUpdateService() {}
+
+  @Override
+  public void onCreate() {
+    // Fields must be populated before super.onCreate uses them.
+    inject();
+    super.onCreate();
+  }
+
+  @Override
+  protected void inject() {
+    // The flag makes inject idempotent, so repeated calls do nothing.
+    if (!injected) {
+      injected = true;
+      ((NewUpdateService_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Hilt_NewUpdateService>unsafeCast(this)).generatedComponent()).injectNewUpdateService(UnsafeCasts.<NewUpdateService>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.dorreza.pigostatic.ui.auth.auth_confirm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AuthConfirmVM_HiltModules {
+  private AuthConfirmVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key is AuthConfirmVM's fully qualified name; KeyModule returns the same string, so
+     * moving or renaming AuthConfirmVM means changing both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorreza.pigostatic.ui.auth.auth_confirm.AuthConfirmVM")
+    public abstract ViewModel binds(AuthConfirmVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dorreza.pigostatic.ui.auth.auth_confirm.AuthConfirmVM";
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.dorreza.pigostatic.ui.auth.user;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class UserVM_HiltModules {
+  private UserVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal the KeyModule string exactly, or lookup by class name fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorreza.pigostatic.ui.auth.user.UserVM")
+    public abstract ViewModel binds(UserVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the key set; renaming UserVM means updating both strings.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dorreza.pigostatic.ui.auth.user.UserVM";
+    }
+  }
+}

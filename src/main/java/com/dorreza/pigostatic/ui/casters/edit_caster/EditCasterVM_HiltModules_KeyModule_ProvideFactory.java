@@ -1,0 +1,26 @@
+package com.dorreza.pigostatic.ui.casters.edit_caster;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class EditCasterVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static EditCasterVM_HiltModules_KeyModule_ProvideFactory create() {
+    // Stateless, so one shared instance is reused; the holder class creates it lazily on first
+    // access.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast if the key provider returns null.
+    return Preconditions.checkNotNullFromProvides(EditCasterVM_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final EditCasterVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new EditCasterVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

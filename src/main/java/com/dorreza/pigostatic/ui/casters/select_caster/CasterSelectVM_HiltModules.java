@@ -1,0 +1,41 @@
+package com.dorreza.pigostatic.ui.casters.select_caster;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CasterSelectVM_HiltModules {
+  private CasterSelectVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string KeyModule adds to the key set; if the two differ, the
+     * view model cannot be matched by its name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorreza.pigostatic.ui.casters.select_caster.CasterSelectVM")
+    public abstract ViewModel binds(CasterSelectVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dorreza.pigostatic.ui.casters.select_caster.CasterSelectVM";
+    }
+  }
+}

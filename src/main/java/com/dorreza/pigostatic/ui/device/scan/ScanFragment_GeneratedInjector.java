@@ -1,0 +1,8 @@
+package com.dorreza.pigostatic.ui.device.scan;
+
+/**
+ * The Hilt component implements this so that ScanFragment gets its fields injected.
+ */
+public interface ScanFragment_GeneratedInjector {
+  void injectScanFragment(ScanFragment scanFragment);
+}

@@ -1,0 +1,41 @@
+package com.dorreza.pigostatic.ui.local_ntrip;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LocalNtripVM_HiltModules {
+  private LocalNtripVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key string must equal KeyModule's value so Hilt pairs this binding with its key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorreza.pigostatic.ui.local_ntrip.LocalNtripVM")
+    public abstract ViewModel binds(LocalNtripVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the BindsModule map key exactly, package included.
+      return "com.dorreza.pigostatic.ui.local_ntrip.LocalNtripVM";
+    }
+  }
+}

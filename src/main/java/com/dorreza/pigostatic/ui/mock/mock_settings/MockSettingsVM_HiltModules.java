@@ -1,0 +1,44 @@
+package com.dorreza.pigostatic.ui.mock.mock_settings;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MockSettingsVM_HiltModules {
+  private MockSettingsVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must match KeyModule.provide() character for character; a mismatch leaves
+     * MockSettingsVM unresolvable by name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorreza.pigostatic.ui.mock.mock_settings.MockSettingsVM")
+    public abstract ViewModel binds(MockSettingsVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same key to the string set naming which ViewModels are bound.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dorreza.pigostatic.ui.mock.mock_settings.MockSettingsVM";
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.dorreza.pigostatic.ui.points.point_info;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PointInfoVM_HiltModules {
+  private PointInfoVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This string must equal the StringKey in BindsModule exactly. The key set and the view
+      // model map are matched by this name.
+      return "com.dorreza.pigostatic.ui.points.point_info.PointInfoVM";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers PointInfoVM in the ViewModel map under its fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorreza.pigostatic.ui.points.point_info.PointInfoVM")
+    public abstract ViewModel binds(PointInfoVM vm);
+  }
+}

@@ -1,0 +1,28 @@
+package com.dorreza.pigostatic.ui.points.point_info.point_media_view;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so every caller can share one instance.
+ */
+public final class PointMediaViewVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PointMediaViewVM_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class defers creating the shared instance until the first create() call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast if the key method returns null, which a @Provides method may not do.
+    return Preconditions.checkNotNullFromProvides(PointMediaViewVM_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final PointMediaViewVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new PointMediaViewVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,43 @@
+package com.dorreza.pigostatic.ui.projections.current_projection;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CurrentProjectionVM_HiltModules {
+  private CurrentProjectionVM_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the @StringKey below exactly, or the ViewModel lookup by class name fails.
+      return "com.dorreza.pigostatic.ui.projections.current_projection.CurrentProjectionVM";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the ViewModel to the map keyed by its full class name, which is where a ViewModel
+     * factory finds it.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorreza.pigostatic.ui.projections.current_projection.CurrentProjectionVM")
+    public abstract ViewModel binds(CurrentProjectionVM vm);
+  }
+}

@@ -1,0 +1,41 @@
+package com.dorreza.pigostatic.ui.projections.projection_select;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ProjectionsSelectVM_HiltModules {
+  private ProjectionsSelectVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match the string KeyModule adds to its set; a mismatch leaves the view
+     * model unreachable by name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorreza.pigostatic.ui.projections.projection_select.ProjectionsSelectVM")
+    public abstract ViewModel binds(ProjectionsSelectVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dorreza.pigostatic.ui.projections.projection_select.ProjectionsSelectVM";
+    }
+  }
+}

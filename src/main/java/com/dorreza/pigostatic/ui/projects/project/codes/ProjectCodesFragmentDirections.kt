@@ -1,0 +1,15 @@
+package com.dorreza.pigostatic.ui.projects.project.codes
+
+import androidx.navigation.NavDirections
+import com.dorreza.pigostatic.MainNavDirections
+
+class ProjectCodesFragmentDirections private constructor() {
+  companion object {
+    /**
+     * Forwards to the global action; geoidsModeArgs is 0 unless given.
+     */
+    public fun actionGlobalGeoidsFragment(
+      geoidsModeArgs: Int = 0,
+    ): NavDirections = MainNavDirections.actionGlobalGeoidsFragment(geoidsModeArgs)
+  }
+}

@@ -1,0 +1,39 @@
+package com.dorreza.pigostatic.ui.projects.project.export;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ExportVM_HiltModules {
+  private ExportVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This string must stay identical to the StringKey on binds, so the set entry and the map
+      // entry name the same ExportVM.
+      return "com.dorreza.pigostatic.ui.projects.project.export.ExportVM";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dorreza.pigostatic.ui.projects.project.export.ExportVM")
+    public abstract ViewModel binds(ExportVM vm);
+  }
+}

@@ -1,0 +1,30 @@
+package com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_photo_duration;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+public final class ProjectSettingsPhotoRecordTimeVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ProjectSettingsPhotoRecordTimeVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if the key provider ever returns null.
+    return Preconditions.checkNotNullFromProvides(ProjectSettingsPhotoRecordTimeVM_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class delays creating the instance until create() is first called.
+   */
+  private static final class InstanceHolder {
+    private static final ProjectSettingsPhotoRecordTimeVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new ProjectSettingsPhotoRecordTimeVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,45 @@
+package com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_prefix;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two bindings that register this view model. The private constructor means it is never
+ * instantiated.
+ */
+public final class ProjectSettingsPrefixVM_HiltModules {
+  private ProjectSettingsPrefixVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the KeyModule string exactly, or lookup by key fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_prefix.ProjectSettingsPrefixVM")
+    public abstract ViewModel binds(ProjectSettingsPrefixVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the fully qualified class name used as the map key.
+      return "com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_prefix.ProjectSettingsPrefixVM";
+    }
+  }
+}

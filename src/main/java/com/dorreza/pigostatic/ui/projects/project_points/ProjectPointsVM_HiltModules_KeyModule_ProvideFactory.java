@@ -1,0 +1,30 @@
+package com.dorreza.pigostatic.ui.projects.project_points;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so create() always hands out one shared instance.
+ */
+public final class ProjectPointsVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ProjectPointsVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast with an exception if KeyModule.provide() returns null.
+    return Preconditions.checkNotNullFromProvides(ProjectPointsVM_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class defers building the instance until create() is first called.
+   */
+  private static final class InstanceHolder {
+    private static final ProjectPointsVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new ProjectPointsVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

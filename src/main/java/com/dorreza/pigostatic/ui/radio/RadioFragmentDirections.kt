@@ -1,0 +1,13 @@
+package com.dorreza.pigostatic.ui.radio
+
+import androidx.navigation.NavDirections
+import com.dorreza.pigostatic.MainNavDirections
+
+class RadioFragmentDirections private constructor() {
+  companion object {
+    /**
+     * Forwards to the global action, with geoidsModeArgs defaulting to 0.
+     */
+    fun actionGlobalGeoidsFragment(geoidsModeArgs: Int = 0): NavDirections = MainNavDirections.actionGlobalGeoidsFragment(geoidsModeArgs)
+  }
+}
