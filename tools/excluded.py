@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Finds the pom's exclusion list: compiles, adds the files that have errors to the list, and repeats until the
+"""Finds the pom's exclusion list: compiles (with the Dagger step), adds the files that have errors to the list, and repeats until the
 rest compiles. With --all it starts from an empty list (every file that compiles is taken in); by default it starts
 from the list as it stands. Run after tools/prepare.py; the build logs are in target/excluded-N.log."""
 import os, re, subprocess, sys
@@ -20,7 +20,7 @@ files = set() if '--all' in sys.argv else listed()
 write(files)
 for n in range(50):
     subprocess.run(['rm', '-rf', 'target/classes'])
-    r = subprocess.run(['mvn', '-B', '-o', 'compile'], stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
+    r = subprocess.run(['mvn', '-B', '-o', 'process-classes'], stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     open(f'target/excluded-{n}.log', 'w').write(r.stdout)
     bad = set(re.findall(r'src-included/([^\s:\]\[]+\.(?:kt|java))',
                          '\n'.join(l for l in r.stdout.splitlines() if l.startswith(('[ERROR]', 'e:')))))

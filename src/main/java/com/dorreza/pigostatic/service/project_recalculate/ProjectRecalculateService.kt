@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import unnamed.CoordinateSystems
 
 @AndroidEntryPoint
-class ProjectRecalculateService : Service() {
+class ProjectRecalculateService : Hilt_ProjectRecalculateService() {
 
     @Inject
     lateinit var pointsRepository: PointsRepository

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NewKinematicService : NewBaseService() {
+class NewKinematicService : Hilt_NewKinematicService() {
 
     override var binder: BaseBinder = NewKinematicBinder()
 

@@ -46,7 +46,7 @@ import unnamed.CoordinateSystems
  * state are torn down only when neither of them is still running.
  */
 @AndroidEntryPoint
-class NewNtripService : NewBaseService() {
+class NewNtripService : Hilt_NewNtripService() {
 
     /**
      * SupervisorJob keeps a failed recording coroutine from cancelling this scope, so a later

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class NewPPPService : NewBaseService() {
+class NewPPPService : Hilt_NewPPPService() {
 
     inner class PPPBinder: NewBaseService.BaseBinder() {
         fun handleUIEvents(event: PPPUIEvent) = handleUIEvent(event)

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import unnamed.CoordinateSystems
 
 @AndroidEntryPoint
-class NewPointRecordService : NewBaseService() {
+class NewPointRecordService : Hilt_NewPointRecordService() {
     private var pointRecordJob: Job? = null
 
     @Inject

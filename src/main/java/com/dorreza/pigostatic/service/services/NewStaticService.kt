@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NewStaticService : NewBaseService() {
+class NewStaticService : Hilt_NewStaticService() {
 
     @Inject
     lateinit var staticManager: StaticManager

@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.takeWhile
 import unnamed.CoordinateSystems
 
 @AndroidEntryPoint
-class NewSurveyService : NewBaseService() {
+class NewSurveyService : Hilt_NewSurveyService() {
 
     @Inject
     lateinit var pointsRepository: PointsRepository

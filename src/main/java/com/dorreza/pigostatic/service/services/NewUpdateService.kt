@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class NewUpdateService : NewBaseService() {
+class NewUpdateService : Hilt_NewUpdateService() {
     override var binder: BaseBinder = UpdateBinder()
 
     val debugRecorder = DebugRecorder(this)

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AboutFragment : Fragment() {
+class AboutFragment : Hilt_AboutFragment() {
 
     private var _binding: FragmentAboutBinding? = null
     private val binding get() = _binding!!

@@ -17,7 +17,7 @@ import com.dorreza.pigostatic.databinding.FragmentCastersBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CastersFragment() : Fragment() {
+class CastersFragment() : Hilt_CastersFragment() {
 
     private val castersVM: CastersVM by viewModels()
 

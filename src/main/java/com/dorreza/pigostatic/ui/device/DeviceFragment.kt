@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 @AndroidEntryPoint
-class DeviceFragment : Fragment() {
+class DeviceFragment : Hilt_DeviceFragment() {
     private var _binding: FragmentDeviceBinding? = null
     private val binding: FragmentDeviceBinding get() = _binding!!
 

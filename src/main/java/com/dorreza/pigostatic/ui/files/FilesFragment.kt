@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FilesFragment : Fragment() {
+class FilesFragment : Hilt_FilesFragment() {
 
     private var _binding: FragmentFilesBinding? = null
     private val binding get() = _binding!!

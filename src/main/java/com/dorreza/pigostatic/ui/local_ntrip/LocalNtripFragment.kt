@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class LocalNtripFragment : BaseFragment(WorkingMode.LOCAL_NTRIP) {
+class LocalNtripFragment : Hilt_LocalNtripFragment(WorkingMode.LOCAL_NTRIP) {
 
     private var _binding: FragmentLocalNtripBinding? = null
     /**

@@ -35,7 +35,7 @@ import com.dorreza.pigostatic.ui.common.CustomServiceConnection
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MockFragment : BaseFragment(WorkingMode.MOCK) {
+class MockFragment : Hilt_MockFragment(WorkingMode.MOCK) {
 
     private var _binding: FragmentMockBinding? = null
     /**

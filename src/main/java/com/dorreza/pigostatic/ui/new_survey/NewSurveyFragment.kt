@@ -79,7 +79,7 @@ import java.util.Locale
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class NewSurveyFragment : Fragment() {
+class NewSurveyFragment : Hilt_NewSurveyFragment() {
 
     private val surveyVM: SurveyVM by viewModels()
     /**

@@ -22,7 +22,7 @@ import com.dorreza.pigostatic.databinding.FragmentPointsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PointsFragment : Fragment() {
+class PointsFragment : Hilt_PointsFragment() {
 
     private var _binding: FragmentPointsBinding? = null
     /**

@@ -47,7 +47,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 
 @AndroidEntryPoint
-class PointsRecordFragment : BaseFragment(WorkingMode.POINTS_RECORD) {
+class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD) {
 
     private var _binding: FragmentPointRecordBinding? = null
     /**

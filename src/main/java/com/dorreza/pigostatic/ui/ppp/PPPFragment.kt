@@ -26,7 +26,7 @@ import com.dorreza.pigostatic.ui.common.CustomServiceConnection
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PPPFragment : Fragment() {
+class PPPFragment : Hilt_PPPFragment() {
 
     private var _binding: FragmentPppBinding? = null
     /**

@@ -16,7 +16,7 @@ import com.dorreza.pigostatic.databinding.FragmentProjectionsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProjectionsFragment : Fragment() {
+class ProjectionsFragment : Hilt_ProjectionsFragment() {
 
     private var _binding: FragmentProjectionsBinding? = null
     /**

@@ -16,7 +16,7 @@ import com.dorreza.pigostatic.databinding.FragmentProjectsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProjectsFragment : Fragment() {
+class ProjectsFragment : Hilt_ProjectsFragment() {
 
     private var _binding: FragmentProjectsBinding? = null
     /**

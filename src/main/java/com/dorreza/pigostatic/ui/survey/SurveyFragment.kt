@@ -70,7 +70,7 @@ import org.osmdroid.views.overlay.ScaleBarOverlay
 import unnamed.CompassSensor
 
 @AndroidEntryPoint
-class SurveyFragment : Fragment() {
+class SurveyFragment : Hilt_SurveyFragment() {
 
 
     internal lateinit var compassCursor: CompassCursor

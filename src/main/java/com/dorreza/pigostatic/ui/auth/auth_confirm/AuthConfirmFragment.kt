@@ -19,7 +19,7 @@ import com.dorreza.pigostatic.databinding.FragmentAuthConfirmBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthConfirmFragment : Fragment() {
+class AuthConfirmFragment : Hilt_AuthConfirmFragment() {
 
     private var _binding: FragmentAuthConfirmBinding? = null
     private val binding get() = _binding!!

@@ -17,7 +17,7 @@ import com.dorreza.pigostatic.databinding.FragmentAuthBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthFragment : Fragment() {
+class AuthFragment : Hilt_AuthFragment() {
 
     private var _binding: FragmentAuthBinding? = null
     /**

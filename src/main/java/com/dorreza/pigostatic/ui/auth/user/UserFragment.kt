@@ -14,7 +14,7 @@ import com.dorreza.pigostatic.databinding.FragmentUserBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserFragment : Fragment() {
+class UserFragment : Hilt_UserFragment() {
 
     private var _binding: FragmentUserBinding? = null
     /**

@@ -16,7 +16,7 @@ import com.dorreza.pigostatic.databinding.DialogAddCasterBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddCasterDialog : DialogFragment() {
+class AddCasterDialog : Hilt_AddCasterDialog() {
 
     private var _binding: DialogAddCasterBinding? = null
     /**

@@ -17,7 +17,7 @@ import com.dorreza.pigostatic.databinding.FragmentCasterSelectBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CasterSelectFragment : Fragment() {
+class CasterSelectFragment : Hilt_CasterSelectFragment() {
     private val selectCasterVM: CasterSelectVM by viewModels()
     private var _binding: FragmentCasterSelectBinding? = null
     /**

@@ -18,7 +18,7 @@ import com.dorreza.pigostatic.databinding.FragmentDesheScannerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DesheScannerFragment : Fragment() {
+class DesheScannerFragment : Hilt_DesheScannerFragment() {
 
     private var _binding: FragmentDesheScannerBinding? = null
     /**

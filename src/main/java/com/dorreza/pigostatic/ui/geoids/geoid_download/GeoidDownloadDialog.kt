@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * and then closes itself.
  */
 @AndroidEntryPoint
-class GeoidDownloadDialog: DialogFragment() {
+class GeoidDownloadDialog: Hilt_GeoidDownloadDialog() {
 
 
     private var _binding: DialogGeoidDownloadBinding? = null

@@ -15,7 +15,7 @@ import com.dorreza.pigostatic.databinding.FragmentMockSettingsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MockSettingsFragment: Fragment() {
+class MockSettingsFragment: Hilt_MockSettingsFragment() {
     private var _binding: FragmentMockSettingsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window this throws

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class AddPointFragment : Fragment() {
+class AddPointFragment : Hilt_AddPointFragment() {
 
     private var _binding: FragmentAddPointBinding? = null
     /**

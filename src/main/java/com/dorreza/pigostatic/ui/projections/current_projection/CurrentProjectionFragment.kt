@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * section, and takes each sub-editor's result back into the view model.
  */
 @AndroidEntryPoint
-class CurrentProjectionFragment : Fragment() {
+class CurrentProjectionFragment : Hilt_CurrentProjectionFragment() {
 
     private var _binding: FragmentCurrentProjectionBinding? = null
     /**

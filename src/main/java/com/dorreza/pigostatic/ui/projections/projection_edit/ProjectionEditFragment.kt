@@ -18,7 +18,7 @@ import com.dorreza.pigostatic.databinding.FragmentProjectionEditBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProjectionEditFragment : Fragment() {
+class ProjectionEditFragment : Hilt_ProjectionEditFragment() {
 
     private var _binding: FragmentProjectionEditBinding? = null
     /**

@@ -20,7 +20,7 @@ import com.dorreza.pigostatic.databinding.FragmentProjectionScanBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProjectionScanFragment : Fragment() {
+class ProjectionScanFragment : Hilt_ProjectionScanFragment() {
 
   companion object {
     const val PROJECTION_SCAN_REQUEST_KEY = "PROJECTION_SCAN_REQUEST_KEY"

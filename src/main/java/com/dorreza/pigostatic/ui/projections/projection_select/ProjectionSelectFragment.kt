@@ -15,7 +15,7 @@ import com.dorreza.pigostatic.databinding.FragmentProjectionsSelectBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProjectionSelectFragment : Fragment() {
+class ProjectionSelectFragment : Hilt_ProjectionSelectFragment() {
 
     private var _binding: FragmentProjectionsSelectBinding? = null
     /**

@@ -16,7 +16,7 @@ import com.dorreza.pigostatic.databinding.FragmentSevenParamsEditBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SevenParamsEditFragment : Fragment() {
+class SevenParamsEditFragment : Hilt_SevenParamsEditFragment() {
 
     companion object {
 

@@ -17,7 +17,7 @@ import com.dorreza.pigostatic.databinding.FragmentProjectsPointsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProjectPointsFragment : Fragment() {
+class ProjectPointsFragment : Hilt_ProjectPointsFragment() {
     private var _binding: FragmentProjectsPointsBinding? = null
     /**
      * Only valid between onCreateView and onDestroyView; any other access throws on the null

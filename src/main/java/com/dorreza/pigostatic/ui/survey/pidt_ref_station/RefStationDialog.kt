@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.drop
 import java.util.Locale
 
 @AndroidEntryPoint
-class RefStationDialog : DialogFragment() {
+class RefStationDialog : Hilt_RefStationDialog() {
     private var _binding: DialogRefStationBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that span throws.

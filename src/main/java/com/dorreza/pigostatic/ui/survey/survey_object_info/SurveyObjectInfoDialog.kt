@@ -25,7 +25,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class SurveyObjectInfoDialog : DialogFragment() {
+class SurveyObjectInfoDialog : Hilt_SurveyObjectInfoDialog() {
 
     private var _binding: DialogSurveyObjectInfoBinding? = null
     private val binding get() = _binding!!

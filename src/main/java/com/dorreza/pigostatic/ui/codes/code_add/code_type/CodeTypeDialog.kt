@@ -14,7 +14,7 @@ import com.dorreza.pigostatic.databinding.DialogCodeTypeBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CodeTypeDialog : BottomSheetDialogFragment() {
+class CodeTypeDialog : Hilt_CodeTypeDialog() {
 
     private var _binding: DialogCodeTypeBinding? = null
     /**

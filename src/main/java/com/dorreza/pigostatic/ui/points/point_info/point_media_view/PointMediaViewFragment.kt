@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PointMediaViewFragment: Fragment() {
+class PointMediaViewFragment: Hilt_PointMediaViewFragment() {
 
     private val mediaViewVM: PointMediaViewVM by viewModels()
 

@@ -23,7 +23,7 @@ import com.dorreza.pigostatic.ui.projections.ellipsoid_edit.EllipsoidEditVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SourceEllipsoidEditFragment : Fragment() {
+class SourceEllipsoidEditFragment : Hilt_SourceEllipsoidEditFragment() {
 
     companion object {
         const val SOURCE_ELLIPSOID_REQUEST_KEY = "SOURCE_ELLIPSOID_REQUEST_KEY"

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 
 @AndroidEntryPoint
-class ProjectCodesFragment : Fragment() {
+class ProjectCodesFragment : Hilt_ProjectCodesFragment() {
     private var _binding : FragmentCodesBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws.

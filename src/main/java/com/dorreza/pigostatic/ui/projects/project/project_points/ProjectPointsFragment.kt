@@ -18,7 +18,7 @@ import com.dorreza.pigostatic.ui.points.PointsAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProjectPointsFragment : Fragment() {
+class ProjectPointsFragment : Hilt_ProjectPointsFragment() {
     private var _binding: FragmentProjectsPointsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws.

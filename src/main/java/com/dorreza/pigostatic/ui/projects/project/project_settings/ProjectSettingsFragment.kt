@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class ProjectSettingsFragment : Fragment() {
+class ProjectSettingsFragment : Hilt_ProjectSettingsFragment() {
 
     private var _binding: FragmentProjectSettingsBinding? = null
     /**

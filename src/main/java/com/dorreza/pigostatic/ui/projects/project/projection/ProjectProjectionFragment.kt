@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class ProjectProjectionFragment : Fragment() {
+class ProjectProjectionFragment : Hilt_ProjectProjectionFragment() {
 
     private var _binding: FragmentCurrentProjectionBinding? = null
     /**

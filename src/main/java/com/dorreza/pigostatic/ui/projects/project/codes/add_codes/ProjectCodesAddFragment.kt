@@ -13,7 +13,7 @@ import com.dorreza.pigostatic.databinding.FragmentProjectCodesAddBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProjectCodesAddFragment : Fragment() {
+class ProjectCodesAddFragment : Hilt_ProjectCodesAddFragment() {
     private val projectCodesAddVM: ProjectCodesAddVM by viewModels()
     private var _binding: FragmentProjectCodesAddBinding? = null
     private val binding get() = _binding!!

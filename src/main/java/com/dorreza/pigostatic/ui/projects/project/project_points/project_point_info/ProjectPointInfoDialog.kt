@@ -29,7 +29,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class ProjectPointInfoDialog : DialogFragment() {
+class ProjectPointInfoDialog : Hilt_ProjectPointInfoDialog() {
 
     private var _binding: DialogProjectPointInfoBinding? = null
     /**

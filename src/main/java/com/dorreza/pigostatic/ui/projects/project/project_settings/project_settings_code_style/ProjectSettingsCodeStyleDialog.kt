@@ -16,7 +16,7 @@ import com.dorreza.pigostatic.databinding.DialogProjectSettingsCodeStyleBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProjectSettingsCodeStyleDialog : DialogFragment() {
+class ProjectSettingsCodeStyleDialog : Hilt_ProjectSettingsCodeStyleDialog() {
 
     // View binding
     private var _binding: DialogProjectSettingsCodeStyleBinding? = null

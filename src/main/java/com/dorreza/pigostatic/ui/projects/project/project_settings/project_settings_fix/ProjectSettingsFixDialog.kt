@@ -14,7 +14,7 @@ import com.dorreza.pigostatic.databinding.DialogProjectSettingsFixBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProjectSettingsFixDialog : DialogFragment() {
+class ProjectSettingsFixDialog : Hilt_ProjectSettingsFixDialog() {
 
     companion object {
         const val PROJECT_FIX_REQUEST_KEY = "PROJECT_FIX_REQUEST_KEY"

@@ -15,7 +15,7 @@ import com.dorreza.pigostatic.databinding.DialogProjectSettingsNameBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProjectSettingsNameDialog : DialogFragment() {
+class ProjectSettingsNameDialog : Hilt_ProjectSettingsNameDialog() {
 
     companion object {
 
