@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
-"""Finds the pom's exclusion list: compiles (with the Dagger step), adds the files that have errors to the list, and repeats until the
-rest compiles. With --all it starts from an empty list (every file that compiles is taken in); by default it starts
-from the list as it stands. Run after tools/prepare.py; the build logs are in target/excluded-N.log."""
+"""Finds the pom's exclusion list: compiles (up to the Dagger step, process-classes), adds the files that have errors
+to the list, and repeats until the rest compiles. With --all it starts from an empty list (every file that compiles
+is taken in); by default it starts from the list as it stands. Run after tools/prepare.py; the build logs are in
+target/excluded-N.log."""
 import os, re, subprocess, sys
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
 LIST = r'(<!-- BEGIN EXCLUDED -->\n).*?(<!-- END EXCLUDED -->)'
@@ -13,7 +14,8 @@ def listed():
 
 def write(files):
     body = ''.join(f'                    <exclude>{f}</exclude>\n' for f in sorted(files))
-    open('pom.xml', 'w').write(re.sub(LIST, lambda m: m.group(1) + body + m.group(2), open('pom.xml').read(), flags=re.S))
+    text = re.sub(LIST, lambda m: m.group(1) + body + m.group(2), open('pom.xml').read(), flags=re.S)
+    open('pom.xml', 'w').write(text)  # read first: opening for writing empties the file
 
 
 files = set() if '--all' in sys.argv else listed()

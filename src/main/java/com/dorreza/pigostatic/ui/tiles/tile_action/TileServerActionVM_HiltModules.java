@@ -1,0 +1,41 @@
+package com.dorreza.pigostatic.ui.tiles.tile_action;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class TileServerActionVM_HiltModules {
+  private TileServerActionVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key is TileServerActionVM's fully qualified name, the same string that KeyModule
+     * provides.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorreza.pigostatic.ui.tiles.tile_action.TileServerActionVM")
+    public abstract ViewModel binds(TileServerActionVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dorreza.pigostatic.ui.tiles.tile_action.TileServerActionVM";
+    }
+  }
+}
