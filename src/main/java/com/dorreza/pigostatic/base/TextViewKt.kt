@@ -23,3 +23,7 @@ fun TextView.setOnSpanClickListener(clickText: String, onClick: (clickText: Stri
     this.movementMethod = LinkMovementMethod()
     this.text = spannableString
 }
+
+fun TextView.getStringText(): String {
+    return text.toString()
+}

@@ -29,6 +29,7 @@ import com.dorreza.pigostatic.service.services.NewLocalNtripService
 import com.dorreza.pigostatic.service.states.NtripUIState
 import com.dorreza.pigostatic.service.statics.StaticManager.StaticRecordState
 import com.dorreza.pigostatic.ui.common.CustomServiceConnection
+import com.dorreza.pigostatic.ui.common.fragment.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 

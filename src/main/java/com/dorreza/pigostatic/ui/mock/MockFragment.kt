@@ -32,6 +32,7 @@ import com.dorreza.pigostatic.service.events.MockUIEvent
 import com.dorreza.pigostatic.service.services.NewMockService
 import com.dorreza.pigostatic.service.states.MockUIState
 import com.dorreza.pigostatic.ui.common.CustomServiceConnection
+import com.dorreza.pigostatic.ui.common.fragment.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

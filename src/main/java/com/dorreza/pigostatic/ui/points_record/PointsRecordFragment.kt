@@ -38,6 +38,7 @@ import com.dorreza.pigostatic.service.services.NewSurveyService
 import com.dorreza.pigostatic.service.states.PointRecordUIState
 import com.dorreza.pigostatic.ui.common.BlinkController
 import com.dorreza.pigostatic.ui.common.CustomServiceConnection
+import com.dorreza.pigostatic.ui.common.fragment.BaseFragment
 import com.dorreza.pigostatic.ui.mock.mapToString
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -71,18 +72,10 @@ class PointsRecordFragment : BaseFragment(WorkingMode.POINTS_RECORD) {
 
     private val surveyPointBlinkController: BlinkController by lazy {
         BlinkController(
-            {
-                binding.clSurveyPoint.backgroundTintList =
-                    ColorStateList.valueOf(requireContext().getColor(R.color.redColor))
-            },
-            {
-                binding.clSurveyPoint.backgroundTintList =
-                    ColorStateList.valueOf(requireContext().getColor(R.color.yellowColor))
-            },
-            {
-                binding.clSurveyPoint.backgroundTintList =
-                    ColorStateList.valueOf(requireContext().getColor(R.color.yellowColor))
-
+            { _binding != null },
+            { requireContext() },
+            { color: Int ->
+                binding.clSurveyPoint.backgroundTintList = ColorStateList.valueOf(color)
             }
         )
     }
@@ -341,17 +334,10 @@ class PointsRecordFragment : BaseFragment(WorkingMode.POINTS_RECORD) {
 
     private val connectionBlinkController: BlinkController by lazy {
         BlinkController(
-            {
-                binding.clMainConnection.backgroundTintList =
-                    ColorStateList.valueOf(requireContext().getColor(R.color.redColor))
-            },
-            {
-                binding.clMainConnection.backgroundTintList =
-                    ColorStateList.valueOf(requireContext().getColor(R.color.redColor))
-            },
-            {
-                binding.clMainConnection.backgroundTintList =
-                    ColorStateList.valueOf(requireContext().getColor(R.color.yellowColor))
+            { _binding != null },
+            { requireContext() },
+            { color: Int ->
+                binding.clMainConnection.backgroundTintList = ColorStateList.valueOf(color)
             },
             {
                 binding.clMainConnection.backgroundTintList =

@@ -13,7 +13,7 @@ import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.dorreza.pigostatic.R
-import com.dorreza.pigostatic.base.ColorPickerDialog
+import com.github.dhaval2404.colorpicker.ColorPickerDialog
 import com.dorreza.pigostatic.data.models.entities.codes.SurveyCodeType
 import com.dorreza.pigostatic.databinding.FragmentCodeAddBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.github.dhaval2404.colorpicker.model.ColorSwatch
 import com.dorreza.pigostatic.R
-import com.dorreza.pigostatic.base.MaterialColorPickerDialog
+import com.github.dhaval2404.colorpicker.MaterialColorPickerDialog
 import com.dorreza.pigostatic.databinding.DialogEditCodeBinding
 
 import dagger.hilt.android.AndroidEntryPoint
