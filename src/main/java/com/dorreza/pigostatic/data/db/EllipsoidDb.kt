@@ -3,7 +3,7 @@ package com.dorreza.pigostatic.data.db
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import com.dorreza.pigostatic.data.dao.EllipsoidDao
-import com.dorreza.pigostatic.data.models.entities.EllipsoidEntity
+import com.dorreza.pigostatic.data.models.entities.ellipsoid.EllipsoidEntity
 
 @Database(
     entities = [

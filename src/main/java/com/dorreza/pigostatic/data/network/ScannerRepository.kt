@@ -47,7 +47,7 @@ class ScannerRepository @Inject constructor(private val application: Application
 
             // Matches the interface by the name reported for the active network. If no interface
             // matches, no result is emitted.
-            val wifiNetwork = InterfaceScanner.networkInterfaces.firstOrNull {
+            val wifiNetwork = InterfaceScanner.getNetworkInterfaces().firstOrNull {
                 it.interfaceName == wifiIp.interfaceName
             } ?: return@withContext
 

@@ -111,7 +111,7 @@ class UserRepository @Inject constructor(
             spaceUse = authSharedPreferences.getLong(SPACE_USE_KEY, -1),
             teamId = authSharedPreferences.getLong(TEAM_ID_KEY, -1),
             storagePath = authSharedPreferences.getString(STORAGE_PATH_KEY, ""),
-            pidt = authSharedPreferences.getString("pidt_key", ""),
+            pidtKey = authSharedPreferences.getString("pidt_key", ""),
             limits = userLimits
             )
     }

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 @Entity(
-    tableName = "ellipsoid"
+    tableName = "ellipsoids"
 )
 /**
  * Axis and inverse-flattening values are nullable, so any of them may be absent.

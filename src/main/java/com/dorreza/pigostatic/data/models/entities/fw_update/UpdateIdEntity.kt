@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "update_id"
+    tableName = "update_fw_id_table"
 )
 data class UpdateIdEntity(
     @PrimaryKey val id: Int,

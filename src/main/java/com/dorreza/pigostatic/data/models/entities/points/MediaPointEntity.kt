@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "media")
+@Entity(tableName = "point_media_table")
 data class MediaPointEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,

@@ -4,7 +4,7 @@ import java.util.Date
 import java.util.UUID
 
 /**
- * Each call creates a new point with a fresh random UUID and the current time as createdTime.
+ * Each call creates a new point with a fresh random UUID and the current time as phoneTime.
  */
 fun getEmptyPointEntity() = PointEntity(
     0L,
@@ -30,5 +30,10 @@ fun getEmptyPointEntity() = PointEntity(
     null,
     null,
     -1L,
-    createdTime = Date().time
+    phoneTime = Date().time
 )
+
+/**
+ * A new empty point on each read, as getEmptyPointEntity gives.
+ */
+val emptyPointEntity: PointEntity get() = getEmptyPointEntity()

@@ -3,7 +3,7 @@ package com.dorreza.pigostatic.data.models.entities.prefixes
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "prefixes")
+@Entity(tableName = "point_entity_prefixes_table")
 data class PrefixEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,

@@ -6,9 +6,9 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "projections")
+@Entity(tableName = "projections_table")
 data class ProjectionEntity(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
     var id: Long = 0,
 
@@ -39,7 +39,7 @@ data class ProjectionEntity(
     @ColumnInfo(name = "syncAt")
     var syncAt: String? = null,
 
-    @ColumnInfo(name = "remote_id")
+    @ColumnInfo(name = "remoteId")
     val remoteId: Long? = null,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<ProjectionEntity> {

@@ -7,22 +7,22 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * Deleting a tiles row also deletes its bound-box rows; the orto_id index serves that foreign-key
+ * Deleting a tiles row also deletes its bound-box rows; the ortoId index serves that foreign-key
  * lookup.
  */
 @Entity(
-    tableName = "tiles_bound_box",
-    indices = [Index(value = ["orto_id"])],
+    tableName = "tile_boundbox_table",
+    indices = [Index(value = ["ortoId"])],
     foreignKeys = [ForeignKey(
         entity = TilesEntity::class,
         parentColumns = ["id"],
-        childColumns = ["orto_id"],
+        childColumns = ["ortoId"],
         onDelete = ForeignKey.CASCADE
     )]
 )
 data class TilesBoundBoxEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
-    @ColumnInfo(name = "orto_id") val ortoId: Long?,
+    @ColumnInfo(name = "ortoId") val ortoId: Long?,
     @ColumnInfo(name = "lat") val lat: Double?,
     @ColumnInfo(name = "lon") val lon: Double?,
 )
