@@ -19,7 +19,7 @@ class MainVM @Inject constructor(private val authManager: AuthManager,
     /**
      * MainActivity navigates to the auth graph on each emission of this flow.
      */
-    val unauthFlow: MutableSharedFlow<Unit> = authManager.getLogoutEvent()
+    val unauthFlow: MutableSharedFlow<Unit> = authManager.logoutEvent
     enum class VolumeKeyDirections {
         UP, DOWN, LONG_UP, LONG_DOWN
     }

@@ -2,8 +2,10 @@ package com.dorreza.pigostatic.data.dao;
 
 import android.database.Cursor;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -11,6 +13,7 @@ import androidx.room.util.DBUtil;
 import com.dorreza.pigostatic.data.models.entities.ellipsoid.EllipsoidEntity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 

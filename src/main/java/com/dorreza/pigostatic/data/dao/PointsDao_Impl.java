@@ -12,6 +12,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -27,6 +28,7 @@ import com.dorreza.pigostatic.data.models.entities.points.PointWithSurveyCode;
 
 import java.lang.StringBuilder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -5080,7 +5082,7 @@ public final class PointsDao_Impl implements PointsDao {
   }
 
   @Override
-  public Object deletePoint(final String time, final long pointId, final Continuation<? super Unit> $completion) {
+  public Object deletePoint(final long pointId, final String time, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull

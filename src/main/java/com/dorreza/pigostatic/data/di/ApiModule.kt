@@ -142,7 +142,7 @@ object ApiModule {
     ): AuthManager {
         return AuthManager(
             authApi = authApi,
-            sharedPreferences = authSharedPreferences
+            authSharedPreferences = authSharedPreferences
         )
     }
 }

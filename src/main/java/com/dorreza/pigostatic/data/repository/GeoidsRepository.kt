@@ -88,10 +88,10 @@ class GeoidsRepository @Inject constructor(
         val fileDownloaderConfig = DownloaderConfig(
             fileName = geoidEntity.name,
             fileUrl = geoidEntity.fileLink,
-            versionNumber = "",
-            isNotificationVisible = true,
-            directory = "geoids",
-            description = "Download Geoid model"
+            mimeType = "",
+            silentUpdate = true,
+            childDir = "geoids",
+            notificationText = "Download Geoid model"
         )
         val path = fileDownloader.downloadUpdate(fileDownloaderConfig)
         // The downloader's returned path becomes fileName, which deleteFile later opens as a File.

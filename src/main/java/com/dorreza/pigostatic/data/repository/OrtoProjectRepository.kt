@@ -36,7 +36,7 @@ class OrtoProjectRepository @Inject constructor(
                         // A null body is treated like a bad status, so both produce the same
                         // IllegalStateException.
                         if (ortoProjectsModel?.status == "ok") {
-                            ortoProjectsModel.projects
+                            ortoProjectsModel.projects.orEmpty()
                         } else {
                             throw IllegalStateException(
                                 "Invalid response status: ${ortoProjectsModel?.status}"
@@ -58,9 +58,9 @@ class OrtoProjectRepository @Inject constructor(
                 val user = userRepository.getUser()
                 require(user.id != -1L) { "Invalid user ID" }
 
-                val request = OrtoProjectRequest(projectId = id)
+                val request = OrtoProjectRequest(id = id)
                 // The user key is sent in the form "pidtuid=<pidtKey>".
-                val response = api.getOrtoById(request, authUid = "pidtuid=${user.pidtKey}")
+                val response = api.getOrtoById(request, pidtUid = "pidtuid=${user.pidtKey}")
                 when {
                     !response.isSuccessful -> throw HttpException(response)
                     response.code() == 403 -> throw AuthException()

@@ -4,9 +4,9 @@ import java.util.Date
 import java.util.UUID
 
 /**
- * Each call creates a new point with a fresh random UUID and the current time as phoneTime.
+ * Each read creates a new point with a fresh random UUID and the current time as phoneTime.
  */
-fun getEmptyPointEntity() = PointEntity(
+val emptyPointEntity: PointEntity get() = PointEntity(
     0L,
     UUID.randomUUID().toString(),
     0L,
@@ -32,8 +32,3 @@ fun getEmptyPointEntity() = PointEntity(
     -1L,
     phoneTime = Date().time
 )
-
-/**
- * A new empty point on each read, as getEmptyPointEntity gives.
- */
-val emptyPointEntity: PointEntity get() = getEmptyPointEntity()
