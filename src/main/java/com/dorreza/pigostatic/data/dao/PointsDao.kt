@@ -78,7 +78,7 @@ interface PointsDao {
     suspend fun getLastPoint(projectId: Long): PointEntity?
 
     @Query("SELECT * FROM points WHERE year = :projectId ORDER BY createdAt DESC")
-    fun getLastPointsForProject(projectId: Long): List<PointEntity>?
+    fun getLastPointsForProject(projectId: Long): List<PointEntity>
 
     @Query("SELECT * FROM points WHERE year = :projectId ORDER BY latitude ASC LIMIT 1")
     fun getMinLatPoint(projectId: Long): PointEntity?

@@ -4275,7 +4275,7 @@ public final class PointsDao_Impl implements PointsDao {
   }
 
   @Override
-  public List<PointWithSurveyCode> getPointsAndCodeByProjectBatch(final long projectId, final long limit, final long offset) {
+  public List<PointWithSurveyCode> getPointsAndCodeByProjectBatch(final long projectId, final long offset, final long limit) {
     final String _sql = "SELECT * FROM points_table WHERE projectId = ? LIMIT ? OFFSET ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -4529,7 +4529,6 @@ public final class PointsDao_Impl implements PointsDao {
         _item = new PointWithSurveyCode(_tmpPoint,_tmpSurveyCode);
         _result.add(_item);
       }
-      __db.setTransactionSuccessful();
       return _result;
     } finally {
       _cursor.close();
@@ -4538,7 +4537,7 @@ public final class PointsDao_Impl implements PointsDao {
   }
 
   @Override
-  public List<PointEntity> getPointsByProjectBatch(final long projectId, final long limit, final long offset) {
+  public List<PointEntity> getPointsByProjectBatch(final long projectId, final long offset, final long limit) {
     final String _sql = "SELECT * FROM points_table WHERE projectId = ? LIMIT ? OFFSET ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;

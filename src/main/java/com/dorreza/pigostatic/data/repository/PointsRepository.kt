@@ -8,6 +8,7 @@ import com.dorreza.pigostatic.data.dao.PointsDao
 import com.dorreza.pigostatic.data.di.PointsSharedPreferences
 import com.dorreza.pigostatic.data.models.entities.points.PointEntity
 import com.dorreza.pigostatic.data.models.entities.points.PointWithSurveyCode
+import com.dorreza.pigostatic.data.models.entities.projections.ProjectionEntity
 import com.dorreza.pigostatic.data.models.points.PointItem
 import com.dorreza.pigostatic.data.models.points.PointPosition
 import com.dorreza.pigostatic.data.models.points.PointsRequest
@@ -18,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import unnamed.CoordinateSystems
 
 class PointsRepository
 @Inject constructor(
@@ -26,6 +28,13 @@ class PointsRepository
     @PointsSharedPreferences
     private val preferences: SharedPreferences
 ) {
+    /**
+     * The project that points are recorded into, its projection and the local coordinate system
+     * built from it. -1 means no project.
+     */
+    var projectId: Long = -1L
+    var projectionEntity: ProjectionEntity? = null
+    var localCoordinateSystem: CoordinateSystems.LocalCoordinateSystem? = null
 
     suspend fun insert(pointEntity: PointEntity) = pointsDao.insertPoint(pointEntity)
 

@@ -2,9 +2,11 @@ package com.dorreza.pigostatic.data.repository
 
 import com.dorreza.pigostatic.data.dao.ProjectDao
 import com.dorreza.pigostatic.data.models.entities.project.ProjectEntity
+import com.dorreza.pigostatic.data.models.entities.projections.ProjectionEntity
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class ProjectsRepository @Inject constructor(
@@ -26,9 +28,15 @@ class ProjectsRepository @Inject constructor(
         }
     }
 
-    fun observeProject(projectId: Long): Flow<ProjectEntity> {
+    fun observeProject(projectId: Long): Flow<ProjectEntity?> {
         return projectDao.observeProject(projectId)
     }
+
+    /**
+     * The projections that the projects carry, one per project that has one.
+     */
+    suspend fun getProjections(): List<ProjectionEntity> =
+        projectDao.observeProjects().first().mapNotNull { it.projection }
 
     /**
      * Null means the insert threw; otherwise the DAO's Long is returned unchanged.

@@ -201,7 +201,7 @@ class NewMockService : Hilt_NewMockService() {
                     lon = lat,
                     alt = altitude,
                     posType = it.posType,
-                    heightOffset = settingsRepository.getHeightOffsetValue()
+                    heightOffset = settingsRepository.heightOffsetValue
                 )
             }
             ?.shareIn(mockCoroutineScope, SharingStarted.Lazily, 1)

@@ -124,7 +124,7 @@ class NewNtripService : NewBaseService() {
         )
         // The stored setting is used as an index into values(), so it must lie in 0 until
         // values().size.
-        rtcmMode = RtcmMode.values()[settingsRepository.rtcmMode]
+        rtcmMode = RtcmMode.values()[settingsRepository.getRtcmMode()]
         uiModeStateFlow.tryEmit(NtripUIState.NtripModeState(NtripMode.PENDING, NtripMode.PENDING))
         uiFixStateFlow.tryEmit(ntripFixState)
 

@@ -99,8 +99,8 @@ class NewRadioService : Hilt_NewRadioService() {
     private fun setupProject(projectId: Long?): Job = backScope.launch {
         if (projectId == null) return@launch
 
-        transmitRtcmState = radioRepository.rtcmState
-        transmitFreqState = radioRepository.freq
+        transmitRtcmState = radioRepository.getRtcmState()
+        transmitFreqState = radioRepository.getFreq()
         transmitModemFreq = getModemFreq(transmitRtcmState, transmitFreqState)
         transmitRtcmStateFlow.tryEmit(transmitRtcmState)
         transmitFreqStateFlow.tryEmit(transmitFreqState)

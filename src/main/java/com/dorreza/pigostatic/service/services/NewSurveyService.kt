@@ -7,6 +7,7 @@ import com.dorreza.pigostatic.data.models.entities.codes.SurveyObjectEntity
 import com.dorreza.pigostatic.data.models.entities.points.PointEntity
 import com.dorreza.pigostatic.data.models.entities.project.ProjectEntity
 import com.dorreza.pigostatic.data.models.entities.projections.ProjectionEntity
+import com.dorreza.pigostatic.data.models.entities.projections.calcHeight
 import com.dorreza.pigostatic.data.models.parser.cnb.CnbMessage175
 import com.dorreza.pigostatic.data.models.parser.cnb.CnbMessage42
 import com.dorreza.pigostatic.data.models.parser.cnb.PosType

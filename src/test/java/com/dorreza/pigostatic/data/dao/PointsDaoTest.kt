@@ -3,8 +3,11 @@ package com.dorreza.pigostatic.data.dao
 import com.dorreza.pigostatic.data.db.MainDb
 import com.dorreza.pigostatic.data.di.DbModule
 import com.dorreza.pigostatic.data.models.entities.points.PointEntity
+import com.dorreza.pigostatic.data.models.entities.codes.SurveyCodeType
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -61,5 +64,20 @@ class PointsDaoTest {
         assertEquals(1, stored.size)
         assertEquals("renamed", stored[0].name)
         assertEquals(1.5f, stored[0].heightOffset)
+    }
+
+    // The export reads a project's points page by page, each with its survey code (here the
+    // preinstalled "Parcel" code that a new database is seeded with).
+    @Test
+    fun exportPagesCarryTheirSurveyCode() = runBlocking {
+        val dao = db.pointsDao()
+        dao.insertPoints((1..25).map { point("p$it", 1, "2024-01-01 10:00:00", codeId = if (it > 20) 2 else null) })
+
+        val page = withContext(Dispatchers.IO) { dao.getPointsAndCodeByProjectBatch(1, 20, 20) }
+
+        assertEquals(5, page.size)
+        assertEquals("Parcel", page[0].surveyCode?.name)
+        assertEquals(SurveyCodeType.POLYGON, page[0].surveyCode?.type)
+        assertNull(withContext(Dispatchers.IO) { dao.getPointsAndCodeByProjectBatch(1, 0, 1) }[0].surveyCode)
     }
 }

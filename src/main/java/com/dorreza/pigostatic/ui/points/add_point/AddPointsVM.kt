@@ -361,7 +361,7 @@ class AddPointsVM @Inject constructor(
             pointEntity?.syncAt = toApiFormatedString(Date(0L))
             pointEntity?.gpsTime = null
             // The height offset is taken from settings at the moment of saving.
-            pointEntity?.heightOffset = settingsRepository.getHeightOffsetValue()
+            pointEntity?.heightOffset = settingsRepository.heightOffsetValue
             pointsRepository.insert(pointEntity ?: return@launch)
         }
     }

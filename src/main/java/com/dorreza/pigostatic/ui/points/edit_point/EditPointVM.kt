@@ -57,7 +57,7 @@ class EditPointVM @Inject constructor(
 
 
     fun getAngleFormat(): AngleFormatType {
-        return settingsRepository.degreeType
+        return settingsRepository.getDegreeType()
     }
 
     fun getDataFormat(): AngleFormatType {

@@ -10,7 +10,7 @@ import com.dorreza.pigostatic.data.models.entities.project.ProjectEntity
  * cascades avoid full table scans.
  */
 @Entity(
-    tableName = "survey_object",
+    tableName = "survey_object_table",
     indices = [androidx.room.Index(value = ["projectId"])],
     foreignKeys = [ForeignKey(
         entity = ProjectEntity::class,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Each point stores both geographic coordinates (lat, lon, alt) and planar coordinates (x, y, z).
  */
-@Entity(tableName = "import_dxf_points")
+@Entity(tableName = "import_dxf_layer_point")
 data class ImportDxfPointEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,

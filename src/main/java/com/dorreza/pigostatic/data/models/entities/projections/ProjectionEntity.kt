@@ -5,6 +5,8 @@ import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.dorreza.pigostatic.data.models.projections.ProjectionModel
+import com.google.gson.Gson
 
 @Entity(tableName = "projections_table")
 data class ProjectionEntity(
@@ -42,6 +44,14 @@ data class ProjectionEntity(
     @ColumnInfo(name = "remoteId")
     val remoteId: Long? = null,
 ) : Parcelable {
+    /**
+     * Heights stay ellipsoidal: the projection uses neither a geoid model nor a vertical fitting.
+     */
+    val isEllipsoidal: Boolean
+        get() = Gson().fromJson(data, ProjectionModel::class.java).let {
+            !it.egmModel.useModel && !it.fittingParameter.use
+        }
+
     companion object CREATOR : Parcelable.Creator<ProjectionEntity> {
         override fun createFromParcel(parcel: Parcel): ProjectionEntity {
             // Fields are read in exactly the order writeToParcel writes them; reordering either

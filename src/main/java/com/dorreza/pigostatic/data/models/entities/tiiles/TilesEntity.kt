@@ -7,20 +7,20 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "tiles"
+    tableName = "tile_server_table"
 )
 /**
  * An id of 0 lets Room assign a new key on insert.
  */
 data class TilesEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
-    @ColumnInfo(name = "external_id") val externalId: Long?,
-    @ColumnInfo(name = "zoom_max") val zoomMax: Int?,
+    @ColumnInfo(name = "externalId") val externalId: Long?,
+    @ColumnInfo(name = "zoomMax") val zoomMax: Int?,
     @ColumnInfo(name = "folder") var folder: String?,
-    @ColumnInfo(name = "center_point_lat") val centerPointLat: Double?,
-    @ColumnInfo(name = "center_point_lon") val centerPointLon: Double?,
+    @ColumnInfo(name = "centerPointLat") val centerPointLat: Double?,
+    @ColumnInfo(name = "centerPointLon") val centerPointLon: Double?,
     @ColumnInfo(name = "name") val name: String?,
-    @ColumnInfo(name = "tile_folder") var tileFolder: String? = null,
+    @ColumnInfo(name = "tileFolder") var tileFolder: String? = null,
 
 
 ) : Parcelable {
