@@ -4,9 +4,9 @@ import java.util.Date
 import java.util.UUID
 
 /**
- * Each call creates a new point with a fresh random UUID and the current time as createdTime.
+ * Each read creates a new point with a fresh random UUID and the current time as phoneTime.
  */
-fun getEmptyPointEntity() = PointEntity(
+val emptyPointEntity: PointEntity get() = PointEntity(
     0L,
     UUID.randomUUID().toString(),
     0L,
@@ -30,5 +30,5 @@ fun getEmptyPointEntity() = PointEntity(
     null,
     null,
     -1L,
-    createdTime = Date().time
+    phoneTime = Date().time
 )

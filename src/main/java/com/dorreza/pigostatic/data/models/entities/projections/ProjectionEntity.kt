@@ -5,10 +5,12 @@ import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.dorreza.pigostatic.data.models.projections.ProjectionModel
+import com.google.gson.Gson
 
-@Entity(tableName = "projections")
+@Entity(tableName = "projections_table")
 data class ProjectionEntity(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
     var id: Long = 0,
 
@@ -39,9 +41,17 @@ data class ProjectionEntity(
     @ColumnInfo(name = "syncAt")
     var syncAt: String? = null,
 
-    @ColumnInfo(name = "remote_id")
+    @ColumnInfo(name = "remoteId")
     val remoteId: Long? = null,
 ) : Parcelable {
+    /**
+     * Heights stay ellipsoidal: the projection uses neither a geoid model nor a vertical fitting.
+     */
+    val isEllipsoidal: Boolean
+        get() = Gson().fromJson(data, ProjectionModel::class.java).let {
+            !it.egmModel.useModel && !it.fittingParameter.use
+        }
+
     companion object CREATOR : Parcelable.Creator<ProjectionEntity> {
         override fun createFromParcel(parcel: Parcel): ProjectionEntity {
             // Fields are read in exactly the order writeToParcel writes them; reordering either
