@@ -19,7 +19,7 @@ class UsbSerialPort internal constructor(
     private val controlInterface: UsbInterface?,
     private val dataInterface: UsbInterface,
 ) {
-    private var connection: UsbDeviceConnection? = null
+    @Volatile private var connection: UsbDeviceConnection? = null
     private lateinit var readEndpoint: UsbEndpoint
     private lateinit var writeEndpoint: UsbEndpoint
 
@@ -97,10 +97,13 @@ class UsbSerialPort internal constructor(
     /** Reads what has arrived into [dest] and returns its length; [timeout] in milliseconds, 0 waits for data. */
     fun read(dest: ByteArray, timeout: Int): Int {
         val usbConnection = connection ?: throw IOException("Port not open")
-        val queue = readQueue
-        if (queue == null) return usbConnection.bulkTransfer(readEndpoint, dest, dest.size, timeout).coerceAtLeast(0)
-        val chunk = pending ?: (if (timeout == 0) queue.take() else queue.poll(timeout.toLong(), TimeUnit.MILLISECONDS))
-            ?: return 0
+        val queue = readQueue ?: return usbConnection.bulkTransfer(readEndpoint, dest, dest.size, timeout).coerceAtLeast(0)
+        var chunk = pending
+        while (chunk == null) {
+            chunk = queue.poll(if (timeout == 0) READER_TIMEOUT_MS.toLong() else timeout.toLong(), TimeUnit.MILLISECONDS)
+            if (chunk == null && timeout != 0) return 0
+            if (connection == null) throw IOException("Port closed")
+        }
         val length = minOf(chunk.size, dest.size)
         chunk.copyInto(dest, 0, 0, length)
         pending = if (length < chunk.size) chunk.copyOfRange(length, chunk.size) else null
