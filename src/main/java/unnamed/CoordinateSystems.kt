@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.Gson
+import com.dorreza.pigostatic.data.models.parser.cnb.CnbMessage42
 import com.dorreza.pigostatic.data.models.entities.projections.ProjectionEntity
 import com.dorreza.pigostatic.data.models.projections.ProjectionEgmModel
 import com.dorreza.pigostatic.data.models.projections.ProjectionEllipsoid
@@ -91,18 +92,17 @@ class CoordinateSystems {
 
         // Both ellipsoids are set before the early returns below, so they are kept even when init
         // stops early.
-        this.sourceEllipsoid = calcToEllipsoidParams(sourceEllipsoid)
-        this.targetEllipsoid = calcToEllipsoidParams(targetEllipsoid)
+        this.sourceEllipsoid = sourceEllipsoid.calcToEllipsoidParams()
+        this.targetEllipsoid = targetEllipsoid.calcToEllipsoidParams()
 
-        helmertParams = calcToHelmertParams(helmertData)
+        helmertParams = helmertData.calcToHelmertParams()
         // If the target ellipsoid params are null, init stops here: the calibration and geoid
         // params are not set and isInited stays false.
-        transmerkatorParams = calcToTransmerkatorParams(
-            projectionItem,
+        transmerkatorParams = projectionItem.calcToTransmerkatorParams(
             this.targetEllipsoid ?: return
         )
-        verticalCalibrateParams = calcToCalibrateParams(projectionFittingParameter)
-        horizontalCalibrateParams = calcToCalibrateParams(projectionFourParameter)
+        verticalCalibrateParams = projectionFittingParameter.calcToCalibrateParams()
+        horizontalCalibrateParams = projectionFourParameter.calcToCalibrateParams()
 
         // geoidParams.use is copied from useModel before the file is opened.
         geoidParams = GeoidParams().apply {
@@ -157,6 +157,15 @@ class CoordinateSystems {
 
         }
         return lpz.toDeg()
+    }
+
+    /**
+     * North and east of a receiver position, whose ecef list holds latitude, longitude and height.
+     */
+    fun getCoords(data: CnbMessage42): Pair<Double, Double>? {
+        val position = data.ecef ?: return null
+        val enh = fromWgs84ToTm(position[0], position[1], position[2])
+        return Pair(enh.north, enh.east)
     }
 
     fun fromWgs84ToTm(lat: Double, lon: Double, height: Double): ENH {
@@ -543,5 +552,17 @@ class CoordinateSystems {
             return Lpz(Double.MAX_VALUE, Double.MAX_VALUE, Double.MAX_VALUE)
 
     }
+
+    /**
+     * A transverse Mercator system given by its central meridian, false easting and scale.
+     */
+    data class LocalCoordinateSystem(
+        val name: String,
+        val tmMeridian: Double,
+        val tmShift: Double,
+        val scale: Double,
+        val southYCrd: Boolean,
+        val id: Long = 0
+    )
 
 }

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 // Reads `length` bytes starting at `startPosition` as a little-endian unsigned value.
-fun MutableList<Byte>.bytesToInt(startPosition: Int, length: Int): Int {
+fun List<Byte>.bytesToInt(startPosition: Int, length: Int): Int {
     var result = 0
     for (i in 0 until length) {
         result = result or (get(i + startPosition).toUnsignedInt() shl (i * 8))
@@ -51,7 +51,7 @@ fun ByteArray.bytesToUnsignedLong(startPosition: Int, length: Int): Long {
 }
 
 // The shift uses the absolute index, not the offset from startPosition.
-fun MutableList<Byte>.bytesToLong(startPosition: Int, length: Int): Long {
+fun List<Byte>.bytesToLong(startPosition: Int, length: Int): Long {
     var result = 0L
     for (i in startPosition until (startPosition + length)) {
         result = result or ((get(i).toLong() and 0xFF).toLong() shl (i * 8))
@@ -67,7 +67,7 @@ fun ByteArray.bytesToLong(startPosition: Int, length: Int): Long {
     return result
 }
 
-fun MutableList<Byte>.bytesToDouble(startPosition: Int, length: Int): Double {
+fun List<Byte>.bytesToDouble(startPosition: Int, length: Int): Double {
     // getDouble reads exactly 8 bytes, so a length below 8 throws BufferUnderflowException.
     return ByteBuffer.wrap(subList(startPosition, startPosition + length).toByteArray())
         .order(ByteOrder.LITTLE_ENDIAN).double

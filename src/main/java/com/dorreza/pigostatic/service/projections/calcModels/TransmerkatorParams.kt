@@ -14,7 +14,7 @@ data class TransmerkatorParams(
     val cbg: DoubleArray,
     val utg: DoubleArray,
     val gtu: DoubleArray,
-    val Qn: Double,
+    val qn: Double,
     val Z: Double,
-    val Zb: Double
+    val zb: Double
 )

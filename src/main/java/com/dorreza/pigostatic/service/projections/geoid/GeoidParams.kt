@@ -48,19 +48,19 @@ class GeoidParams {
             if (textCheck.intersect("TNL GRID FILE".toByteArray().toSet()).isEmpty()) throw IllegalArgumentException(
                 "Missing the Trimble Header"
             )
-            version = bytesToInt(ggfFile.slice(IntRange(0, 2)), 0, 2)
+            version = ggfFile.slice(IntRange(0, 2)).bytesToInt(0, 2)
             name = ggfFile.sliceArray(IntRange(16, 48)).decodeToString()
-            latMin = bytesToDouble(ggfFile.slice(IntRange(48, 56)), 0, 8)
-            latMax = bytesToDouble(ggfFile.slice(IntRange(56, 64)), 0, 8)
-            lonMin = bytesToDouble(ggfFile.slice(IntRange(64, 72)), 0, 8)
-            lonMax = bytesToDouble(ggfFile.slice(IntRange(72, 80)), 0, 8)
-            latInterval = bytesToDouble(ggfFile.slice(IntRange(80, 88)), 0, 8)
-            lonInterval = bytesToDouble(ggfFile.slice(IntRange(88, 96)), 0, 8)
-            latGridSize = bytesToLong(ggfFile.slice(IntRange(96, 100)), 0, 4)
-            lonGridSize = bytesToLong(ggfFile.slice(IntRange(100, 104)), 0, 4)
+            latMin = ggfFile.slice(IntRange(48, 56)).bytesToDouble(0, 8)
+            latMax = ggfFile.slice(IntRange(56, 64)).bytesToDouble(0, 8)
+            lonMin = ggfFile.slice(IntRange(64, 72)).bytesToDouble(0, 8)
+            lonMax = ggfFile.slice(IntRange(72, 80)).bytesToDouble(0, 8)
+            latInterval = ggfFile.slice(IntRange(80, 88)).bytesToDouble(0, 8)
+            lonInterval = ggfFile.slice(IntRange(88, 96)).bytesToDouble(0, 8)
+            latGridSize = ggfFile.slice(IntRange(96, 100)).bytesToLong(0, 4)
+            lonGridSize = ggfFile.slice(IntRange(100, 104)).bytesToLong(0, 4)
 
-            gridScalar = bytesToDouble(ggfFile.slice(IntRange(128, 136)), 0, 8)
-            val dimension: Int = bytesToInt(ggfFile.slice(IntRange(136, 138)), 0, 2)
+            gridScalar = ggfFile.slice(IntRange(128, 136)).bytesToDouble(0, 8)
+            val dimension: Int = ggfFile.slice(IntRange(136, 138)).bytesToInt(0, 2)
             val flag: GeodFlags = parseFlags(ggfFile.sliceArray(IntRange(138, 145)))
             return flag.valid
         } else {
