@@ -27,7 +27,7 @@ class DeviceContainer @Inject constructor(private val application: Application) 
     }
 
     // Creates a manager if none is set
-    fun getPiGOManager(): PiGoManager {
+    val piGOManager: PiGoManager get() {
         if (piGoManager == null) {
             piGoManager = PiGoManager(application)
         }

@@ -31,6 +31,6 @@ internal fun DeviceService.launchConnectJobs(scope: CoroutineScope) {
     }
     // The job is kept in internalReadJob. Data is delivered through the registered callback.
     internalReadJob = scope.launch {
-        piGoManager.setOnData{ it?.let(dataParser::appendBuffer)  }
+        piGoManager.onData = { it?.let(dataParser::appendBuffer)  }
     }
 }

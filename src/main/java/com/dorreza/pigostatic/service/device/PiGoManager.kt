@@ -35,18 +35,18 @@ class PiGoManager @Inject constructor(private val application: Application) {
      * The value is only forwarded to the manager current at assignment. A manager created later by
      * setMode does not receive it.
      */
-    var onData : ((ByteArray)->Unit)? = null
+    var onData : ((ByteArray?)->Unit)? = null
         set(value) {
-            deviceManager?.setOnData(value)
+            deviceManager?.onData = value
         }
-    var onError : ((Exception)->Unit)? = null
+    var onError : ((Exception?)->Unit)? = null
         set(value) {
-            deviceManager?.setOnRunError(value)
+            deviceManager?.onRunError = value
         }
 
     var onDisconnected : (()->Unit)? = null
         set(value) {
-            deviceManager?.setOnDisconnect(value)
+            deviceManager?.onDisconnect = value
         }
 
     var versionData : VersionData? = null
@@ -128,12 +128,12 @@ class PiGoManager @Inject constructor(private val application: Application) {
         connecting = true
         piGoDevice = PiGoDevice(ConnectionState.CONNECTING, deviceType, versionData, false)
         // This replaces any handler set through onError for the current manager.
-        deviceManager?.setOnRunError { e->
+        deviceManager?.onRunError = { e->
             errorFlow.tryEmit(e?.message)
         }
         // This replaces any handler set through onDisconnected, and it reports DeviceType.DEFAULT,
         // unlike disconnect().
-        deviceManager?.setOnDisconnect {
+        deviceManager?.onDisconnect = {
             piGoDevice = PiGoDevice(ConnectionState.DISCONNECTED, DeviceType.DEFAULT, versionData, false)
             connectionInterface?.onConnectionChanged(ConnectionState.DISCONNECTED)
         }

@@ -2,7 +2,7 @@ package com.dorreza.pigostatic.service.device
 
 internal fun DeviceService.restartReadJob() {
     // Null chunks are skipped, so only non-null data reaches the parser buffer.
-    piGoManager.setOnData {
+    piGoManager.onData = {
         it?.let { data -> dataParser.appendBuffer(data) }
     }
 }

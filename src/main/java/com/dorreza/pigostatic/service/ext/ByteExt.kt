@@ -23,7 +23,7 @@ fun ByteArray.bytesToInt(startPosition: Int, length: Int): Int {
     return result
 }
 
-fun MutableList<Byte>.bytesToIntReverse(startPosition: Int, length: Int): Int {
+fun List<Byte>.bytesToIntReverse(startPosition: Int, length: Int): Int {
     var result = 0
     for (i in length until 0) {
         result = result or (get(i + startPosition).toUnsignedInt() shl (i * 8))
@@ -32,7 +32,7 @@ fun MutableList<Byte>.bytesToIntReverse(startPosition: Int, length: Int): Int {
     return result
 }
 
-fun MutableList<Byte>.bytesToUnsignedLong(startPosition: Int, length: Int): Long {
+fun List<Byte>.bytesToUnsignedLong(startPosition: Int, length: Int): Long {
     var result = 0L
     for (i in 0 until length) {
         // Masking with 0xFF keeps a negative byte from sign-extending, so -1 adds 0xFF rather than
@@ -73,13 +73,13 @@ fun List<Byte>.bytesToDouble(startPosition: Int, length: Int): Double {
         .order(ByteOrder.LITTLE_ENDIAN).double
 }
 
-fun MutableList<Byte>.bytesToFloat(startPosition: Int, length: Int): Float {
+fun List<Byte>.bytesToFloat(startPosition: Int, length: Int): Float {
     // getFloat reads exactly 4 bytes, so a length below 4 throws BufferUnderflowException.
     return ByteBuffer.wrap(subList(startPosition, startPosition + length).toByteArray())
         .order(ByteOrder.LITTLE_ENDIAN).float
 }
 
-fun MutableList<Byte>.bytesToUshort(startPosition: Int, length: Int): Long {
+fun List<Byte>.bytesToUshort(startPosition: Int, length: Int): Long {
     var result = 0L
     for (i in 0 until length) {
         val value = get(i + startPosition).toInt() and 0xff

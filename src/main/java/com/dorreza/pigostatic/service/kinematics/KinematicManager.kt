@@ -74,7 +74,7 @@ class KinematicManager @Inject constructor(
             isRecording = true
             init()
             // Raw device bytes feed the parser from here on; null chunks are skipped.
-            deviceContainer.piGOManager.setOnData {
+            deviceContainer.piGOManager.onData = {
                 it?.let { bytes -> mainParser.internalAppendBuffer(bytes) }
             }
 
@@ -125,7 +125,7 @@ class KinematicManager @Inject constructor(
 
         // The listener is detached first so no more bytes reach the parser while the job is being
         // cancelled.
-        deviceContainer.piGOManager.setOnData(null)
+        deviceContainer.piGOManager.onData = null
         // Waits for the job to finish before the writer is closed, so no write overlaps close().
         collectingJob?.cancelAndJoin()
         collectingJob = null

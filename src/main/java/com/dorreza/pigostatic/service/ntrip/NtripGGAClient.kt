@@ -50,13 +50,13 @@ class NtripGGAClient @Inject constructor(private val ntripCoordinatesContainer: 
         val lon = pos[1]
         val alt = pos[2]
 
-        val latDD = toSimplifiedAMSFormat(lat)?.times(100)
+        val latDD = lat.toSimplifiedAMSFormat()?.times(100)
         val latDir = if (lat.toInt() > 0) "N" else "S"
 
-        val lonDD = toSimplifiedAMSFormat(lon)?.times(100)
+        val lonDD = lon.toSimplifiedAMSFormat()?.times(100)
         val lonDir = if (lon.toInt() > 0) "E" else "W"
 
-        val quality = toGpsQuality(ntripCoordinatesContainer.getPosType())
+        val quality = ntripCoordinatesContainer.getPosType().toGpsQuality()
         val sats = ntripCoordinatesContainer.getSatsInSol()
         val hdop = 2f
         val aUnits = "M"

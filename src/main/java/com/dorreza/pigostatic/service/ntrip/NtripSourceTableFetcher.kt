@@ -25,7 +25,7 @@ class NtripSourceTableFetcher @Inject constructor(private val casterRepository: 
     suspend fun getSourceTable(casterId: Long, serialNumber: String) = withContext(Dispatchers.IO){
         // An unknown caster id yields ERROR with a null list, without opening a connection.
         val caster = casterRepository.getCasterById(casterId) ?: return@withContext SourcetableData(SourcetableResult.ERROR, null)
-        return@withContext getSourceTable(caster.host, caster.port, serialNumber, ntripCoordinatesContainer.coords)
+        return@withContext getSourceTable(caster.host, caster.port, serialNumber, ntripCoordinatesContainer.getCoords())
     }
 
     suspend fun getCachedSourceTable(casterId: Long) : SourcetableData{

@@ -549,7 +549,7 @@ class MainParser {
         if (bufferList.size - position < maxOf(headerLength, 10)) {
             return -2
         }
-        val messageLength = bytesToInt(bufferList, position + 8, 2 )
+        val messageLength = bufferList.bytesToInt(position + 8, 2 )
         // The full frame is header, payload and a 4-byte checksum. For example, a 28-byte header
         // with a 72-byte message needs 104 bytes from position.
         if (messageLength + headerLength + CNB_LEN_CRC > bufferList.size - position) {

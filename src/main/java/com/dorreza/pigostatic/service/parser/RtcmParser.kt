@@ -178,8 +178,8 @@ class RtcmParser @Inject constructor(){
             rtcmMessage1005.apply {
                 // ecef keeps the raw 0.0001 m units, while pos is derived from metres. For
                 // example, 123456789 becomes 12345.6789 m.
-                ecef = rr.toTypedArray()
-                this.pos = pos
+                ecef = arrayOf<Double?>(*rr.toTypedArray())
+                this.pos = arrayOf<Double?>(*pos)
                 this.staId = staid
                 this.itrf = itrf
             }
@@ -217,8 +217,8 @@ class RtcmParser @Inject constructor(){
 
             rtcmMessage1006.apply {
                 this.anth = anth
-                ecef = rr.toTypedArray()
-                this.pos = pos
+                ecef = arrayOf<Double?>(*rr.toTypedArray())
+                this.pos = arrayOf<Double?>(*pos)
                 this.staId = staid
                 this.itrf = itrf
             }

@@ -15,10 +15,10 @@ private suspend fun NewSurveyService.createNewSurveyObject() {
     }
     surveyCodeRepository.insertObject(
         SurveyObjectEntity(
-            codeId = project?.currentCodeId ?: 1L,
+            surveyCodeId = project?.currentCodeId ?: 1L,
             type = currentObject?.type ?: SurveyCodeType.POINT,
             closed = false,
-            owner = projectId
+            projectId = projectId
         )
     ).also {
         // The new object is always inserted, but the project is only updated when it exists.

@@ -24,13 +24,13 @@ class LocationMapCollector<T>(
             }
             collector.emit(
                 NewSurveyService.LocationData(
-                    locationData = msg,
-                    localX = enh?.north,
-                    localY = enh?.east,
-                    localZ = enh?.height,
-                    errorMessage = null,
-                    projectedName = service.projectionEntity?.name,
-                    isProjectedUsed = service.projectionEntity != null
+                    cnbData = msg,
+                    north = enh?.north,
+                    east = enh?.east,
+                    height = enh?.height,
+                    heightOffset = null,
+                    projectionName = service.projectionEntity?.name,
+                    isProjectionUsed = service.projectionEntity != null
                 )
             )
         }

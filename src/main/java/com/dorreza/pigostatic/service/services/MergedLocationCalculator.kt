@@ -46,19 +46,19 @@ class MergedLocationCalculator(private val service: NewSurveyService) {
         } else 0.0
 
         return NewSurveyService.MergedLocationData(
-            cnbMessage = cnbMessage.copy(
+            cnbData = cnbMessage.copy(
                 ecef = listOf(latitude, longitude, height)
             ),
             north = north,
             east = east,
-            enhHeight = enh?.height,
+            height = enh?.height,
             projectionName = projectionName,
             isProjectionUsed = isProjectionUsed,
-            utmZone = 0.0,
-            heightOffset = heightOffset,
-            pointName = point?.name ?: "",
-            xyDiff = xyDiff,
-            zDiff = zDiff
+            distance = 0.0,
+            offset = heightOffset,
+            name = point?.name ?: "",
+            xyDistance = xyDiff,
+            zDistance = zDiff
         )
     }
 

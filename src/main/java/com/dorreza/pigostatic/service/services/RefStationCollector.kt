@@ -21,11 +21,11 @@ class RefStationCollector<T>(
         // returned.
         val lla = VDMath.ecef2pos(ecef)
         val refBaseLocationData = NewSurveyService.RefBaseLocationData(
-            cnbMessage175 = message,
-            latitude = lla[0] * (180 / PI),
-            longitude = lla[1] * (180 / PI),
-            height = lla[2],
-            showAlert = surveyBinder.isRefStationMustShow()
+            cnbData = message,
+            lat = lla[0] * (180 / PI),
+            lon = lla[1] * (180 / PI),
+            alt = lla[2],
+            isRefStationMustShow = surveyBinder.isRefStationMustShow
         )
         collector.emit(refBaseLocationData)
     }

@@ -16,7 +16,7 @@ class RtcmCastingTask(private val service: NewNtripService) {
                 if (!isRunning) {
                     isRunning = true
                     service.ntripMode = service.ntripMode.copy(
-                        mode = NtripMode.RUNNING
+                        ntripMode = NtripMode.RUNNING
                     )
                 }
                 service.ntripConnection.sendData(deepRtcm3)

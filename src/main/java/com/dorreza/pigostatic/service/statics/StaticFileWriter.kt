@@ -63,6 +63,10 @@ class StaticFileWriter @Inject constructor(
         emitStatus(false)
     }
 
+    fun flush() {
+        bufferedOutputStream?.flush()
+    }
+
     fun close() {
         // Only the inner stream is closed, so the buffer must be flushed first or its bytes are
         // lost.
@@ -92,7 +96,7 @@ class StaticFileWriter @Inject constructor(
                     state = if (isFinal) StaticManager.StaticRecordState.STOPPED else StaticManager.StaticRecordState.RECORDING,
                     fileName = file.name,
                     bytesWritten = bytesWritten,
-                    time = duration / 1000
+                    durationMs = duration / 1000
                 )
             )
         }

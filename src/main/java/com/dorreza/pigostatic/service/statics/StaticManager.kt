@@ -70,7 +70,7 @@ class StaticManager @Inject constructor(
             init()
             // Data from the device reaches the parser only from this point, after the setup
             // commands in init have been sent.
-            deviceContainer.piGOManager.setOnData { data -> mainParser.parse(data) }
+            deviceContainer.piGOManager.onData = { data -> data?.let(mainParser::appendBuffer) }
             currentState = StaticRecordState.WAITING_FOR_SIGNAL
             _statusFlow.emit(status(currentState))
             // Wait up to 30 s for a time message before giving up
@@ -97,7 +97,7 @@ class StaticManager @Inject constructor(
             // Raw data is collected only after createFile, so write is never called before a file
             // exists.
             launch {
-                mainParser.observeRawFlow().collect { staticFileWriter.write(it) }
+                mainParser.observeParserData().collect { staticFileWriter.writeToFile(it) }
             }
         }
     }
@@ -131,7 +131,7 @@ class StaticManager @Inject constructor(
             currentState = StaticRecordState.RECORDING
             _statusFlow.emit(status(currentState))
             launch {
-                mainParser.observeRawFlow().collect { staticFileWriter.write(it) }
+                mainParser.observeParserData().collect { staticFileWriter.writeToFile(it) }
             }
         }
     }
@@ -144,7 +144,7 @@ class StaticManager @Inject constructor(
         currentState = StaticRecordState.STOPPED
         _statusFlow.tryEmit(status(currentState))
         isRecording = false
-        deviceContainer.piGOManager.setOnData(null)
+        deviceContainer.piGOManager.onData = null
         collectingJob?.cancelAndJoin()
         collectingJob = null
         staticFileWriter.close()
@@ -198,12 +198,12 @@ class StaticManager @Inject constructor(
         delay(50)
     }
 
-    private suspend fun waitForCnb101(mainParser: MainParser): CnbMessage101 {
+    internal suspend fun waitForCnb101(mainParser: MainParser): CnbMessage101 {
         val cnb = mainParser.observeTimeFlow().first { it.gpsTime != null }
         return cnb
     }
 
-    private suspend fun waitForCnb101(): CnbMessage101 {
+    internal suspend fun waitForCnb101(): CnbMessage101 {
         val cnb = mainParser.observeTimeFlow().first { it.gpsTime != null }
         return cnb
     }

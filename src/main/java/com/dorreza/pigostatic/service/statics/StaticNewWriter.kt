@@ -275,9 +275,9 @@ class StaticNewWriter @Inject constructor(
         _statusFlow.tryEmit(StaticManager.StaticRecordStatus(
             state = if (isFinal) StaticManager.StaticRecordState.STOPPED
             else StaticManager.StaticRecordState.RECORDING,
-            filename = file.name,
-            fileSizeBytes = bytesWritten.get(),
-            durationSeconds = elapsed / 1000
+            fileName = file.name,
+            bytesWritten = bytesWritten.get(),
+            durationMs = elapsed / 1000
         ))
     }
 

@@ -73,18 +73,18 @@ abstract class AbstractDeviceManager<T : AbstractDevice>(application: Applicatio
     abstract fun onConnected()
 
     abstract fun startRecord()
-    abstract suspend fun setSpeed(speed: Int, port: String)
+    abstract suspend fun setSpeed(speed: Int, port: String?)
     abstract fun stopRecord()
 
 
 
-    abstract suspend fun readRawCnb(command: ByteArray): ByteArray
-    abstract suspend fun readConfig(command: ByteArray): String
+    abstract suspend fun readRawCnb(command: ByteArray): ByteArray?
+    abstract suspend fun readConfig(command: ByteArray): String?
     abstract suspend fun readCommand(command: ByteArray):Boolean
-    abstract suspend fun readATCommand(command:ByteArray):ByteArray
-    abstract suspend fun readSCCommand():ByteArray
-    abstract suspend fun readSSCommand(cmd:ByteArray):ByteArray
-    abstract suspend fun readSSWCommand(command:ByteArray):ByteArray
+    abstract suspend fun readATCommand(command:ByteArray):ByteArray?
+    abstract suspend fun readSCCommand():ByteArray?
+    abstract suspend fun readSSCommand(cmd:ByteArray):ByteArray?
+    abstract suspend fun readSSWCommand(command:ByteArray):ByteArray?
 
     /**
      * onData runs under appendLock, so calls arriving on different threads never run it at the

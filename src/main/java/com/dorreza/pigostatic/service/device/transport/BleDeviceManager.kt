@@ -405,7 +405,7 @@ class BleDeviceManager(
 
         override suspend fun setSpeed(
             speed: Int,
-            com: String
+            com: String?
         ) {
 
     }

@@ -11,6 +11,7 @@ import android.os.Looper
 import android.util.Log
 import com.hoho.android.usbserial.driver.UsbSerialPort
 import com.hoho.android.usbserial.driver.UsbSerialProber
+import com.hoho.android.usbserial.util.SerialInputOutputManager
 import com.dorreza.pigostatic.service.device.models.ConnectRequest
 import com.dorreza.pigostatic.service.device.models.transport.UsbDevice
 import kotlinx.coroutines.CompletableDeferred
@@ -25,17 +26,19 @@ class UsbDeviceManager(
 
     private var port: UsbSerialPort? = null
     private val usbManager by lazy { application.getSystemService(Context.USB_SERVICE) as UsbManager }
-    private var usbIOManager: SerialIOManager? = null
+    private var usbIOManager: SerialInputOutputManager? = null
     private var handler: Handler = Handler(Looper.getMainLooper())
     private var usbDeviceConnection: android.hardware.usb.UsbDeviceConnection? = null
     private var readJob: Job? = null
 
     private var readingThread: Thread? = null
 
-    override var isConnected = false
+    private var isConnected = false
+    override fun isConnected() = isConnected
+    override fun setConnected(connected: Boolean) { isConnected = connected }
 
     override fun startScan() {
-        setScannerState(AbstractDeviceManager.ScannerState.SCANNING)
+        scannerState = AbstractDeviceManager.ScannerState.SCANNING
 
         var prober = UsbSerialProber.getDefaultProber()
         var devices = prober.findAllDrivers(usbManager)
@@ -43,7 +46,7 @@ class UsbDeviceManager(
         // Emits the list even when no drivers are found, then returns the scanner to IDLE
         // synchronously.
         deviceFlow.tryEmit(devices.map { UsbDevice(it) })
-        setScannerState(AbstractDeviceManager.ScannerState.IDLE)
+        scannerState = AbstractDeviceManager.ScannerState.IDLE
     }
 
     override fun stopScan() {
@@ -93,7 +96,7 @@ class UsbDeviceManager(
         }
         application.registerReceiver(disconnectReceiver, filter)
 
-        usbIOManager = SerialIOManager(port, 64, this)
+        usbIOManager = SerialInputOutputManager(port, 64, this)
         usbIOManager!!.setReadQueue(8192)
         usbIOManager?.setReadTimeout(0)
 

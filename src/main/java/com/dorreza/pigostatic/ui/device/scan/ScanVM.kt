@@ -27,7 +27,7 @@ class ScanVM @Inject constructor(
      * The manager may be null; then every flow below is null and every manager call in this class
      * does nothing.
      */
-    private var piGoManager: PiGoManager? = deviceContainer.getPiGOManager()
+    private var piGoManager: PiGoManager? = deviceContainer.piGOManager
     val connectionTypesFlow = createStateFlow<List<DeviceType>>()
     var deviceFlow: MutableSharedFlow<List<AbstractDevice>>? = piGoManager?.deviceFlow
     var connectionFlow: MutableSharedFlow<PiGoDevice>? = piGoManager?.connectionFlow
