@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -41,7 +42,7 @@ class DeviceService : Hilt_DeviceService() {
 
     @Inject
     lateinit var deviceContainer: DeviceContainer
-    private lateinit var piGoManager: PiGoManager
+    internal lateinit var piGoManager: PiGoManager
 
     @Inject
     lateinit var casterRepository: CasterRepository
@@ -103,8 +104,8 @@ class DeviceService : Hilt_DeviceService() {
                 casterId = caster.id
                 sourceTableFlow.tryEmit(
                     SourceTableState(
-                        sourceTable = ntripConnectionManager.getCachedSourceTable(casterId),
-                        mountPoint = caster.mountPoint
+                        list = ntripConnectionManager.getCachedSourceTable(casterId),
+                        savedSource = caster.mountPoint
                     )
                 )
             }else {
@@ -114,8 +115,8 @@ class DeviceService : Hilt_DeviceService() {
                 ntripCasterState = NtripUIState.CasterState(
                     host = "none",
                     port = -1,
-                    user = "none",
-                    mountPoint = "none"
+                    login = "none",
+                    mountpoint = "none"
                 )
             }
         }
@@ -173,6 +174,22 @@ class DeviceService : Hilt_DeviceService() {
         }
 
     }
+
+    /**
+     * Runs the jobs of a connection (positions to the caster, disconnect handling, receiver data
+     * to the parser) until the read job is cancelled.
+     */
+    private suspend fun readLoop() = coroutineScope { launchConnectJobs(this) }
+
+    /**
+     * Relays the caster's corrections to the receiver while the rover job runs.
+     */
+    private suspend fun monitorCaster() = collectNtripPackages()
+
+    /**
+     * Sends the receiver's data to the parser again.
+     */
+    private fun restartReadLoop() = restartReadJob()
 
     private fun initWakelock() {
         val wl = (getSystemService(Context.POWER_SERVICE) as PowerManager).run {
@@ -251,9 +268,9 @@ class DeviceService : Hilt_DeviceService() {
     private fun CasterEntity.toCasterState() = NtripUIState.CasterState(
         host = host,
         port = port,
-        user = login,
+        login = login,
         password = password,
-        mountPoint = mountPoint
+        mountpoint = mountPoint
     )
     private fun setMountpointInternal(mountPoint: String): Job {
         return backScope.launch {
@@ -276,7 +293,7 @@ class DeviceService : Hilt_DeviceService() {
      */
     private fun handleRover(): Job {
         return backScope.launch {
-            if (ntripConnectionManager.isRunning()) {
+            if (ntripConnectionManager.isRunning) {
                 stopCasterConnection()
             } else {
                 val serialNumber = piGoManager.getSerialNumber()
@@ -327,7 +344,7 @@ class DeviceService : Hilt_DeviceService() {
         }
 
         fun isConnected(): Boolean {
-            return piGoManager.isConnected
+            return piGoManager.isConnected()
         }
 
 
@@ -370,7 +387,7 @@ class DeviceService : Hilt_DeviceService() {
 
         fun provideParser() = dataParser
         suspend fun provideVersion() = piGoManager.getVersion()
-        fun getModel() = piGoManager.modelType
+        val model get() = piGoManager.modelType
         //Todo resolve access to serial
         fun provideSn() = piGoManager.piGoDevice.versionData
 

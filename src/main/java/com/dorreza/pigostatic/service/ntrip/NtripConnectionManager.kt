@@ -170,7 +170,7 @@ class NtripConnectionManager @Inject constructor(
                 // below.
                 socket!!.connect(InetSocketAddress(host, port), 50000)
                 ntripLogger.addLog("Start to connecting to $host:$port")
-                ntripSocketConnection.setStatusCallback { status ->
+                ntripSocketConnection.statusCallback = { status ->
                     Log.d("ASDASDASDASD", "ASDASDASD $status")
                     // An error or disconnect status also clears isRunning, so the flag follows the
                     // connection.
@@ -179,7 +179,7 @@ class NtripConnectionManager @Inject constructor(
                     }
                     ntripStatusesFlow.tryEmit(status)
                 }
-                ntripSocketConnection.setDataCallback { bytes ->
+                ntripSocketConnection.dataCallback = { bytes ->
                     trackIncomingBytes(bytes.size)
                     ntripPackages.tryEmit(bytes)
                     Log.d("NTRIP_WRITE", "WRITE ${bytes.size}")
@@ -241,5 +241,5 @@ class NtripConnectionManager @Inject constructor(
         }
     }
 
-    fun observeLogFlow() = ntripLogger.logFlow
+    fun observeLogFlow() = ntripLogger.getLogFlow()
 }

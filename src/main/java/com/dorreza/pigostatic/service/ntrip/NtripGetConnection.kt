@@ -97,9 +97,9 @@ class NtripGetConnection @Inject constructor(
                                 0.0
                             } else {
                                 distanceManager.getBaseDistance(
-                                    sourceLat = sourceLat ?: 0.0,
-                                    sourceLon = sourceLon ?: 0.0,
-                                    sourceAltitude = sourceAlt,
+                                    lat = sourceLat ?: 0.0,
+                                    lon = sourceLon ?: 0.0,
+                                    alt = sourceAlt,
                                 ) * 0.001
                             }
 
@@ -246,13 +246,13 @@ class NtripGetConnection @Inject constructor(
                     }
                 }
             }
-            ntripConnectionFlow.emit(element = NtripConnectionState.CONNECTED)
+            ntripConnectionFlow.emit(value = NtripConnectionState.CONNECTED)
 
             while (isActive) {
                 val readRes =
                     clientInputStream.read(byteBuffer.array()) // read the message from server
                 if (readRes == -1) { // and cope with the server closing the connection
-                    ntripConnectionFlow.emit(element = NtripConnectionState.ERROR)
+                    ntripConnectionFlow.emit(value = NtripConnectionState.ERROR)
                     break
                 }
 
@@ -260,23 +260,23 @@ class NtripGetConnection @Inject constructor(
                 ntripPackages.emit(correction)
             }
 
-            ntripConnectionFlow.tryEmit(element = NtripConnectionState.DISCONNECTED)
+            ntripConnectionFlow.tryEmit(value = NtripConnectionState.DISCONNECTED)
         }
 
     suspend fun sendGga(cnbMessage42: CnbMessage42) {
         val ggaNtripTime = cnbMessage42.gpsTime ?: return
         val ggaTime = timeToGgaTime(ggaNtripTime)
         val ecef = cnbMessage42.ecef
-        val ggaLatDD = toSimplifiedAMSFormat(ecef?.get(0) ?: 0.0)?.let {
+        val ggaLatDD = (ecef?.get(0) ?: 0.0).toSimplifiedAMSFormat()?.let {
             it * 100.0
         }
         val orientationLat = if ((ecef?.get(0) ?: 0.0).toInt() > 0) 'N' else 'S'
-        val ggaLonDD = toSimplifiedAMSFormat(ecef?.get(1) ?: 0.0)?.let {
+        val ggaLonDD = (ecef?.get(1) ?: 0.0).toSimplifiedAMSFormat()?.let {
             it * 100.0
         }
         val orientationLong = if ((ecef?.get(1) ?: 0.0).toInt() > 0) 'E' else 'W'
 
-        val ggaQ = cnbMessage42.posType?.let { toGpsQuality(it) }
+        val ggaQ = cnbMessage42.posType?.toGpsQuality()
         val ggaNsatt = cnbMessage42.satsInSol
         val ggaHDOP = 2.0f
         val ggaALT = ecef?.get(2)
@@ -414,9 +414,9 @@ class NtripGetConnection @Inject constructor(
                         0.0
                     } else {
                         distanceManager.getBaseDistance(
-                            sourceLat = it.sourceLat ?: 0.0,
-                            sourceLon = it.sourceLon ?: 0.0,
-                            sourceAltitude = sourceAlt,
+                            lat = it.sourceLat ?: 0.0,
+                            lon = it.sourceLon ?: 0.0,
+                            alt = sourceAlt,
                         )
                     }
 

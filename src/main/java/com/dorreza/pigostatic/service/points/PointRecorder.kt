@@ -6,7 +6,7 @@ import com.dorreza.pigostatic.data.models.entities.codes.SurveyCodeEntity
 import com.dorreza.pigostatic.data.models.entities.codes.SurveyCodeType
 import com.dorreza.pigostatic.data.models.entities.codes.SurveyObjectEntity
 import com.dorreza.pigostatic.data.models.entities.points.PointEntity
-import com.dorreza.pigostatic.data.models.entities.points.emptyPointEntity
+import com.dorreza.pigostatic.data.models.entities.points.getEmptyPointEntity
 import com.dorreza.pigostatic.data.models.parser.cnb.CnbMessage175
 import com.dorreza.pigostatic.data.models.parser.cnb.CnbMessage42
 import com.dorreza.pigostatic.data.repository.PointsRepository
@@ -15,6 +15,7 @@ import com.dorreza.pigostatic.data.repository.ProjectionsRepository
 import com.dorreza.pigostatic.data.repository.ProjectsRepository
 import com.dorreza.pigostatic.data.repository.SettingsRepository
 import com.dorreza.pigostatic.data.repository.SurveyCodeRepository
+import com.dorreza.pigostatic.service.distance.DistanceManager
 import com.dorreza.pigostatic.service.math.VDMath
 import java.util.Date
 import java.util.Locale
@@ -125,7 +126,7 @@ class PointRecorder @Inject constructor(
             val mostSeenPositionType =
                 list.map { it.posType }.groupingBy { it }.eachCount()
                     .maxByOrNull { it.value }?.key
-            val point = emptyPointEntity.apply {
+            val point = getEmptyPointEntity().apply {
                 this.name = pointName
                 this.surveyCodeId = currentSurveyCodeId
                 this.surveyObjectId = surveyObjectId
@@ -163,6 +164,24 @@ class PointRecorder @Inject constructor(
             // A pointId of -1 yields null even if getById returned a row.
             return@withContext pointEntity.takeIf { pointId != -1L }
         }
+    }
+
+    /**
+     * Metres from the point to the position given in degrees, taken at the point's height.
+     */
+    fun getDistanceTo(point: PointEntity, lat: Double, lon: Double): Double =
+        DistanceManager.getDistance(lat, lon, point.alt, point.lat, point.lon, point.alt)
+
+    /**
+     * North and east of the position in the projection last used for a point (null before one is
+     * set up), with the distance from the point. Null when the message carries no position.
+     */
+    fun getNorthEastHeight(point: PointEntity, loc: CnbMessage42): Triple<Double?, Double?, Double>? {
+        val position = loc.ecef ?: return null
+        val enh = if (coordinateSystems.isInited) {
+            coordinateSystems.fromWgs84ToTm(position[0], position[1], position[2])
+        } else null
+        return Triple(enh?.north, enh?.east, getDistanceTo(point, position[0], position[1]))
     }
 
 }

@@ -68,7 +68,7 @@ class NewKinematicService : NewBaseService() {
      * Toggles recording: a second call while recording stops it and leaves the foreground.
      */
     suspend fun handleCNB(){
-        if(staticManager.isRecording()) {
+        if(staticManager.isRecording) {
             staticManager.stop()
             // Recording stopped: release the device and leave the foreground
             deviceBinder?.restartReadJob()
@@ -108,6 +108,7 @@ class NewKinematicService : NewBaseService() {
         is KinematicsUIEvent.HandleRecord -> {
             handleRecordEvent()
         }
+        is KinematicsUIEvent.ConnectDevice -> {}
     }
 
     private fun handleRecordEvent() {

@@ -111,7 +111,7 @@ class NewLocalNtripService : Hilt_NewLocalNtripService() {
     override fun onDisconnected() {
     }
 
-    private fun setupProject(projectId: Long?) = getBackScope().launch {
+    private fun setupProject(projectId: Long?) = backScope.launch {
         // A null id finishes the returned Job without changing any state.
         projectId ?: return@launch
         val project = projectsRepository.getProject(projectId)
@@ -180,7 +180,7 @@ class NewLocalNtripService : Hilt_NewLocalNtripService() {
         if (status != LocalNtripRunningStatus.IDLE)
             return
 
-        serverJob = getBackScope().launch {
+        serverJob = backScope.launch {
             status = LocalNtripRunningStatus.SUSPEND
 
             // Manual coordinates that fail validation fall back to auto mode, and the UI is told
@@ -215,7 +215,7 @@ class NewLocalNtripService : Hilt_NewLocalNtripService() {
                 var initTime = System.currentTimeMillis()
                 var count = 0f
 
-                getDeviceBinder()?.provideParser()?.observeRtcmFlow()?.collectLatest { rtcm ->
+                deviceBinder?.provideParser()?.observeRtcmFlow()?.collectLatest { rtcm ->
                     rtcm ?: return@collectLatest
 
                     // Counts bits, not bytes, so the emitted rate is in bits per second. For
@@ -257,7 +257,7 @@ class NewLocalNtripService : Hilt_NewLocalNtripService() {
 
     internal suspend fun initAutoFixCoordinates() {
 
-        getDeviceBinder()?.provideParser()?.observePositionFlow()?.collectLatest {
+        deviceBinder?.provideParser()?.observePositionFlow()?.collectLatest {
 
             // Elements 0, 1 and 2 of ecef are used as latitude, longitude and altitude. A missing
             // array yields 0.0 for each.
@@ -274,7 +274,7 @@ class NewLocalNtripService : Hilt_NewLocalNtripService() {
                     north = meters.north,
                     height = meters.height,
 
-                    projectionId = projectionId
+                    projId = projectionId
                 )
 
             // Replaces the object instead of mutating it, so a state taken earlier through
@@ -352,7 +352,7 @@ class NewLocalNtripService : Hilt_NewLocalNtripService() {
         // The status is published before staticManager.stop has run.
         statusFlow.tryEmit(LocalNtripRunningState(status, recordStatus, null))
 
-        getBackScope().launch {
+        backScope.launch {
             staticManager.stop()
         }
     }
@@ -458,12 +458,12 @@ class NewLocalNtripService : Hilt_NewLocalNtripService() {
             return
         }
 
-        startStopJob = getBackScope().launch {
+        startStopJob = backScope.launch {
             if (recordStatus != LocalNtripRunningStatus.IDLE) {
                 staticManager.stop()
             } else {
                 // Without a parser, no recording is started.
-                staticManager.startRecord(getDeviceBinder()?.provideParser() ?: return@launch)
+                staticManager.startRecord(deviceBinder?.provideParser() ?: return@launch)
             }
         }
 

@@ -97,9 +97,9 @@ class NewMockService : Hilt_NewMockService() {
                     // stays 0.0 and is not shifted.
                     val altitude = it.ecef?.get(2)?.minus(globalHeightOffset) ?: 0.0
                     mockManager.setFakeLocation(
-                        lon = lon,
-                        lat = lat,
-                        alt = altitude,
+                        longitude = lon,
+                        latitude = lat,
+                        altitude = altitude,
                         accuracy = AccuracyMapper.getAccuracy(it.posType ?: PosType.NONE)
                     )
                 }
@@ -179,6 +179,7 @@ class NewMockService : Hilt_NewMockService() {
             is MockUIEvent.UpdateHeightOffsetEvent -> {
                 handleHeightOffsetEvent(event)
             }
+            else -> {}
         }
     }
 
@@ -197,11 +198,11 @@ class NewMockService : Hilt_NewMockService() {
                 val lon = it.ecef?.get(1) ?: 0.0
                 val altitude = (it.ecef?.get(2) ?: 0.0) - globalHeightOffset
                 MockUIState.FixState(
-                    lat = lon,
-                    lon = lat,
-                    alt = altitude,
+                    longtitude = lon,
+                    latitude = lat,
+                    altitude = altitude,
                     posType = it.posType,
-                    heightOffset = settingsRepository.getHeightOffsetValue()
+                    heightOffset = settingsRepository.heightOffsetValue
                 )
             }
             ?.shareIn(mockCoroutineScope, SharingStarted.Lazily, 1)

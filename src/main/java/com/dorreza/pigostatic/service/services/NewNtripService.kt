@@ -124,7 +124,7 @@ class NewNtripService : NewBaseService() {
         )
         // The stored setting is used as an index into values(), so it must lie in 0 until
         // values().size.
-        rtcmMode = RtcmMode.values()[settingsRepository.rtcmMode]
+        rtcmMode = RtcmMode.values()[settingsRepository.getRtcmMode()]
         uiModeStateFlow.tryEmit(NtripUIState.NtripModeState(NtripMode.PENDING, NtripMode.PENDING))
         uiFixStateFlow.tryEmit(ntripFixState)
 
@@ -171,7 +171,7 @@ class NewNtripService : NewBaseService() {
      */
     private fun setupProject(projectId: Long?) = coroutineScope.launch {
 
-        val resultProject = projectsRepository.getProject(projectId)
+        val resultProject = projectsRepository.getProject(projectId ?: return@launch)
 
         resultProject?.let {
             pointsRepository.projectId = it.id
@@ -755,6 +755,8 @@ class NewNtripService : NewBaseService() {
         is NtripUIEvent.NtripFixAltEvent -> handleFixAltEvent(event)
 
         is NtripUIEvent.NtripRtcmModeEvent -> handleRtcmEvent()
+
+        is NtripUIEvent.ConnectionDeviceHandleEvent -> Unit
     }
 
     /**

@@ -33,7 +33,7 @@ class NewPPPService : NewBaseService() {
     /**
      * Every assignment is pushed to statesFlow, even a repeat of the same state.
      */
-    internal var uiState by Delegates.observable<PPPUIState>(PPPUIState.Await) { _, _, _ ->
+    internal var uiState: PPPUIState by Delegates.observable(PPPUIState.Await) { _, _, _ ->
         statesFlow.tryEmit(uiState)
     }
         private set

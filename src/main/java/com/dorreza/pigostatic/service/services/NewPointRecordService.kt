@@ -93,7 +93,7 @@ class NewPointRecordService : NewBaseService() {
     }
 
     private fun internalSetProjectId(projectId: Long): Job {
-        return getBackScope().launch(Dispatchers.IO) {
+        return backScope.launch(Dispatchers.IO) {
             val project = projectsRepository.getProject(projectId)
             projectEntity = project
             // A null project is emitted too, so observers see the lookup result either way.
@@ -126,7 +126,7 @@ class NewPointRecordService : NewBaseService() {
 
     private fun handlePointRecordEvent() {
         recordState = PointsState.RECORDING
-        pointRecordJob = getBackScope().launch {
+        pointRecordJob = backScope.launch {
             // The stored record time is multiplied by 1000 so it can be compared with differences
             // of System.currentTimeMillis(). For example, 5 gives 5000 ms.
             val recordTime = settingsRepository.getPointRecordTime() * 1000
@@ -148,18 +148,18 @@ class NewPointRecordService : NewBaseService() {
             val tempList = mutableListOf<CnbMessage42>()
             // With no device binder, nothing is collected and recordPoint still runs with an empty
             // list.
-            getDeviceBinder()?.observeFixData()
+            deviceBinder?.observeFixData()
                 ?.takeWhile { System.currentTimeMillis() - startTime < recordTime }
                 ?.collectLatest {
                     tempList.add(it)
                 }
             // A failed save is only printed, and the state still returns to IDLE below.
             try {
-                val currentPosition = getDeviceBinder()?.getBasePosition()
+                val currentPosition = deviceBinder?.getBasePosition()
                 pointRecorder.recordPoint(
-                    pointDataList = tempList,
+                    list = tempList,
                     projectId = projectId,
-                    basePosition = currentPosition
+                    cnbMessage175 = currentPosition
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -175,6 +175,7 @@ class NewPointRecordService : NewBaseService() {
     fun handleUiEvent(event: PointRecordUIEvent) {
         when (event) {
             is PointRecordUIEvent.PointRecordEvent -> handlePointRecordEvent()
+            else -> {}
         }
     }
 
@@ -189,7 +190,7 @@ class NewPointRecordService : NewBaseService() {
 
         fun observeLocation(): Flow<NewSurveyService.LocationData>? {
             // The first four fix messages are skipped before any location is reported.
-            return getDeviceBinder()?.observeFixData()?.drop(4)?.let { dataFlow ->
+            return deviceBinder?.observeFixData()?.drop(4)?.let { dataFlow ->
                 object : Flow<NewSurveyService.LocationData> {
                     override suspend fun collect(collector: FlowCollector<NewSurveyService.LocationData>) {
                         dataFlow.collect { data ->
@@ -210,13 +211,13 @@ class NewPointRecordService : NewBaseService() {
                             }
                             val isProjectionUsed = projectionEntity != null
                             val uiData = NewSurveyService.LocationData(
-                                enhData = data.copy(ecef = listOf(latitude, longitude, altitude)),
-                                easting = newEnhData?.north,
-                                northing = newEnhData?.east,
+                                cnbData = data.copy(ecef = listOf(latitude, longitude, altitude)),
+                                north = newEnhData?.north,
+                                east = newEnhData?.east,
                                 height = newEnhData?.height,
-                                projectHeightOffset = heightOffset,
+                                heightOffset = heightOffset,
                                 projectionName = projectionName,
-                                isProjectionAvailable = isProjectionUsed
+                                isProjectionUsed = isProjectionUsed
                             )
                             collector.emit(uiData)
                         }
@@ -239,7 +240,7 @@ class NewPointRecordService : NewBaseService() {
         }
 
         fun updateOffset(): Job {
-            return getBackScope().launch(Dispatchers.IO) {
+            return backScope.launch(Dispatchers.IO) {
                 // This re-reads only the project, so observeLocation picks up a changed height
                 // offset while the projection is kept.
                 val project = projectsRepository.getProject(projectId)

@@ -99,8 +99,8 @@ class NewRadioService : Hilt_NewRadioService() {
     private fun setupProject(projectId: Long?): Job = backScope.launch {
         if (projectId == null) return@launch
 
-        transmitRtcmState = radioRepository.rtcmState
-        transmitFreqState = radioRepository.freq
+        transmitRtcmState = radioRepository.getRtcmState()
+        transmitFreqState = radioRepository.getFreq()
         transmitModemFreq = getModemFreq(transmitRtcmState, transmitFreqState)
         transmitRtcmStateFlow.tryEmit(transmitRtcmState)
         transmitFreqStateFlow.tryEmit(transmitFreqState)
@@ -119,7 +119,7 @@ class NewRadioService : Hilt_NewRadioService() {
             selectedPoint?.alt ?: 0.0
         )
 
-        transmitNtripFixState.isAuto = settingsRepository.isNtripAutoPoint
+        transmitNtripFixState.isAuto = settingsRepository.isNtripAutoPoint()
         transmitNtripFixState.pointName = selectedPoint?.name
         // In auto mode the coordinate fields keep their earlier values and are not refreshed.
         if (!transmitNtripFixState.isAuto) {
@@ -151,7 +151,7 @@ class NewRadioService : Hilt_NewRadioService() {
         isBeidou = true,
         isRTCM30 = false,
         isRTCM32 = false,
-        isNMEA = true
+        isMSM3 = true
     )
 
     /**
@@ -160,7 +160,7 @@ class NewRadioService : Hilt_NewRadioService() {
     var transmitFreqState = RadioTransmitUiState.MainFreqState(freq = 2)
 
     var transmitNtripFixState = NtripUIState.NtripFixState(
-        projection = null,
+        isProjection = null,
         isAuto = true,
         pointName = null,
         latitude = null,
@@ -252,13 +252,13 @@ class NewRadioService : Hilt_NewRadioService() {
     private fun handleUpdateEvent() = backScope.launch {
         selectedPoint = pointsRepository.getById(projectEntity?.selectedPointId ?: -1)
         // Stores only whether the project has a projection, not the projection itself.
-        transmitNtripFixState.projection = projectEntity?.projection != null
+        transmitNtripFixState.isProjection = projectEntity?.projection != null
         val enh = coordinateSystems.fromWgs84ToTm(
             selectedPoint?.lat ?: 0.0,
             selectedPoint?.lon ?: 0.0,
             selectedPoint?.alt ?: 0.0
         )
-        transmitNtripFixState.isAuto = settingsRepository.isNtripAutoPoint
+        transmitNtripFixState.isAuto = settingsRepository.isNtripAutoPoint()
         transmitNtripFixState.pointName = selectedPoint?.name
         if (!transmitNtripFixState.isAuto) {
             transmitNtripFixState.latitude = selectedPoint?.lat ?: 0.0

@@ -72,7 +72,7 @@ class NewStaticService : NewBaseService() {
 
     // Toggles static recording: stops and releases the device if recording, otherwise starts in the foreground.
     internal suspend fun handleCNB() {
-        if (staticManager.isRecording()) {
+        if (staticManager.isRecording) {
             staticManager.stop()
             unregister()
             deviceBinder?.restartReadJob()

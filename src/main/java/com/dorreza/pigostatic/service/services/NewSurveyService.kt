@@ -136,13 +136,14 @@ class NewSurveyService : NewBaseService() {
 
         fun observeRefStation(): Flow<RefBaseLocationData>? {
             val baseData = deviceBinder?.observeBaseData() ?: return null
-            return baseData.map { data ->
-                RefBaseLocationData(
-                    data,
-                    data.lat, data.lon, data.altitude, isRefStationMustShow
-                )
-            }
+            return RefStationFlow(baseData, this)
         }
+
+        /**
+         * Positions with their projected coordinates, without the project's height offset.
+         */
+        fun observeLocationWithoutOffset(): Flow<LocationData>? =
+            deviceBinder?.observeFixData()?.let { LocationMapFlow(it, this@NewSurveyService) }
 
         @OptIn(ExperimentalCoroutinesApi::class)
         fun observeMergedLocation(): Flow<MergedLocationData?>? {
@@ -193,9 +194,9 @@ class NewSurveyService : NewBaseService() {
                                 projectionName = projectionName,
                                 isProjectionUsed = isProjectionUsed,
                                 distance = distance,
-                                name = point.projectPointNo.toString(),
+                                name = point.indexCount.toString(),
                                 xyDistance = northEastHeight.third,
-                                zDistance = abs((locationData.altitude ?: 0.0) - point.altitude)
+                                zDistance = abs((locationData.altitude ?: 0.0) - point.alt)
                             )
                         }
                     }

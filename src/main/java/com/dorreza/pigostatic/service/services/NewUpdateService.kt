@@ -30,7 +30,7 @@ class NewUpdateService : NewBaseService() {
     val resultFlow = createStateFlow<FwUpdaterResultState>()
 
     private var updater = K803Updater(this,
-        getDeviceBinder()?.providePiGOManager(),
+        deviceBinder?.providePiGOManager(),
         debugRecorder,
         progressFlow,
         resultFlow)
@@ -50,7 +50,7 @@ class NewUpdateService : NewBaseService() {
     override fun onConnected() {
         // The UI stays BUSY until both commands and the version query have completed, in this
         // order.
-        getMainScope().launch {
+        mainScope.launch {
             applyCommand("interfacemode compass compass on\r\n")
             applyCommand("unlogall\r\n")
             getVersion()
@@ -65,7 +65,7 @@ class NewUpdateService : NewBaseService() {
 
 
     suspend fun getVersion(){
-        val version = getDeviceBinder()?.provideVersion()
+        val version = deviceBinder?.provideVersion()
         withContext(Dispatchers.Main) {
             fwStringStateFlow.tryEmit(version?.fwVersion)
         }
@@ -73,21 +73,21 @@ class NewUpdateService : NewBaseService() {
 
     private fun startUpdate(updateFwItem: UpdateFwItem) {
         // Only an explicit false aborts; a null device binder lets the update proceed.
-        if (getDeviceBinder()?.isConnected() == false) {
+        if (deviceBinder?.isConnected() == false) {
             return
         }
-        if (updater.isRunning()) {
+        if (updater.isRunning) {
             return
         }
 
-        getBackScope().launch {
+        backScope.launch {
             updaterUIStateFlow.value = FwUpdaterState.BUSY
             setMode(WorkingMode.UPDATE)
             // Each run builds a fresh updater with the manager fetched now, so stop() and
             // isRunning() act on this run.
             updater = K803Updater(
                 this@NewUpdateService,
-                getDeviceBinder()?.providePiGOManager(),
+                deviceBinder?.providePiGOManager(),
                 debugRecorder,
                 progressFlow,
                 resultFlow
@@ -127,7 +127,7 @@ class NewUpdateService : NewBaseService() {
         }
 
         fun isUpdateRunning(): Boolean {
-            return updater.isRunning()
+            return updater.isRunning
         }
 
         fun isDeviceConnected(): Boolean {

@@ -4,6 +4,7 @@ import com.dorreza.pigostatic.data.models.entities.points.PointEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.withContext
 
 /**
@@ -17,6 +18,6 @@ class ObserveMergedLocationPoints(
         // The stored point is emitted before any updates, so collectors always get a first value.
         // emitAll then suspends until the observed flow ends.
         collector.emit(withContext(Dispatchers.IO) { loadPointOnIo(service, pid) })
-        collector.emitAll(ObservedPointFlow(service.pointsRepository.observeLastPoint(pid)))
+        collector.emitAll(ObservedPointFlow(service.pointsRepository.observeLastPoint(pid ?: -1L).filterNotNull()))
     }
 }

@@ -9,10 +9,10 @@ class ProjectSetup(
         // Without a project, nothing is loaded and no fix state is emitted.
         if (projectId == null) return
 
-        val project = service.projectsRepository.getProject(id = projectId)
+        val project = service.projectsRepository.getProject(projectId = projectId)
 
         // A missing project or point id becomes a lookup of id -1.
-        service.selectedPoint = service.pointsRepository.getById(id = project?.selectedPointId ?: -1)
+        service.selectedPoint = service.pointsRepository.getById(pointId = project?.selectedPointId ?: -1)
         service.projectionEntity = project?.projection
         service.coordinateSystems.init(service.projectionEntity)
 

@@ -34,6 +34,7 @@ sealed class NtripUIState {
         var north: Double?,
         var height: Double?,
         var isProjection: Boolean?,
+        var projectionId: Long = -1,
     ) : NtripUIState()
     data class DataErrorState(val error: String) : NtripUIState()
 }

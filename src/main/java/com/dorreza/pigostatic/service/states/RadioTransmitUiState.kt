@@ -11,7 +11,7 @@ sealed class RadioTransmitUiState {
         var isGlonass : Boolean,
         var isGallileo : Boolean,
         var isBeidou : Boolean,
-        var full: Boolean,
+        var isMSM3: Boolean,
         ) : RadioTransmitUiState()
 
     data class MainFixState(

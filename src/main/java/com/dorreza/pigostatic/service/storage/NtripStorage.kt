@@ -8,15 +8,13 @@ import javax.inject.Inject
  * NTRIP caster connection settings, stored separately from the mock-mode preferences.
  */
 class NtripStorage @Inject constructor(@NtripSharedPreferences private val sharedPreferences: SharedPreferences) {
-    fun setHost(host: String) = sharedPreferences.edit().putString(HOST_KEY, host).apply()
+    var host: String?
+        get() = sharedPreferences.getString(HOST_KEY, DEFAULT_HOST)
+        set(host) = sharedPreferences.edit().putString(HOST_KEY, host).apply()
 
-    fun getHost(): String? = sharedPreferences.getString(HOST_KEY, DEFAULT_HOST)
-
-    fun setPort(port: Int) = sharedPreferences.edit().putInt(PORT_KEY, port).apply()
-
-    fun getPort(): Int = sharedPreferences.getInt(PORT_KEY, DEFAULT_PORT)
-
-    fun setLogin(login: String) = sharedPreferences.edit().putString(LOGIN_KEY, login).apply()
+    var port: Int
+        get() = sharedPreferences.getInt(PORT_KEY, DEFAULT_PORT)
+        set(port) = sharedPreferences.edit().putInt(PORT_KEY, port).apply()
 
     /**
      * Removing the key makes getLogin fall back to its default, which is null here.
@@ -29,14 +27,16 @@ class NtripStorage @Inject constructor(@NtripSharedPreferences private val share
      * The default is null, not DEFAULT_LOGIN, so callers can tell a login never set or cleared
      * from one stored as empty.
      */
-    fun getLogin(): String? = sharedPreferences.getString(LOGIN_KEY, null)
-
-    fun setPassword(password: String) = sharedPreferences.edit().putString(PASSWORD_KEY, password).apply()
+    var login: String?
+        get() = sharedPreferences.getString(LOGIN_KEY, null)
+        set(login) = sharedPreferences.edit().putString(LOGIN_KEY, login).apply()
 
     /**
      * An unset password reads as DEFAULT_PASSWORD, not null.
      */
-    fun getPassword(): String? = sharedPreferences.getString(PASSWORD_KEY, DEFAULT_PASSWORD)
+    var password: String?
+        get() = sharedPreferences.getString(PASSWORD_KEY, DEFAULT_PASSWORD)
+        set(password) = sharedPreferences.edit().putString(PASSWORD_KEY, password).apply()
 
     companion object {
         const val HOST_KEY = "ntrip_host_key"

@@ -12,4 +12,9 @@ data class CnbMessage42(
     var stnId:String? = null,
     var diffTime: Float? = null,
     var gpsTime: Double? = null
-)
+) {
+    // The position log keeps latitude and longitude in degrees and the height in ecef.
+    val lat: Double get() = ecef?.get(0) ?: 0.0
+    val lon: Double get() = ecef?.get(1) ?: 0.0
+    val altitude: Double? get() = ecef?.get(2)
+}
