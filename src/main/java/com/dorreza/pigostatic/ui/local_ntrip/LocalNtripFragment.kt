@@ -248,14 +248,14 @@ class LocalNtripFragment : BaseFragment(WorkingMode.LOCAL_NTRIP) {
             binding.tvNtripPointDataLon.text = fixState.east?.toString()?.let { formatLatitudeToAMS(it, localNtripVM.dataFormat) }
             // Height and altitude are shown with three decimals. A null value leaves the field
             // empty.
-            binding.tvNtripPointDataAlt.text = fixState.height?.let { toFormatString(it, 3) }
+            binding.tvNtripPointDataAlt.text = fixState.height?.let { it.toFormatString(3) }
         }
         else {
             binding.tvNtripPointDataLat.text =
                 fixState.latitude?.toString()?.let { formatLatitudeToAMS(it, localNtripVM.dataFormat) }
             binding.tvNtripPointDataLon.text =
                 fixState.longtitude?.toString()?.let { formatLongitudeToAMS(it, localNtripVM.dataFormat) }
-            binding.tvNtripPointDataAlt.text = fixState.altitude?.let { toFormatString(it, 3) }
+            binding.tvNtripPointDataAlt.text = fixState.altitude?.let { it.toFormatString(3) }
         }
     }
 

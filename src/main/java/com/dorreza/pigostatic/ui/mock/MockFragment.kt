@@ -154,7 +154,7 @@ class MockFragment : BaseFragment(WorkingMode.MOCK) {
             binding.tvMockStatusLatitude.text = state.latitude?.toString()?.let {
                 formatLatitudeToAMS(it, mockVM.angleFormat)
             }
-            binding.tvMockStatusAltitude.text = state.altitude?.let { toFormatString(it, 3) }
+            binding.tvMockStatusAltitude.text = state.altitude?.let { it.toFormatString(3) }
             binding.tvMockStatusFix.text = state.posType?.mapToString()?.lowercase()
             // A missing offset is shown as "0.0". Otherwise it is formatted with "%.3f", so 1.5
             // becomes "1.500".
@@ -194,7 +194,7 @@ class MockFragment : BaseFragment(WorkingMode.MOCK) {
             // unchanged.
             val savedSourceItem = it.firstOrNull { it.name == state.savedSource }
             savedSourceItem?.let {
-                val text = "${it.name} [${toFormatString(it.distance, 1)}]"
+                val text = "${it.name} [${it.distance.toFormatString(1)}]"
                 binding.atvSources.setText(text, false)
             }
         }

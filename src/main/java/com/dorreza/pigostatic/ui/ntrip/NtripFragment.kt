@@ -314,7 +314,7 @@ class NtripFragment : Hilt_NtripFragment(WorkingMode.NTRIP) {
                 tvNtripPointDataLon.text =
                     ntripFixState.east?.toString()?.let { formatLatitudeToAMS(it, ntripVM.dataFormat) }
                 // The height is shown with three decimal places.
-                tvNtripPointDataAlt.text = ntripFixState.height?.let { toFormatString(it, 3) }
+                tvNtripPointDataAlt.text = ntripFixState.height?.let { it.toFormatString(3) }
             } else {
                 tvNtripPointDataLat.text =
                     ntripFixState.latitude?.toString()
@@ -322,7 +322,7 @@ class NtripFragment : Hilt_NtripFragment(WorkingMode.NTRIP) {
                 tvNtripPointDataLon.text =
                     ntripFixState.longtitude?.toString()
                         ?.let { formatLongitudeToAMS(it, ntripVM.dataFormat) }
-                tvNtripPointDataAlt.text = ntripFixState.altitude?.let { toFormatString(it, 3) }
+                tvNtripPointDataAlt.text = ntripFixState.altitude?.let { it.toFormatString(3) }
             }
         }
     }

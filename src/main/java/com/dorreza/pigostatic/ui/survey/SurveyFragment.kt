@@ -1062,28 +1062,28 @@ class SurveyFragment : Fragment() {
      */
     fun NewSurveyService.LocationData.formatLat(): String? {
         return if (this.isProjectionUsed) {
-            north?.toFormatString(fractionDigits = 3)
+            north?.toFormatString(floatDigits = 3)
         } else {
             this.cnbData.ecef?.get(0)
-                ?.toFormatString(fractionDigits = 8)
+                ?.toFormatString(floatDigits = 8)
         }
     }
 
     fun NewSurveyService.LocationData.formatLon(): String? {
         return if (this.isProjectionUsed) {
-            east?.toFormatString(fractionDigits = 3)
+            east?.toFormatString(floatDigits = 3)
         } else {
             this.cnbData.ecef?.get(1)
-                ?.toFormatString(fractionDigits = 8)
+                ?.toFormatString(floatDigits = 8)
         }
     }
 
     fun NewSurveyService.LocationData.formatHeight(): String? {
         return if (this.isProjectionUsed) {
-            height?.toFormatString(fractionDigits = 3)
+            height?.toFormatString(floatDigits = 3)
         } else {
             this.cnbData.ecef?.get(2)
-                ?.toFormatString(fractionDigits = 3)
+                ?.toFormatString(floatDigits = 3)
         }
     }
 
@@ -1092,29 +1092,29 @@ class SurveyFragment : Fragment() {
      */
     fun NewSurveyService.MergedLocationData.formatLat(): String? {
         return if (this.isProjectionUsed) {
-            north?.toFormatString(fractionDigits = 3)
+            north?.toFormatString(floatDigits = 3)
         } else {
             this.cnbData.ecef?.get(0)
-                ?.toFormatString(fractionDigits = 8)
+                ?.toFormatString(floatDigits = 8)
         }
     }
 
     fun NewSurveyService.MergedLocationData.formatLon(): String? {
         return if (this.isProjectionUsed) {
-            east?.toFormatString(fractionDigits = 3)
+            east?.toFormatString(floatDigits = 3)
         } else {
             this.cnbData.ecef?.get(1)
-                ?.toFormatString(fractionDigits = 8)
+                ?.toFormatString(floatDigits = 8)
         }
     }
 
 
     fun NewSurveyService.MergedLocationData.formatHeight(): String? {
         return if (this.isProjectionUsed) {
-            height?.toFormatString(fractionDigits = 3)
+            height?.toFormatString(floatDigits = 3)
         } else {
             this.cnbData.ecef?.get(2)
-                ?.toFormatString(fractionDigits = 3)
+                ?.toFormatString(floatDigits = 3)
         }
     }
 

@@ -95,7 +95,7 @@ class SavePointDialog : Hilt_SavePointDialog() {
                                 formatAngle = addPointVM.angleFormat
                             )
                         }
-                        etAddPointLat.setText(latitudeAMS?.toFormatString(precision = 9))
+                        etAddPointLat.setText(latitudeAMS?.toFormatString(floatDigits = 9))
                     } else {
                         // Empty or non-numeric text leaves the stored latitude unchanged and keeps
                         // the text as typed.
@@ -125,7 +125,7 @@ class SavePointDialog : Hilt_SavePointDialog() {
                                 formatAngle = addPointVM.angleFormat
                             )
                         }
-                        etAddPointLong.setText(longitudeAMS?.toFormatString(precision = 9))
+                        etAddPointLong.setText(longitudeAMS?.toFormatString(floatDigits = 9))
                     } else {
                         // Same rule as latitude: empty or non-numeric text is neither stored nor
                         // reformatted.
@@ -148,7 +148,7 @@ class SavePointDialog : Hilt_SavePointDialog() {
                         // display and the stored altitude can differ.
                         addPointVM.addAlt(binding.etAddPointAlt.text.toString().toDoubleOrNull())
                         val altitude = binding.etAddPointAlt.getStringText().toDoubleOrNull() ?: 0.0
-                        binding.etAddPointAlt.setText(altitude.toFormatString(precision = 5))
+                        binding.etAddPointAlt.setText(altitude.toFormatString(floatDigits = 5))
                     }
 
                 }
@@ -179,7 +179,7 @@ class SavePointDialog : Hilt_SavePointDialog() {
                 })
                 // A missing altitude is shown as 0.0; this uses 3 decimals, while the focus-loss
                 // path uses 5.
-                binding.etAddPointAlt.setText((it?.alt ?: 0.0).toFormatString(precision = 3))
+                binding.etAddPointAlt.setText((it?.alt ?: 0.0).toFormatString(floatDigits = 3))
             }
 
             // Clearing focus first fires each field's focus-loss listener, which stores the typed

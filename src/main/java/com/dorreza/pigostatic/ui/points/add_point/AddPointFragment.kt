@@ -192,7 +192,7 @@ class AddPointFragment : Fragment() {
         binding.etAddPointAlt.addOnFocusChanged(
             onLooseFocus = { editText ->
                 addPointsVM.addAlt(editText.text.toString().toDoubleOrNull())
-                editText.setText((editText.getStringText().toDoubleOrNull() ?: 0.0).toFormatString(precision = 5))
+                editText.setText((editText.getStringText().toDoubleOrNull() ?: 0.0).toFormatString(floatDigits = 5))
                 addPointsVM.isAltManuallyEdited = true
             },
             onReceiveFocus = { editText ->
@@ -209,7 +209,7 @@ class AddPointFragment : Fragment() {
 
             addPointsVM.addNorth(editText.text.toString().toDoubleOrNull())
             editText.setText(
-                (editText.getStringText().toDoubleOrNull() ?: 0.0).toFormatString(precision = 3)
+                (editText.getStringText().toDoubleOrNull() ?: 0.0).toFormatString(floatDigits = 3)
             )
         })
 
@@ -217,7 +217,7 @@ class AddPointFragment : Fragment() {
 
             addPointsVM.addEast(editText.text.toString().toDoubleOrNull())
             editText.setText(
-                (editText.getStringText().toDoubleOrNull() ?: 0.0).toFormatString(precision = 3)
+                (editText.getStringText().toDoubleOrNull() ?: 0.0).toFormatString(floatDigits = 3)
             )
         })
 
@@ -225,7 +225,7 @@ class AddPointFragment : Fragment() {
 
             addPointsVM.addHeight(editText.text.toString().toDoubleOrNull())
             editText.setText(
-                (editText.getStringText().toDoubleOrNull() ?: 0.0).toFormatString(precision = 3)
+                (editText.getStringText().toDoubleOrNull() ?: 0.0).toFormatString(floatDigits = 3)
             )
         })
 
@@ -263,13 +263,13 @@ class AddPointFragment : Fragment() {
             )
 
             binding.etAddPointAlt.setText(
-                (pointEntity?.alt ?: 0.0).toFormatString(precision = 3)
+                (pointEntity?.alt ?: 0.0).toFormatString(floatDigits = 3)
             )
 
-            binding.etAddPointNorth.setText(pointEntity?.north?.toFormatString(precision = 3))
-            binding.etAddPointEast.setText(pointEntity?.east?.toFormatString(precision = 3))
+            binding.etAddPointNorth.setText(pointEntity?.north?.toFormatString(floatDigits = 3))
+            binding.etAddPointEast.setText(pointEntity?.east?.toFormatString(floatDigits = 3))
 
-            binding.etAddPointHeight.setText(pointEntity?.height?.toFormatString(precision = 3))
+            binding.etAddPointHeight.setText(pointEntity?.height?.toFormatString(floatDigits = 3))
             // Runs after the loaded values and inside the guarded region, so unsaved typed text
             // replaces what was loaded, and restoring it doesn't write the drafts back.
             restoreCoordinateDraftsFromVm()
