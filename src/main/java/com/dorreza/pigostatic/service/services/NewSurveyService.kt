@@ -140,10 +140,9 @@ class NewSurveyService : NewBaseService() {
         }
 
         /**
-         * Positions with their projected coordinates, without the project's height offset.
+         * The receiver's positions as they come, without the project's height offset.
          */
-        fun observeLocationWithoutOffset(): Flow<LocationData>? =
-            deviceBinder?.observeFixData()?.let { LocationMapFlow(it, this@NewSurveyService) }
+        fun observeLocationWithoutOffset(): Flow<CnbMessage42>? = deviceBinder?.observeFixData()
 
         @OptIn(ExperimentalCoroutinesApi::class)
         fun observeMergedLocation(): Flow<MergedLocationData?>? {
