@@ -488,7 +488,7 @@ class NewLocalNtripService : Hilt_NewLocalNtripService() {
 
         fun setupProject(projectId: Long?): Job = this@NewLocalNtripService.setupProject(projectId)
 
-        fun getPositionBuffer() = positionBuffer
+        val positionBuffer get() = this@NewLocalNtripService.positionBuffer
 
         fun observeRunningUIState() = statusFlow
 

@@ -770,7 +770,7 @@ class NewNtripService : NewBaseService() {
         /**
          * Returns the live mutable instance, not a copy.
          */
-        fun getFixState() = ntripFixState
+        val fixState get() = ntripFixState
 
         fun getPositionBuffer(): PointPosition? = positionBuffer
 
