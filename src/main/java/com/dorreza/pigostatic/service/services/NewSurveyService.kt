@@ -137,13 +137,13 @@ class NewSurveyService : Hilt_NewSurveyService() {
 
         fun observeRefStation(): Flow<RefBaseLocationData>? {
             val baseData = deviceBinder?.observeBaseData() ?: return null
-            return baseData.map { data ->
-                RefBaseLocationData(
-                    data,
-                    data.lat, data.lon, data.altitude, isRefStationMustShow
-                )
-            }
+            return RefStationFlow(baseData, this)
         }
+
+        /**
+         * The receiver's positions as they come, without the project's height offset.
+         */
+        fun observeLocationWithoutOffset(): Flow<CnbMessage42>? = deviceBinder?.observeFixData()
 
         @OptIn(ExperimentalCoroutinesApi::class)
         fun observeMergedLocation(): Flow<MergedLocationData?>? {
@@ -194,9 +194,9 @@ class NewSurveyService : Hilt_NewSurveyService() {
                                 projectionName = projectionName,
                                 isProjectionUsed = isProjectionUsed,
                                 distance = distance,
-                                name = point.projectPointNo.toString(),
+                                name = point.indexCount.toString(),
                                 xyDistance = northEastHeight.third,
-                                zDistance = abs((locationData.altitude ?: 0.0) - point.altitude)
+                                zDistance = abs((locationData.altitude ?: 0.0) - point.alt)
                             )
                         }
                     }
