@@ -99,7 +99,7 @@ for i, (name, src) in enumerate(inputs):
         elif typ not in AAPT1_TYPES:
             print(f'WARNING: unknown resource type dir skipped: {sd}'); bump('unknown dir skipped')
             continue
-        shutil.copytree(sd, os.path.join(dst, td))
+        shutil.copytree(sd, os.path.join(dst, td), dirs_exist_ok=True)  # navigation/ joins an existing xml/
         for f in os.listdir(os.path.join(dst, td)):
             p = os.path.join(dst, td, f)
             if f.endswith('.xml'):
