@@ -13,7 +13,8 @@ def listed():
 
 def write(files):
     body = ''.join(f'                    <exclude>{f}</exclude>\n' for f in sorted(files))
-    open('pom.xml', 'w').write(re.sub(LIST, lambda m: m.group(1) + body + m.group(2), open('pom.xml').read(), flags=re.S))
+    text = re.sub(LIST, lambda m: m.group(1) + body + m.group(2), open('pom.xml').read(), flags=re.S)
+    open('pom.xml', 'w').write(text)  # read before opening for writing, which empties the file
 
 
 files = set() if '--all' in sys.argv else listed()
