@@ -6,12 +6,12 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.navigation.NavDeepLinkBuilder
 import com.dorreza.pigostatic.MainActivity
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.data.models.ui.main.WorkingMode
@@ -116,36 +116,17 @@ object ServiceUtils {
         }
     }
 
+    /**
+     * MainActivity reads the mode and opens its screen from the main screen; modes it does not
+     * list leave the main screen open. The task is started afresh, as a deep link would.
+     */
     private fun getIntent(context: Context, mode: WorkingMode): PendingIntent {
-        // Modes not listed below open mainFragment.
-        var destination = R.id.mainFragment
-        when (mode) {
-            WorkingMode.STATIC -> {
-                destination = R.id.homeFragment
-            }
-
-            WorkingMode.MOCK -> {
-                destination = R.id.mockFragment
-            }
-
-            WorkingMode.KINEMATIC -> {
-                destination = R.id.kinematicsFragment
-            }
-
-            WorkingMode.NTRIP -> {
-                destination = R.id.ntripFragment
-            }
-
-            WorkingMode.PPP -> {
-                destination = R.id.PPPFragment
-            }
-
-            else -> {}
-        }
-        return NavDeepLinkBuilder(context)
-            .setComponentName(MainActivity::class.java)
-            .setGraph(R.navigation.main_graph)
-            .setDestination(destination)
-            .createPendingIntent()
+        val intent = Intent(context, MainActivity::class.java)
+            .putExtra("mode", mode.ordinal)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        return PendingIntent.getActivity(
+            context, mode.ordinal, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
     }
 }

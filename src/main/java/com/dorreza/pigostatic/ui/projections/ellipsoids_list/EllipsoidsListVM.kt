@@ -1,0 +1,17 @@
+package com.dorreza.pigostatic.ui.projections.ellipsoids_list
+
+import androidx.lifecycle.ViewModel
+import com.dorreza.pigostatic.data.models.entities.ellipsoid.EllipsoidEntity
+import com.dorreza.pigostatic.data.repository.EllipsoidsRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class EllipsoidsListVM @Inject constructor(
+    ellipsoidsRepository: EllipsoidsRepository
+) : ViewModel() {
+
+    /**
+     * The stored ellipsoids, updated whenever the table changes.
+     */
+    val ellipsoidsFlow: Flow<List<EllipsoidEntity>> = ellipsoidsRepository.ellipsoidsFlow
+}
