@@ -67,6 +67,8 @@ class MainActivity : Hilt_MainActivity() {
                 }
                 // Unsupported modes stay on the main screen and only show a toast.
                 WorkingMode.UNSUPPORTED -> Toast.makeText(this, "В разработке", Toast.LENGTH_SHORT).show()
+                // The other modes, such as a project recalculation's notification, keep the main screen.
+                else -> {}
             }
         }
 
