@@ -43,7 +43,7 @@ class CodeHeightOffsetDialog : Hilt_CodeHeightOffsetDialog() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // A code's offset has no on/off switch of its own.
-    binding.llSettingsHeightOffset.visibility = View.GONE
+    binding.cbSettingsHeightOffset.visibility = View.GONE
 
     codeHeightOffsetVM.codeEntityFlow.asLiveData().observe(viewLifecycleOwner) {
       binding.etSettingsHeightOffset.setText(it.heightOffset.formatWithDot("%.3f"))

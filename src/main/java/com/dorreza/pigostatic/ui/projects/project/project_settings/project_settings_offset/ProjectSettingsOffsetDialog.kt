@@ -45,7 +45,7 @@ class ProjectSettingsOffsetDialog : Hilt_ProjectSettingsOffsetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The project's offset has no on/off switch of its own.
-        binding.llSettingsHeightOffset.visibility = View.GONE
+        binding.cbSettingsHeightOffset.visibility = View.GONE
 
         projectSettingsOffsetVM.heightOffsetTextFlow.asLiveData().observe(viewLifecycleOwner) {
             binding.etSettingsHeightOffset.setText(it)
