@@ -11,5 +11,5 @@ class DXFDocument internal constructor() {
     val dxfLayerIterator: Iterator<DXFLayer>
         get() = layers.values.iterator()
 
-    internal fun layer(name: String) = layers.getOrPut(name) { DXFLayer() }
+    internal fun layer(name: String) = layers.getOrPut(name) { DXFLayer(name) }
 }

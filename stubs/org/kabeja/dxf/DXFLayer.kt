@@ -1,10 +1,14 @@
 /*
  * Stand-in for kabeja's DXFLayer, which no registry serves (README.md, "Library stand-ins").
- * The project's own small replacement, written from its caller (ImportDxfVM): a layer's entities by type name.
+ * The project's own small replacement, written from its callers (ImportDxfVM, ProcessImportVM): a layer's name, its
+ * colour number (group 62 of the LAYER table) and its entities by type name.
  */
 package org.kabeja.dxf
 
-class DXFLayer internal constructor() {
+class DXFLayer internal constructor(val name: String) {
+    var color: Int = 0
+        internal set
+
     private val entities = LinkedHashMap<String, MutableList<DXFEntity>>()
 
     val dxfEntityTypeIterator: Iterator<String>

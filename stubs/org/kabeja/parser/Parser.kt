@@ -34,7 +34,10 @@ class Parser {
             when (val type = value.trim()) {
                 "SECTION" -> section = groups.firstOrNull { it.first == 2 }?.second?.trim().orEmpty()
                 "ENDSEC" -> section = ""
-                "LAYER" -> if (section == "TABLES") groups.firstOrNull { it.first == 2 }?.let { doc.layer(it.second.trim()) }
+                "LAYER" -> if (section == "TABLES") groups.firstOrNull { it.first == 2 }?.let { name ->
+                    val layer = doc.layer(name.second.trim())
+                    groups.firstOrNull { it.first == 62 }?.let { layer.color = it.second.trim().toInt() }
+                }
                 else -> if (section == "ENTITIES") {
                     val layer = groups.firstOrNull { it.first == 8 }?.second?.trim() ?: "0"
                     doc.layer(layer).add(type, entity(type, groups))
