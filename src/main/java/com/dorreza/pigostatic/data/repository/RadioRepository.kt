@@ -19,7 +19,7 @@ class RadioRepository @Inject constructor(
         val glonass = radioSharedPreferences.getBoolean("isGlonass", true)
         val gallileo = radioSharedPreferences.getBoolean("isGallileo", false)
         val beidou = radioSharedPreferences.getBoolean("isBeidou", false)
-        // full is never stored, so it always reads back as false.
+        // isMSM3 is never stored, so it always reads back as false.
         return RadioTransmitUiState.MainRTCMState(
             isRTCM30 = rtcm30,
             isRTCM32 = rtcm32,
@@ -27,12 +27,12 @@ class RadioRepository @Inject constructor(
             isGlonass = glonass,
             isGallileo = gallileo,
             isBeidou = beidou,
-            full = false
+            isMSM3 = false
         )
     }
 
     /**
-     * apply() updates memory at once and writes to disk in the background; full is not saved.
+     * apply() updates memory at once and writes to disk in the background; isMSM3 is not saved.
      */
     suspend fun setRtcmState(rtcmState: RadioTransmitUiState.MainRTCMState){
         radioSharedPreferences.edit()

@@ -13,14 +13,14 @@ import com.dorreza.pigostatic.R
  * Here the caller passes the main_graph destination id directly, and the subtitle is shown
  * unwrapped.
  */
-fun Service.createNotification(title: String, subTitle: String, isSilent: Boolean, deeplink: Int): Notification {
+fun Service.createNotification(tittle: String, contentText: String, isAlarm: Boolean, idForOpen: Int): Notification {
     val notificationManager = getSystemService(NotificationManager::class.java)
-    ServiceUtils.createNotificationChannel(notificationManager, isSilent)
+    ServiceUtils.createNotificationChannel(notificationManager, isAlarm)
     val notification = NotificationCompat.Builder(this, ServiceUtils.SERVICE_NOTIFICATION_CHANNEL)
-        .setContentTitle(title)
+        .setContentTitle(tittle)
         .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         .setPriority(NotificationCompat.PRIORITY_HIGH)
-        .setContentText(subTitle)
+        .setContentText(contentText)
         .setSmallIcon(R.drawable.vd)
         .setOnlyAlertOnce(true)
         .setOngoing(true)
@@ -28,10 +28,16 @@ fun Service.createNotification(title: String, subTitle: String, isSilent: Boolea
     // With no component name set, NavDeepLinkBuilder targets the package's launch activity.
     val pendingIntent = NavDeepLinkBuilder(this)
         .setGraph(R.navigation.main_graph)
-        .setDestination(deeplink)
+        .setDestination(idForOpen)
         .createPendingIntent()
 
     notification.setContentIntent(pendingIntent)
 
     return notification.build()
 }
+
+/**
+ * The same notification, called with the service as its first argument.
+ */
+fun createNotification(service: Service, title: String, subTitle: String, attachToGraph: Boolean, resId: Int): Notification =
+    service.createNotification(title, subTitle, attachToGraph, resId)

@@ -8,7 +8,7 @@ import com.dorreza.pigostatic.data.models.entities.codes.SurveyCodeEntity
 import com.dorreza.pigostatic.data.models.entities.codes.SurveyCodeType
 import com.dorreza.pigostatic.data.models.entities.codes.SurveyObjectEntity
 import com.dorreza.pigostatic.data.models.entities.points.PointEntity
-import com.dorreza.pigostatic.data.models.entities.points.emptyPointEntity
+import com.dorreza.pigostatic.data.models.entities.points.getEmptyPointEntity
 import com.dorreza.pigostatic.data.models.entities.project.ProjectEntity
 import com.dorreza.pigostatic.data.models.entities.projections.ProjectionEntity
 import com.dorreza.pigostatic.data.models.parser.cnb.PosType
@@ -77,7 +77,7 @@ class AddPointsVM @Inject constructor(
     init {
         wgsMode.tryEmit(isWgsMode)
         viewModelScope.launch {
-            pointEntity = emptyPointEntity
+            pointEntity = getEmptyPointEntity()
             isNewObjectFlow.tryEmit(isNewObject)
             pointFlow.tryEmit(pointEntity)
         }

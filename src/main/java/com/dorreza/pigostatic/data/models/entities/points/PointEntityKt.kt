@@ -4,9 +4,9 @@ import java.util.Date
 import java.util.UUID
 
 /**
- * Each read creates a new point with a fresh random UUID and the current time as phoneTime.
+ * Each call creates a new point with a fresh random UUID and the current time as phoneTime.
  */
-val emptyPointEntity: PointEntity get() = PointEntity(
+fun getEmptyPointEntity() = PointEntity(
     0L,
     UUID.randomUUID().toString(),
     0L,
