@@ -102,11 +102,11 @@ class CastersFragment() : Hilt_CastersFragment() {
         }
 
         val adapter = CastersAdapter().apply {
-            setOnItemLongClick { item ->
+            onItemLongClick = { item ->
                 if (!castersVM.editMode) setupEditMode(true)
                 castersVM.addItem(item)
             }
-            setOnItemClick { item ->
+            onItemClick = { item ->
                 if (castersVM.editMode) {
                     castersVM.addItem(item)
                 } else {

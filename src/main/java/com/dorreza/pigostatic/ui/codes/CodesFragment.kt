@@ -43,7 +43,7 @@ class CodesFragment : Hilt_CodesFragment() {
         val codesAdapter = CodesAdapter(false)
         binding.rvCodes.adapter = codesAdapter
         binding.rvCodes.layoutManager = LinearLayoutManager(requireContext())
-        codesAdapter.setOnItemLongClick {
+        codesAdapter.onItemLongClick = {
             // A long press opens the edit dialog with the pressed code's id under the "codeId"
             // argument key.
             findNavController().navigate(R.id.codeEditDialog, bundleOf("codeId" to it.id))

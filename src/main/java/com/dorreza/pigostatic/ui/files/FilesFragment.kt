@@ -101,7 +101,7 @@ class FilesFragment : Hilt_FilesFragment() {
                 .startChooser()
         }
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             if (filesVM.editMode) {
                 filesVM.addItem(it)
             } else {
@@ -114,7 +114,7 @@ class FilesFragment : Hilt_FilesFragment() {
             }
         }
 
-        adapter.setOnLongItemClick {
+        adapter.onLongItemClick = {
             // A long press enters edit mode and also selects the pressed item.
             if (filesVM.editMode.not()) setupEditMode(true)
             filesVM.addItem(it)

@@ -56,10 +56,10 @@ class GeoidsFragment : Hilt_GeoidsFragment() {
         }
         val adapter = GeoidsAdapter().apply {
             updateGeoidsMode(geoidsMode)
-            setOnActionClick {
+            onActionClick = {
                 geoidsVM.handleGeoidAction(it)
             }
-            setOnItemClick {
+            onItemClick = {
                 // Only a downloaded geoid (one with a file name) can be returned to the caller;
                 // anything else just shows a hint.
                 if (it.fileName.isNullOrEmpty()) {

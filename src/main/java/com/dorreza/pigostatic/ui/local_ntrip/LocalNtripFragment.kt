@@ -133,7 +133,7 @@ class LocalNtripFragment : Hilt_LocalNtripFragment(WorkingMode.LOCAL_NTRIP) {
                             duration % 60 // Seconds
                         )
                         // A null byte count is shown as "0 B" rather than as an empty field.
-                        binding.tvNtripFileSize.text = uistate.bytesWritten?.let { formatFileSize(it) } ?: "0 B"
+                        binding.tvNtripFileSize.text = uistate.bytesWritten?.let { it.formatFileSize() } ?: "0 B"
                     }
 
                     else -> {}
@@ -245,18 +245,18 @@ class LocalNtripFragment : Hilt_LocalNtripFragment(WorkingMode.LOCAL_NTRIP) {
         // A null isProjection is treated the same as false, so geographic
         // latitude/longitude/altitude are shown.
         if(fixState.isProjection == true){
-            binding.tvNtripPointDataLat.text = fixState.north?.toString()?.let { formatLongitudeToAMS(it, localNtripVM.dataFormat ) }
-            binding.tvNtripPointDataLon.text = fixState.east?.toString()?.let { formatLatitudeToAMS(it, localNtripVM.dataFormat) }
+            binding.tvNtripPointDataLat.text = fixState.north?.toString()?.let { it.formatLongitudeToAMS(localNtripVM.dataFormat ) }
+            binding.tvNtripPointDataLon.text = fixState.east?.toString()?.let { it.formatLatitudeToAMS(localNtripVM.dataFormat) }
             // Height and altitude are shown with three decimals. A null value leaves the field
             // empty.
-            binding.tvNtripPointDataAlt.text = fixState.height?.let { toFormatString(it, 3) }
+            binding.tvNtripPointDataAlt.text = fixState.height?.let { it.toFormatString(3) }
         }
         else {
             binding.tvNtripPointDataLat.text =
-                fixState.latitude?.toString()?.let { formatLatitudeToAMS(it, localNtripVM.dataFormat) }
+                fixState.latitude?.toString()?.let { it.formatLatitudeToAMS(localNtripVM.dataFormat) }
             binding.tvNtripPointDataLon.text =
-                fixState.longtitude?.toString()?.let { formatLongitudeToAMS(it, localNtripVM.dataFormat) }
-            binding.tvNtripPointDataAlt.text = fixState.altitude?.let { toFormatString(it, 3) }
+                fixState.longtitude?.toString()?.let { it.formatLongitudeToAMS(localNtripVM.dataFormat) }
+            binding.tvNtripPointDataAlt.text = fixState.altitude?.let { it.toFormatString(3) }
         }
     }
 

@@ -13,7 +13,7 @@ class LocalNtripVM @Inject constructor(
 
     fun getAngleFormat(): AngleFormatType = settingsRepository.getDegreeType()
 
-    fun getDataFormat(): AngleFormatType {
+    val dataFormat: AngleFormatType get() {
         // -1L means no projection is selected. Any other id switches the output to ENH instead of
         // the user's angle format.
         val isProjectionMode = (projectionsRepository.getCurrentSelectedProjection() != -1L)

@@ -86,7 +86,7 @@ class MainFragment : Hilt_MainFragment() {
         checkPermissions()
 
         val adapter = MainAdapter()
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             // SETTINGS and ABOUT always open, even when canRebind refuses the mode. Every other
             // mode shows the toast instead.
             if (mainVM.canRebind(it) || it == WorkingMode.SETTINGS || it == WorkingMode.ABOUT)

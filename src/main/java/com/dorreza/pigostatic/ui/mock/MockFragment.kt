@@ -150,16 +150,16 @@ class MockFragment : Hilt_MockFragment(WorkingMode.MOCK) {
     fun initFixState(state: MockUIState.FixState) {
         with(binding) {
             binding.tvMockStatusLongtitude.text = state.longtitude?.toString()?.let {
-                formatLongitudeToAMS(it, mockVM.angleFormat)
+                it.formatLongitudeToAMS(mockVM.angleFormat)
             }
             binding.tvMockStatusLatitude.text = state.latitude?.toString()?.let {
-                formatLatitudeToAMS(it, mockVM.angleFormat)
+                it.formatLatitudeToAMS(mockVM.angleFormat)
             }
-            binding.tvMockStatusAltitude.text = state.altitude?.let { toFormatString(it, 3) }
+            binding.tvMockStatusAltitude.text = state.altitude?.let { it.toFormatString(3) }
             binding.tvMockStatusFix.text = state.posType?.mapToString()?.lowercase()
             // A missing offset is shown as "0.0". Otherwise it is formatted with "%.3f", so 1.5
             // becomes "1.500".
-            binding.tvMockHeightOffset.text = state.heightOffset?.let { formatWithDot(it, "%.3f") } ?: "0.0"
+            binding.tvMockHeightOffset.text = state.heightOffset?.let { it.formatWithDot("%.3f") } ?: "0.0"
         }
     }
     fun initMockState(state: MockMode) {
@@ -195,7 +195,7 @@ class MockFragment : Hilt_MockFragment(WorkingMode.MOCK) {
             // unchanged.
             val savedSourceItem = it.firstOrNull { it.name == state.savedSource }
             savedSourceItem?.let {
-                val text = "${it.name} [${toFormatString(it.distance, 1)}]"
+                val text = "${it.name} [${it.distance.toFormatString(1)}]"
                 binding.atvSources.setText(text, false)
             }
         }

@@ -8,6 +8,6 @@ internal class ConnectionHapticFeedback(
 ) : () -> Unit {
     override fun invoke() {
         // Reads vibrationManager at call time and does not touch the view binding.
-        createHapticDoubleFeedback(fragment.vibrationManager)
+        fragment.vibrationManager.createHapticDoubleFeedback()
     }
 }

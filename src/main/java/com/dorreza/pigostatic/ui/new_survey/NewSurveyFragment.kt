@@ -81,7 +81,7 @@ import kotlin.math.abs
 @AndroidEntryPoint
 class NewSurveyFragment : Hilt_NewSurveyFragment() {
 
-    private val surveyVM: SurveyVM by viewModels()
+    internal val surveyVM: SurveyVM by viewModels()
     /**
      * Scoped to the activity, so keyFlow is shared with whatever else uses the activity-level
      * MainVM.
@@ -89,8 +89,8 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
     private val mainVM: MainVM by viewModels(
         ownerProducer = { requireActivity() }
     )
-    private var serviceBinder: NewSurveyService.SurveyBinder? = null
-    private lateinit var compassCursor: CompassCursor
+    internal var serviceBinder: NewSurveyService.SurveyBinder? = null
+    internal lateinit var compassCursor: CompassCursor
     private lateinit var compassSensor: CompassSensor
     /**
      * This is null only when there are no arguments. Bundle.getLong gives 0 when the bundle exists
@@ -98,10 +98,10 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
      */
     private val projectId by lazy { arguments?.getLong("projectId") }
 
-    private var _binding: FragmentNewSurveyBinding? = null
-    private val binding get() = _binding!!
+    internal var _binding: FragmentNewSurveyBinding? = null
+    internal val binding get() = _binding!!
     private var serviceConnection: ServiceConnection? = null
-    private val vibrationManager: Vibrator by lazy {
+    internal val vibrationManager: Vibrator by lazy {
         requireContext().getVibrator()
     }
 
@@ -148,7 +148,7 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
      * fragment is created, as the Activity Result API requires. The callback receives true only
      * when the camera reported a saved image.
      */
-    private val takePictureLauncher: ActivityResultLauncher<Uri> =
+    internal val takePictureLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(ActivityResultContracts.TakePicture()) {
             if (it) {
                 surveyVM.saveMedia()
@@ -164,11 +164,11 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
         connectionBlinkController.ensure(R.color.greenColor, R.color.yellowColor)
     }
 
-    private fun stopSurveyPointBlink() {
+    internal fun stopSurveyPointBlink() {
         surveyPointBlinkController.stop(R.color.yellowColor)
     }
 
-    private fun ensureSurveyPointBlink(useGreen: Boolean) {
+    internal fun ensureSurveyPointBlink(useGreen: Boolean) {
         surveyPointBlinkController.ensure(
             if (useGreen) R.color.greenColor else R.color.redColor,
             R.color.yellowColor
@@ -353,7 +353,7 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
             }
             binding.clSurveyPoint.setOnLongClickListener {
                 serviceBinder?.createNewSurveyObject()
-                createHapticFeedback(vibrationManager)
+                vibrationManager.createHapticFeedback()
                 true
             }
             // A key event from the activity also records a point.
@@ -645,13 +645,13 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
      * previous one.
      */
     private fun setupCodes(codes: List<SurveyCodeEntity>?) {
-        overlayAdapter.setOnItemClick {
+        overlayAdapter.onItemClick = {
             serviceBinder?.setCurrentSurveyCode(it)
         }
-        overlayAdapter.setOnItemLongClick {
+        overlayAdapter.onItemLongClick = {
             serviceBinder?.recordPointWithCode(it)
         }
-        overlayAdapter.setOnSettingsClick {
+        overlayAdapter.onSettingsClick = {
             findNavController().navigate(
                 R.id.projectCodesFragment,
                 bundleOf("projectId" to projectId)
@@ -701,7 +701,7 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
         }
     }
 
-    private fun getCurrrentCenter() {
+    internal fun getCurrrentCenter() {
         val currentCenter = binding.mpSurvey.mapCenter
         val latitude = currentCenter.latitude
         val longitude = currentCenter.longitude
@@ -729,7 +729,7 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
      * Only overlays tracked in savedObjectOverlays are replaced. The scale bar and station markers
      * stay on the map.
      */
-    private fun setupSavedObjects(data: List<DrawableObject>) {
+    internal fun setupSavedObjects(data: List<DrawableObject>) {
         Log.d("ASDASDASDASD", "ASDASDASD SAVED REFRESH")
         clearSavedObjectOverlays()
         data.forEach {
@@ -781,7 +781,7 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
                         else -> R.drawable.ic_flag
                     }
                     val iconSize = 32
-                    marker.icon = getScaledMarkerIcon(requireContext(), icon, iconSize, obj.color)
+                    marker.icon = requireContext().getScaledMarkerIcon(icon, iconSize, obj.color)
                 }
 
                 val currentPos = GeoPoint(obj.lat, obj.lon)
@@ -966,7 +966,7 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
      * only OK (confirm stop) or No (restart recording) closes it, and dismissal clears the
      * reference.
      */
-    private fun showStopRecordDialog() {
+    internal fun showStopRecordDialog() {
         if (stopRecordDialog?.isShowing == true) return
         stopRecordDialog = AlertDialog.Builder(requireContext(), R.style.Widget_App_AlertDialog)
             .setMessage("Действительно ли вы хотите остановить запись?")
@@ -1040,7 +1040,7 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
      * they pass through as text. For id 42 the file is named JPEG_42_ followed by yyyyMMdd_HHmmss
      * filled with the capture time, then .jpg.
      */
-    private fun createImageUri(pointEntity: PointEntity?): Uri {
+    internal fun createImageUri(pointEntity: PointEntity?): Uri {
         val timeStamp = SimpleDateFormat(
             "${pointEntity?.id}_yyyyMMdd_HHmmss",
             Locale.getDefault()

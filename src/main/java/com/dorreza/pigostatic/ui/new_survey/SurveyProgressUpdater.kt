@@ -17,7 +17,7 @@ internal class SurveyProgressUpdater(
         }
         // Progress of exactly 0f gives no haptic tick; any other value ticks.
         if (progressItem.progress != 0f) {
-            createHapticTick(fragment.vibrationManager)
+            fragment.vibrationManager.createHapticTick()
         }
         // Progress is truncated to Int, so 42.9f shows as 42.
         fragment.binding.cpiSurveyPoint

@@ -272,7 +272,7 @@ class NtripFragment : Hilt_NtripFragment(WorkingMode.NTRIP) {
                             )
                             // When no byte count has been reported yet, the size reads "0 B".
                             binding.tvNtripFileSize.text =
-                                state.bytesWritten?.let { formatFileSize(it) } ?: "0 B"
+                                state.bytesWritten?.let { it.formatFileSize() } ?: "0 B"
                         }
 
                         StaticManager.StaticRecordState.STOPPED -> {
@@ -310,19 +310,19 @@ class NtripFragment : Hilt_NtripFragment(WorkingMode.NTRIP) {
             if (ntripFixState.isProjection == true) {
                 tvNtripPointDataLat.text =
                     ntripFixState.north?.toString()
-                        ?.let { formatLongitudeToAMS(it, ntripVM.dataFormat) }
+                        ?.let { it.formatLongitudeToAMS(ntripVM.dataFormat) }
                 tvNtripPointDataLon.text =
-                    ntripFixState.east?.toString()?.let { formatLatitudeToAMS(it, ntripVM.dataFormat) }
+                    ntripFixState.east?.toString()?.let { it.formatLatitudeToAMS(ntripVM.dataFormat) }
                 // The height is shown with three decimal places.
-                tvNtripPointDataAlt.text = ntripFixState.height?.let { toFormatString(it, 3) }
+                tvNtripPointDataAlt.text = ntripFixState.height?.let { it.toFormatString(3) }
             } else {
                 tvNtripPointDataLat.text =
                     ntripFixState.latitude?.toString()
-                        ?.let { formatLatitudeToAMS(it, ntripVM.dataFormat) }
+                        ?.let { it.formatLatitudeToAMS(ntripVM.dataFormat) }
                 tvNtripPointDataLon.text =
                     ntripFixState.longtitude?.toString()
-                        ?.let { formatLongitudeToAMS(it, ntripVM.dataFormat) }
-                tvNtripPointDataAlt.text = ntripFixState.altitude?.let { toFormatString(it, 3) }
+                        ?.let { it.formatLongitudeToAMS(ntripVM.dataFormat) }
+                tvNtripPointDataAlt.text = ntripFixState.altitude?.let { it.toFormatString(3) }
             }
         }
     }

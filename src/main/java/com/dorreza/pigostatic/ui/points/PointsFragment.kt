@@ -150,13 +150,13 @@ class PointsFragment : Hilt_PointsFragment() {
         // Seeds the adapter with the current format so rows drawn before the flow's first emission
         // use it.
         pointsAdapter.updateAngleFormatType(pointsVM.angleFormatType)
-        pointsAdapter.setOnItemLongClick {
+        pointsAdapter.onItemLongClick = {
             // Edit mode is switched on before the first point is added, so the long-pressed point
             // becomes the first selected item.
             if (!pointsVM.editMode) setupEditMode(true)
             pointsVM.addItem(it)
         }
-        pointsAdapter.setOnItemClick {
+        pointsAdapter.onItemClick = {
             if (pointsVM.editMode) {
                 pointsVM.addItem(it)
                 // A tap in edit mode adds to the selection and tells listeners on

@@ -10,6 +10,6 @@ internal class ConnectionBlinkHapticListener(
      * Plays a double haptic pulse through the fragment's vibration manager.
      */
     override fun invoke() {
-        createHapticDoubleFeedback(fragment.vibrationManager)
+        fragment.vibrationManager.createHapticDoubleFeedback()
     }
 }

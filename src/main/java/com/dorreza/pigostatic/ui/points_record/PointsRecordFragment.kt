@@ -50,13 +50,13 @@ import kotlinx.coroutines.flow.Flow
 @AndroidEntryPoint
 class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD) {
 
-    private var _binding: FragmentPointRecordBinding? = null
+    internal var _binding: FragmentPointRecordBinding? = null
     /**
      * Valid only after onCreateView has set _binding; earlier access throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private var serviceBinder: NewSurveyService.SurveyBinder? = null
+    internal var serviceBinder: NewSurveyService.SurveyBinder? = null
     private var serviceConnection: ServiceConnection? = null
     private var stopRecordDialog: AlertDialog? = null
 
@@ -64,10 +64,10 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
         arguments?.getLong("projectId")
     }
 
-    private val pointRecordVM by viewModels<PointsRecordVM>()
+    internal val pointRecordVM by viewModels<PointsRecordVM>()
     private val mainVM by viewModels<MainVM>(ownerProducer = { requireActivity() })
-    private val vibrationManager: Vibrator by lazy {
-        getVibrator(requireContext())
+    internal val vibrationManager: Vibrator by lazy {
+        requireContext().getVibrator()
     }
 
     private val surveyPointBlinkController: BlinkController by lazy {
@@ -80,11 +80,11 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
         )
     }
 
-    private fun stopSurveyPointBlink() {
+    internal fun stopSurveyPointBlink() {
         surveyPointBlinkController.stop(R.color.yellowColor)
     }
 
-    private fun ensureSurveyPointBlink(useGreen: Boolean) {
+    internal fun ensureSurveyPointBlink(useGreen: Boolean) {
         surveyPointBlinkController.ensure(
             if (useGreen) R.color.greenColor else R.color.redColor,
             R.color.yellowColor
@@ -183,13 +183,13 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
             // it.
             binding.clSurveyPoint.setOnLongClickListener {
                 serviceBinder?.createNewSurveyObject()
-                createHapticFeedback(vibrationManager)
+                vibrationManager.createHapticFeedback()
                 true
             }
 
             binding.btnCloseObject.setOnClickListener {
                 serviceBinder?.createNewSurveyObject()
-                createHapticFeedback(vibrationManager)
+                vibrationManager.createHapticFeedback()
             }
 
             // When disconnected, recording is hidden and the stream, tint and serial text are
@@ -217,7 +217,7 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created. The media is saved only when the camera reports success.
      */
-    private val takePictureLauncher =
+    internal val takePictureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
             if (isSuccess) {
                 pointRecordVM.saveMedia()
@@ -255,7 +255,7 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
         if (bound) serviceConnection?.let { activity?.unbindService(it) }
     }
 
-    private fun showStopRecordDialog() {
+    internal fun showStopRecordDialog() {
         // Repeated emissions of the confirm flow must not stack several dialogs.
         if (stopRecordDialog?.isShowing == true) return
 
@@ -357,7 +357,7 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
         )
     }
 
-    private fun createImageUri(pointEntity: PointEntity?): Uri {
+    internal fun createImageUri(pointEntity: PointEntity?): Uri {
         val timeStamp: String =
             SimpleDateFormat("${pointEntity?.id}_yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
         val imageFile = File(

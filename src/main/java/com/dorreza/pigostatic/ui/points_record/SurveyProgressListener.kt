@@ -20,7 +20,7 @@ internal class SurveyProgressListener(
 
         // No tick at zero progress.
         if (it.progress != 0f)
-            createHapticTick(fragment.vibrationManager)
+            fragment.vibrationManager.createHapticTick()
 
         // Truncates toward zero: 42.9f shows as 42.
         fragment.binding.cpiSurveyPoint.progress = it.progress.toInt()

@@ -14,7 +14,7 @@ internal class VolumeKeyListener(
             MainVM.VolumeKeyDirections.LONG_UP -> {
                 // The haptic still plays if no service is bound and nothing was created.
                 fragment.serviceBinder?.createNewSurveyObject()
-                createHapticFeedback(fragment.vibrationManager)
+                fragment.vibrationManager.createHapticFeedback()
             }
 
             else -> {}

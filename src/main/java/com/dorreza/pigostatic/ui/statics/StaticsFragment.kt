@@ -110,7 +110,7 @@ class StaticsFragment : Hilt_StaticsFragment(WorkingMode.STATIC) {
                         binding.tvStaticFileTime.text =
                             String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds)
                         binding.tvStaticFileSize.text =
-                            uState.bytesWritten?.let { formatFileSize(it) } ?: "0 B"
+                            uState.bytesWritten?.let { it.formatFileSize() } ?: "0 B"
                     }
 
                     StaticRecordState.STOPPED -> {

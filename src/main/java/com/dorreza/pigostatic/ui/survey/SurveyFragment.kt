@@ -87,7 +87,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
      * for that reason.
      */
     internal val binding get() = _binding!!
-    internal val vibrationManager by lazy { getVibrator(requireContext()) }
+    internal val vibrationManager by lazy { requireContext().getVibrator() }
     /**
      * The binder is null until the service connects, so every call through it is null-safe and
      * skipped before binding.
@@ -285,7 +285,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
                 findNavController().navigate(R.id.scanFragment)
             }
             binding.mpSurvey.setBuiltInZoomControls(false)
-            binding.mpSurvey.addMapListener(SurveyMapListener(this))
+            binding.mpSurvey.addMapListener(CenterChangeListener(this))
             this.compassCursor =
                 CompassCursor(mapView = binding.mpSurvey).also { cursor ->
                     cursor.updatePosition(position = binding.mpSurvey.mapCenter)
@@ -293,7 +293,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
 
             // compassSensor is created here. onResume and onPause check isInitialized because they
             // can run before this block.
-            this.compassSensor = CompassSensor(requireContext(), CompassHeadingListener(this))
+            this.compassSensor = CompassSensor(requireContext(), AzimuthUpdater(this))
             this.compassSensor.start()
             binding.mpSurvey.setMultiTouchControls(true)
         }
@@ -304,7 +304,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
             .setStickyMode(DraggableView.Mode.NON_STICKY)
             .setListener(object : DraggableListener {
                 override fun onLongPress(view: View) {
-                    createHapticFeedback(vibrationManager)
+                    vibrationManager.createHapticFeedback()
                     serviceBinder?.createNewSurveyObject()
                 }
 
@@ -327,7 +327,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
             )
         }
 
-        surveyVM.heightOffsetFlow.asLiveData().observe(viewLifecycleOwner, HeightOffsetHandler())
+        surveyVM.heightOffsetFlow.asLiveData().observe(viewLifecycleOwner, HeightOffsetNoOpHandler)
         setFragmentResultListener("PROJECT_SETTINGS_HEIGHT_OFFSET_DIALOG_REQUEST_KEY") { _, _ ->
             surveyVM.updateHeightOffset()
             serviceBinder?.updateOffset()
@@ -393,22 +393,22 @@ class SurveyFragment : Hilt_SurveyFragment() {
                 // The first four fix emissions never reach MergedFixHandler, so the info panel and
                 // fix handling start from the fifth emission.
                 serviceBinder?.observeFixData()?.drop(4)?.asLiveData()
-                    ?.observe(viewLifecycleOwner, MergedFixHandler(this))
+                    ?.observe(viewLifecycleOwner, CompassPositionUpdater(this))
                 serviceBinder?.observeAlertFlow()?.asLiveData()
-                    ?.observe(viewLifecycleOwner, AlertHandler(this))
+                    ?.observe(viewLifecycleOwner, MessageSnackbarHandler(this))
                 serviceBinder?.observePointTimeRecordFlow()?.asLiveData()
-                    ?.observe(viewLifecycleOwner, TimeProgressHandler(this))
+                    ?.observe(viewLifecycleOwner, CountdownProgressHandler(this))
                 serviceBinder?.observePointRecordStateFlow()?.asLiveData()
-                    ?.observe(viewLifecycleOwner, PointRecordStateHandler(this))
+                    ?.observe(viewLifecycleOwner, PointsStateHandler(this))
                 setupInfoView(serviceBinder?.observeMergedLocation(), serviceBinder?.observeProjectEntity(), serviceBinder?.observeRefStation())
                 binding.clSurveyPoint.setOnClickListener {
                     serviceBinder?.recordPoint()
                 }
                 mainVM.keyFlow.asLiveData()
-                    .observe(viewLifecycleOwner, KeyHandler(this))
+                    .observe(viewLifecycleOwner, VolumeKeyHandler(this))
 
                 serviceBinder?.observePhotoFlow()?.asLiveData()
-                    ?.observe(viewLifecycleOwner, PhotoHandler(this))
+                    ?.observe(viewLifecycleOwner, PhotoCaptureHandler(this))
                 //Saved objects
                 serviceBinder?.observeSavedObjects(projectId ?: -1)?.asLiveData()
                     ?.observe(viewLifecycleOwner, SavedObjectsHandler(this))
@@ -712,9 +712,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
                 }
                 // Icons are scaled to 32 dp and tinted with the point's own colour. Line and
                 // polygon markers use the object colour instead.
-                val markerIcon = getScaledMarkerIcon(
-                    requireContext(),
-                    iconResId = icon,
+                val markerIcon = requireContext().getScaledMarkerIcon(iconRes = icon,
                     sizeDp = 32,
                     tintColor = point.color
                 )
@@ -884,13 +882,13 @@ class SurveyFragment : Hilt_SurveyFragment() {
      * the result listener again replaces the earlier one for the same key.
      */
     private fun setupCodes(codes: List<SurveyCodeEntity>?) {
-        overlayAdapter.setOnItemClick {
+        overlayAdapter.onItemClick = {
             serviceBinder?.setCurrentSurveyCode(it)
         }
-        overlayAdapter.setOnItemLongClick {
+        overlayAdapter.onItemLongClick = {
             serviceBinder?.recordPointWithCode(it)
         }
-        overlayAdapter.setOnSettingsClick {
+        overlayAdapter.onSettingsClick = {
             findNavController().navigate(
                 R.id.projectCodesFragment,
                 bundleOf("projectId" to projectId)
@@ -905,7 +903,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
         // Three rows scroll horizontally. Spacing is 8 dp in pixels, so a density of 2.75 gives 22
         // px.
         val layoutManager = GridLayoutManager(requireContext(), spanCount, RecyclerView.HORIZONTAL, false)
-        layoutManager.spanSizeLookup = CodesSpanSizeLookup()
+        layoutManager.spanSizeLookup = SingleSpanLookup()
         binding.rvSurveyCodesOverlay.layoutManager = layoutManager
 
         val spacing = (8 * resources.displayMetrics.density).toInt()
@@ -1062,28 +1060,28 @@ class SurveyFragment : Hilt_SurveyFragment() {
      */
     fun NewSurveyService.LocationData.formatLat(): String? {
         return if (this.isProjectionUsed) {
-            north?.toFormatString(fractionDigits = 3)
+            north?.toFormatString(floatDigits = 3)
         } else {
             this.cnbData.ecef?.get(0)
-                ?.toFormatString(fractionDigits = 8)
+                ?.toFormatString(floatDigits = 8)
         }
     }
 
     fun NewSurveyService.LocationData.formatLon(): String? {
         return if (this.isProjectionUsed) {
-            east?.toFormatString(fractionDigits = 3)
+            east?.toFormatString(floatDigits = 3)
         } else {
             this.cnbData.ecef?.get(1)
-                ?.toFormatString(fractionDigits = 8)
+                ?.toFormatString(floatDigits = 8)
         }
     }
 
     fun NewSurveyService.LocationData.formatHeight(): String? {
         return if (this.isProjectionUsed) {
-            height?.toFormatString(fractionDigits = 3)
+            height?.toFormatString(floatDigits = 3)
         } else {
             this.cnbData.ecef?.get(2)
-                ?.toFormatString(fractionDigits = 3)
+                ?.toFormatString(floatDigits = 3)
         }
     }
 
@@ -1092,29 +1090,29 @@ class SurveyFragment : Hilt_SurveyFragment() {
      */
     fun NewSurveyService.MergedLocationData.formatLat(): String? {
         return if (this.isProjectionUsed) {
-            north?.toFormatString(fractionDigits = 3)
+            north?.toFormatString(floatDigits = 3)
         } else {
             this.cnbData.ecef?.get(0)
-                ?.toFormatString(fractionDigits = 8)
+                ?.toFormatString(floatDigits = 8)
         }
     }
 
     fun NewSurveyService.MergedLocationData.formatLon(): String? {
         return if (this.isProjectionUsed) {
-            east?.toFormatString(fractionDigits = 3)
+            east?.toFormatString(floatDigits = 3)
         } else {
             this.cnbData.ecef?.get(1)
-                ?.toFormatString(fractionDigits = 8)
+                ?.toFormatString(floatDigits = 8)
         }
     }
 
 
     fun NewSurveyService.MergedLocationData.formatHeight(): String? {
         return if (this.isProjectionUsed) {
-            height?.toFormatString(fractionDigits = 3)
+            height?.toFormatString(floatDigits = 3)
         } else {
             this.cnbData.ecef?.get(2)
-                ?.toFormatString(fractionDigits = 3)
+                ?.toFormatString(floatDigits = 3)
         }
     }
 

@@ -39,9 +39,9 @@ class SurveyVM @Inject constructor(
     private val pidtBaseRepository: PidtBaseRepository,
     private val pointsRepository: PointsRepository,
     private val ortoProjectRepository: OrtoProjectRepository,
-    private val projectsRepository: ProjectsRepository,
+    internal val projectsRepository: ProjectsRepository,
     private val userRepository: UserRepository,
-    private val codeRepository: SurveyCodeRepository,
+    internal val codeRepository: SurveyCodeRepository,
     private val projectWithCodesRepository: ProjectWithCodesRepository,
     private val mediaRepository: PointMediaRepository
 ) : ViewModel() {

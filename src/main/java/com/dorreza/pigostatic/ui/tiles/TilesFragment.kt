@@ -56,13 +56,13 @@ class TilesFragment : Hilt_TilesFragment() {
         }
 
         val adapter = TilesOrtoAdapter().apply {
-            setOnItemClick { orto: OrtoProjectItem ->
+            onItemClick = { orto: OrtoProjectItem ->
                 tilesVM.getOrtoById(orto.id, projectId)
             }
-            setOnItemLongClick { orto: OrtoProjectItem ->
+            onItemLongClick = { orto: OrtoProjectItem ->
 
             }
-            setOnDisableClick {
+            onDisableClick = {
                 tilesVM.disableOrto(projectId)
             }
         }

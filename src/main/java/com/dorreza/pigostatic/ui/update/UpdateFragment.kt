@@ -78,11 +78,11 @@ class UpdateFragment : Hilt_UpdateFragment(WorkingMode.UPDATE) {
         }
 
         val updateAdapter = UpdateAdapter().apply {
-            setOnFirmwareActionClick {
+            onFirmwareActionClick = {
                 updateVM.initAction(it)
             }
 
-            setOnFirmwareSelectClick {
+            onFirmwareSelectClick = {
                 // Opening the install screen needs both a downloaded item and a connected device.
                 // When both fail, the connection message wins.
                 if (it.state == UpdateFwItemState.DOWNLOADED && serviceBinder?.isDeviceConnected() == true) {

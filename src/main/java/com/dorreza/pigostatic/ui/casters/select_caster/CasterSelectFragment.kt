@@ -45,7 +45,7 @@ class CasterSelectFragment : Hilt_CasterSelectFragment() {
         }
         val adapter = CasterSelectAdapter()
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             selectCasterVM.selectCaster(it.id)
         }
 

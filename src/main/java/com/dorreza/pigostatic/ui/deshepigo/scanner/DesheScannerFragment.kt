@@ -51,7 +51,7 @@ class DesheScannerFragment : Hilt_DesheScannerFragment() {
         binding.rvDesheScanner.layoutManager = LinearLayoutManager(requireContext())
 
         // The running scan is stopped before the device's page is opened in a browser.
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             desheScannerVM.stop()
             try {
                 val browserIntent =

@@ -126,18 +126,18 @@ class MainFilesFragment : Hilt_MainFilesFragment() {
                 shareBuilder.setChooserTitle("").startChooser()
             }
             val adapter = FilesAdapter()
-            adapter.setOnItemClick {
+            adapter.onItemClick = onItemClick@{
                 if (filesVM.editMode) {
                     filesVM.addItem(it)
                 } else {
                     ShareCompat.IntentBuilder(requireContext())
                         .setType("file/cnb")
                         .setSubject("Sample Apps PiGO Static")
-                        .addStream(it.uri ?: return@setOnItemClick)
+                        .addStream(it.uri ?: return@onItemClick)
                         .setChooserTitle("").startChooser()
                 }
             }
-            adapter.setOnLongItemClick {
+            adapter.onLongItemClick = {
                 // Entering edit mode first means the long-pressed item becomes the first selected
                 // one.
                 if (!filesVM.editMode) {

@@ -90,27 +90,22 @@ class SavePointDialog : Hilt_SavePointDialog() {
                         // On focus the field is refilled from the stored value at 9 decimals, so
                         // editing starts from full precision; a null latitude clears the field.
                         val latitudeAMS = addPointVM.lat?.let {
-                            formatLatitudeDoubleToAMS(
-                                latitude = it,
-                                formatAngle = addPointVM.angleFormat
+                            it.formatLatitudeDoubleToAMS(addPointVM.angleFormat
                             )
                         }
-                        etAddPointLat.setText(latitudeAMS?.toFormatString(precision = 9))
+                        etAddPointLat.setText(latitudeAMS?.toFormatString(floatDigits = 9))
                     } else {
                         // Empty or non-numeric text leaves the stored latitude unchanged and keeps
                         // the text as typed.
                         if (etAddPointLat.textIsEmpty() || etAddPointLat.textIsNotNumeric()) return@setOnFocusChangeListener
 
-                        val latitudeAMS = formatLatitudeDoubleToSimplifiedAMS(
-                            latitudeDD = etAddPointLat.getStringText(),
-                            formatAngle = addPointVM.angleFormat
+                        val latitudeAMS = etAddPointLat.getStringText().formatLatitudeDoubleToSimplifiedAMS(addPointVM.angleFormat
                         )
 
                         addPointVM.addLat(latitudeAMS)
 
                         // Only the first element of the returned pair is displayed.
-                        val latitudeWithAngleType = formatLatitudeToAngleType(
-                            lat = etAddPointLat.getStringText(), formatAngle = addPointVM.angleFormat
+                        val latitudeWithAngleType = etAddPointLat.getStringText().formatLatitudeToAngleType(addPointVM.angleFormat
                         ).first
 
                         etAddPointLat.setText(latitudeWithAngleType)
@@ -120,23 +115,18 @@ class SavePointDialog : Hilt_SavePointDialog() {
                 etAddPointLong.setOnFocusChangeListener { _, isFocused ->
                     if (isFocused) {
                         val longitudeAMS = addPointVM.lon?.let {
-                            formatLongtitudeDoubleToAMS(
-                                longtitude = it,
-                                formatAngle = addPointVM.angleFormat
+                            it.formatLongtitudeDoubleToAMS(addPointVM.angleFormat
                             )
                         }
-                        etAddPointLong.setText(longitudeAMS?.toFormatString(precision = 9))
+                        etAddPointLong.setText(longitudeAMS?.toFormatString(floatDigits = 9))
                     } else {
                         // Same rule as latitude: empty or non-numeric text is neither stored nor
                         // reformatted.
                         if (etAddPointLong.textIsEmpty() || etAddPointLong.textIsNotNumeric()) return@setOnFocusChangeListener
-                        val longitudeAMS = formatLongtitudeDoubleToSimplifiedAMS(
-                            longtitude = etAddPointLong.getStringText(),
-                            formatAngle = addPointVM.angleFormat
+                        val longitudeAMS = etAddPointLong.getStringText().formatLongtitudeDoubleToSimplifiedAMS(addPointVM.angleFormat
                         )
                         addPointVM.addLon(longitudeAMS)
-                        val longitudeWithAngleType = formatLongitudeToAngleType(
-                            lon = etAddPointLong.getStringText(), formatAngle = addPointVM.angleFormat
+                        val longitudeWithAngleType = etAddPointLong.getStringText().formatLongitudeToAngleType(addPointVM.angleFormat
                         ).first
                         etAddPointLong.setText(longitudeWithAngleType)
                     }
@@ -148,7 +138,7 @@ class SavePointDialog : Hilt_SavePointDialog() {
                         // display and the stored altitude can differ.
                         addPointVM.addAlt(binding.etAddPointAlt.text.toString().toDoubleOrNull())
                         val altitude = binding.etAddPointAlt.getStringText().toDoubleOrNull() ?: 0.0
-                        binding.etAddPointAlt.setText(altitude.toFormatString(precision = 5))
+                        binding.etAddPointAlt.setText(altitude.toFormatString(floatDigits = 5))
                     }
 
                 }
@@ -166,20 +156,16 @@ class SavePointDialog : Hilt_SavePointDialog() {
             // hold.
             addPointVM.pointPositionFlow.asLiveData().observe(viewLifecycleOwner) {
                 binding.etAddPointLat.setText(it?.lat?.let {
-                    formatLatitudeToAMS(
-                        latitude = it.toString(),
-                        formatAngle = addPointVM.angleFormat
+                    it.toString().formatLatitudeToAMS(addPointVM.angleFormat
                     )
                 })
                 binding.etAddPointLong.setText(it?.lon?.let {
-                    formatLatitudeToAMS(
-                        latitude = it.toString(),
-                        formatAngle = addPointVM.angleFormat
+                    it.toString().formatLatitudeToAMS(addPointVM.angleFormat
                     )
                 })
                 // A missing altitude is shown as 0.0; this uses 3 decimals, while the focus-loss
                 // path uses 5.
-                binding.etAddPointAlt.setText((it?.alt ?: 0.0).toFormatString(precision = 3))
+                binding.etAddPointAlt.setText((it?.alt ?: 0.0).toFormatString(floatDigits = 3))
             }
 
             // Clearing focus first fires each field's focus-loss listener, which stores the typed

@@ -41,7 +41,7 @@ class SavePointVM @Inject constructor(
     var hOffset: Double = 0.0
     private var pointPosition: PointPosition? = null
 
-    fun getAngleFormat(): AngleFormatType = settingsRepository.getDegreeType()
+    val angleFormat: AngleFormatType get() = settingsRepository.getDegreeType()
 
     /**
      * A null input is stored as 0.0, so after this call lat can't fail checkPointArgs.

@@ -112,8 +112,8 @@ class AddPointDialog  : Hilt_AddPointDialog() {
             addPointsVM.updateWgsMode(false)
         }
 
-        binding.tilAddPointLat.setAnglesPlaceholder(addPointsVM.angleFormat)
-        binding.tilAddPointLong.setAnglesPlaceholder(addPointsVM.angleFormat)
+        binding.tilAddPointLat.setAnglesPlaceholder(addPointsVM.getAngleFormat())
+        binding.tilAddPointLong.setAnglesPlaceholder(addPointsVM.getAngleFormat())
 
         binding.etAddPointName.addOnFocusChanged(
             onLooseFocus = {},
@@ -123,14 +123,14 @@ class AddPointDialog  : Hilt_AddPointDialog() {
         binding.etAddPointLat.addOnFocusChanged(
             onLooseFocus = {
                 val latitude = it.getStringText()
-                val ams = latitude.formatLatitudeDoubleToSimplifiedAMS(addPointsVM.angleFormat)
+                val ams = latitude.formatLatitudeDoubleToSimplifiedAMS(addPointsVM.getAngleFormat())
                 addPointsVM.addLat(ams)
 
-                val animatedStringsPair = latitude.formatLatitudeToAngleType(addPointsVM.angleFormat)
+                val animatedStringsPair = latitude.formatLatitudeToAngleType(addPointsVM.getAngleFormat())
                 it.setText(animatedStringsPair.first) },
             onReceiveFocus = {
                 val lat = addPointsVM.pointEntity?.lat
-                val formatted = lat?.formatLatitudeDoubleToAMS(addPointsVM.angleFormat)?.toFormatString(9)
+                val formatted = lat?.formatLatitudeDoubleToAMS(addPointsVM.getAngleFormat())?.toFormatString(9)
                 it.setText(formatted)
             }
         )
@@ -138,14 +138,14 @@ class AddPointDialog  : Hilt_AddPointDialog() {
         binding.etAddPointLong.addOnFocusChanged(
             onLooseFocus = {
                 val longitude = it.getStringText()
-                val ams = longitude.formatLongtitudeDoubleToSimplifiedAMS(addPointsVM.angleFormat)
+                val ams = longitude.formatLongtitudeDoubleToSimplifiedAMS(addPointsVM.getAngleFormat())
                 addPointsVM.addLon(ams)
 
-                val animatedStringsPair = longitude.formatLongitudeToAngleType(addPointsVM.angleFormat)
+                val animatedStringsPair = longitude.formatLongitudeToAngleType(addPointsVM.getAngleFormat())
                 it.setText(animatedStringsPair.first) },
             onReceiveFocus = {
                 val lon = addPointsVM.pointEntity?.lon
-                val formatted = lon?.formatLongtitudeDoubleToAMS(addPointsVM.angleFormat)?.toFormatString(9)
+                val formatted = lon?.formatLongtitudeDoubleToAMS(addPointsVM.getAngleFormat())?.toFormatString(9)
                 it.setText(formatted)
             })
 
@@ -191,8 +191,8 @@ class AddPointDialog  : Hilt_AddPointDialog() {
         addPointsVM.pointFlow.asLiveData().observe(viewLifecycleOwner) {
 
             binding.etAddPointName.setText(it?.name ?: "")
-            binding.etAddPointLat.setText(it?.lat?.toString()?.formatLatitudeToAMS(addPointsVM.angleFormat))
-            binding.etAddPointLong.setText(it?.lon?.toString()?.formatLatitudeToAMS(addPointsVM.angleFormat))
+            binding.etAddPointLat.setText(it?.lat?.toString()?.formatLatitudeToAMS(addPointsVM.getAngleFormat()))
+            binding.etAddPointLong.setText(it?.lon?.toString()?.formatLatitudeToAMS(addPointsVM.getAngleFormat()))
             binding.etAddPointAlt.setText((it?.alt ?: 0.0).toFormatString(3))
             binding.etAddPointNorth.setText(it?.north?.toFormatString(3))
             binding.etAddPointEast.setText(it?.east?.toFormatString(3))

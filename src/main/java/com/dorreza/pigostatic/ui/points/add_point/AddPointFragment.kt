@@ -124,8 +124,8 @@ class AddPointFragment : Hilt_AddPointFragment() {
             addPointsVM.updateWgsMode(false)
         }
 
-        setAnglesPlaceholder(binding.tilAddPointLat, addPointsVM.getAngleFormat())
-        setAnglesPlaceholder(binding.tilAddPointLong, addPointsVM.getAngleFormat())
+        binding.tilAddPointLat.setAnglesPlaceholder(addPointsVM.getAngleFormat())
+        binding.tilAddPointLong.setAnglesPlaceholder(addPointsVM.getAngleFormat())
         setupCoordinateDraftListeners()
 
         binding.etAddPointName.addOnFocusChanged(
@@ -135,14 +135,10 @@ class AddPointFragment : Hilt_AddPointFragment() {
 
         binding.etAddPointLat.addOnFocusChanged(
             onLooseFocus = { editText ->
-                val lat = formatLatitudeDoubleToSimplifiedAMS(
-                    string = editText.getStringText(),
-                    outType = addPointsVM.getAngleFormat()
+                val lat = editText.getStringText().formatLatitudeDoubleToSimplifiedAMS(addPointsVM.getAngleFormat()
                 )
                 addPointsVM.addLat(lat)
-                val latPair = formatLatitudeToAngleType(
-                    editText.getStringText(),
-                    addPointsVM.getAngleFormat()
+                val latPair = editText.getStringText().formatLatitudeToAngleType(addPointsVM.getAngleFormat()
                 )
                 editText.setText(latPair.first)
                 addPointsVM.isLatManuallyEdited = true
@@ -156,7 +152,7 @@ class AddPointFragment : Hilt_AddPointFragment() {
                     // After a manual edit, the point's stored latitude is shown as a plain number,
                     // or an empty field when it has none.
                     val value = addPointsVM.pointEntity?.lat?.let {
-                        formatLatitudeDoubleToAMS(it, addPointsVM.getAngleFormat())
+                        it.formatLatitudeDoubleToAMS(addPointsVM.getAngleFormat())
                     }
                     editText.setText(value.toEditableNumericString())
                 }
@@ -165,14 +161,10 @@ class AddPointFragment : Hilt_AddPointFragment() {
 
         binding.etAddPointLong.addOnFocusChanged(
             onLooseFocus = { editText ->
-                val long = formatLongtitudeDoubleToSimplifiedAMS(
-                    string = editText.getStringText(),
-                    outType = addPointsVM.getAngleFormat()
+                val long = editText.getStringText().formatLongtitudeDoubleToSimplifiedAMS(addPointsVM.getAngleFormat()
                 )
                 addPointsVM.addLon(long)
-                val lonPair = formatLongitudeToAngleType(
-                    editText.getStringText(),
-                    addPointsVM.getAngleFormat()
+                val lonPair = editText.getStringText().formatLongitudeToAngleType(addPointsVM.getAngleFormat()
                 )
                 editText.setText(lonPair.first)
                 addPointsVM.isLonManuallyEdited = true
@@ -182,7 +174,7 @@ class AddPointFragment : Hilt_AddPointFragment() {
                     editText.setText("")
                 } else {
                     val value = addPointsVM.pointEntity?.lon?.let {
-                        formatLongtitudeDoubleToAMS(it, addPointsVM.getAngleFormat())
+                        it.formatLongtitudeDoubleToAMS(addPointsVM.getAngleFormat())
                     }
                     editText.setText(value.toEditableNumericString())
                 }
@@ -192,7 +184,7 @@ class AddPointFragment : Hilt_AddPointFragment() {
         binding.etAddPointAlt.addOnFocusChanged(
             onLooseFocus = { editText ->
                 addPointsVM.addAlt(editText.text.toString().toDoubleOrNull())
-                editText.setText((editText.getStringText().toDoubleOrNull() ?: 0.0).toFormatString(precision = 5))
+                editText.setText((editText.getStringText().toDoubleOrNull() ?: 0.0).toFormatString(floatDigits = 5))
                 addPointsVM.isAltManuallyEdited = true
             },
             onReceiveFocus = { editText ->
@@ -209,7 +201,7 @@ class AddPointFragment : Hilt_AddPointFragment() {
 
             addPointsVM.addNorth(editText.text.toString().toDoubleOrNull())
             editText.setText(
-                (editText.getStringText().toDoubleOrNull() ?: 0.0).toFormatString(precision = 3)
+                (editText.getStringText().toDoubleOrNull() ?: 0.0).toFormatString(floatDigits = 3)
             )
         })
 
@@ -217,7 +209,7 @@ class AddPointFragment : Hilt_AddPointFragment() {
 
             addPointsVM.addEast(editText.text.toString().toDoubleOrNull())
             editText.setText(
-                (editText.getStringText().toDoubleOrNull() ?: 0.0).toFormatString(precision = 3)
+                (editText.getStringText().toDoubleOrNull() ?: 0.0).toFormatString(floatDigits = 3)
             )
         })
 
@@ -225,7 +217,7 @@ class AddPointFragment : Hilt_AddPointFragment() {
 
             addPointsVM.addHeight(editText.text.toString().toDoubleOrNull())
             editText.setText(
-                (editText.getStringText().toDoubleOrNull() ?: 0.0).toFormatString(precision = 3)
+                (editText.getStringText().toDoubleOrNull() ?: 0.0).toFormatString(floatDigits = 3)
             )
         })
 
@@ -252,24 +244,24 @@ class AddPointFragment : Hilt_AddPointFragment() {
 
             binding.etAddPointLat.setText(
                 pointEntity?.lat?.let {
-                    formatLatitudeToAMS(it.toString(), addPointsVM.getAngleFormat())
+                    it.toString().formatLatitudeToAMS(addPointsVM.getAngleFormat())
                 }
             )
 
             binding.etAddPointLong.setText(
                 pointEntity?.lon?.let {
-                    formatLatitudeToAMS(it.toString(), addPointsVM.getAngleFormat())
+                    it.toString().formatLatitudeToAMS(addPointsVM.getAngleFormat())
                 }
             )
 
             binding.etAddPointAlt.setText(
-                (pointEntity?.alt ?: 0.0).toFormatString(precision = 3)
+                (pointEntity?.alt ?: 0.0).toFormatString(floatDigits = 3)
             )
 
-            binding.etAddPointNorth.setText(pointEntity?.north?.toFormatString(precision = 3))
-            binding.etAddPointEast.setText(pointEntity?.east?.toFormatString(precision = 3))
+            binding.etAddPointNorth.setText(pointEntity?.north?.toFormatString(floatDigits = 3))
+            binding.etAddPointEast.setText(pointEntity?.east?.toFormatString(floatDigits = 3))
 
-            binding.etAddPointHeight.setText(pointEntity?.height?.toFormatString(precision = 3))
+            binding.etAddPointHeight.setText(pointEntity?.height?.toFormatString(floatDigits = 3))
             // Runs after the loaded values and inside the guarded region, so unsaved typed text
             // replaces what was loaded, and restoring it doesn't write the drafts back.
             restoreCoordinateDraftsFromVm()

@@ -335,7 +335,7 @@ class AddPointsVM @Inject constructor(
             // digits ASCII.
             val index = (lastPointEntity?.indexCount ?: 0) + 1
             pointEntity?.name = String.format(Locale.US, "%s%d", surveyCodeEntity?.name, index)
-            val createDate = toApiFormatedString(Date())
+            val createDate = Date().toApiFormatedString()
             pointEntity?.indexCount = index
             pointEntity?.surveyObjectId = objectId
             pointEntity?.surveyCodeId = codeId
@@ -358,7 +358,7 @@ class AddPointsVM @Inject constructor(
             pointEntity?.createdAt = createDate
             pointEntity?.editAt = createDate
             // The epoch sync time is earlier than createdAt and editAt.
-            pointEntity?.syncAt = toApiFormatedString(Date(0L))
+            pointEntity?.syncAt = Date(0L).toApiFormatedString()
             pointEntity?.gpsTime = null
             // The height offset is taken from settings at the moment of saving.
             pointEntity?.heightOffset = settingsRepository.getHeightOffsetValue()

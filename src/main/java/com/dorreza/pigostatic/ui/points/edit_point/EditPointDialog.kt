@@ -103,12 +103,10 @@ class EditPointDialog : Hilt_EditPointDialog() {
             etAddPointLat.addOnFocusChanged(
                 onLooseFocus = {
                     val angles =
-                        formatLatitudeDoubleToSimplifiedAMS(
-                            it.getStringText(),
-                            editPointVM.angleFormat
+                        it.getStringText().formatLatitudeDoubleToSimplifiedAMS(editPointVM.angleFormat
                         )
                     editPointVM.addLat(angles)
-                    val result = formatLatitudeToAngleType(it.getStringText(), editPointVM.angleFormat)
+                    val result = it.getStringText().formatLatitudeToAngleType(editPointVM.angleFormat)
                     it.setText(result.first)
                     editPointVM.setLatManuallyEdited(true)
                 },
@@ -121,7 +119,7 @@ class EditPointDialog : Hilt_EditPointDialog() {
                         // Once edited, focus shows the stored point's latitude as a plain number,
                         // or an empty field when no point is loaded.
                         val currentLat = editPointVM.pointEntity?.let { point ->
-                            formatLatitudeDoubleToAMS(point.lat, editPointVM.angleFormat)
+                            point.lat.formatLatitudeDoubleToAMS(editPointVM.angleFormat)
                         }
                         editText.setText(currentLat.toEditableNumericString())
                     }
@@ -131,12 +129,10 @@ class EditPointDialog : Hilt_EditPointDialog() {
             etAddPointLong.addOnFocusChanged(
                 onLooseFocus = {
                     val angles =
-                        formatLongtitudeDoubleToSimplifiedAMS(
-                            it.getStringText(),
-                            editPointVM.angleFormat
+                        it.getStringText().formatLongtitudeDoubleToSimplifiedAMS(editPointVM.angleFormat
                         )
                     editPointVM.addLon(angles)
-                    val result = formatLongitudeToAngleType(it.getStringText(), editPointVM.angleFormat)
+                    val result = it.getStringText().formatLongitudeToAngleType(editPointVM.angleFormat)
                     it.setText(result.first)
                     editPointVM.setLonManuallyEdited(true)
                 },
@@ -145,7 +141,7 @@ class EditPointDialog : Hilt_EditPointDialog() {
                         editText.setText("")
                     } else {
                         val currentLon = editPointVM.pointEntity?.let { point ->
-                            formatLongtitudeDoubleToAMS(point.lon, editPointVM.angleFormat)
+                            point.lon.formatLongtitudeDoubleToAMS(editPointVM.angleFormat)
                         }
                         editText.setText(currentLon.toEditableNumericString())
                     }
@@ -209,17 +205,13 @@ class EditPointDialog : Hilt_EditPointDialog() {
                 etAddPointName.setText(point?.name ?: "")
                 etAddPointLat.setText(
                     point?.let {
-                        formatLatitudeToAMS(
-                            point.lat.toString(),
-                            editPointVM.angleFormat
+                        point.lat.toString().formatLatitudeToAMS(editPointVM.angleFormat
                         )
                     }
                 )
                 etAddPointLong.setText(
                     point?.let {
-                        formatLatitudeToAMS(
-                            point.lon.toString(),
-                            editPointVM.angleFormat
+                        point.lon.toString().formatLatitudeToAMS(editPointVM.angleFormat
                         )
                     }
                 )

@@ -56,15 +56,15 @@ class EditPointVM @Inject constructor(
     }
 
 
-    fun getAngleFormat(): AngleFormatType {
-        return settingsRepository.degreeType
+    val angleFormat: AngleFormatType get() {
+        return settingsRepository.getDegreeType()
     }
 
     fun getDataFormat(): AngleFormatType {
         // A selected projection id other than -1L switches display to ENH; otherwise the angle
         // format from settings is used.
         val isProjectionMode = projectionsRepository.getCurrentSelectedProjection() != -1L
-        return if (isProjectionMode) AngleFormatType.ENH else getAngleFormat()
+        return if (isProjectionMode) AngleFormatType.ENH else angleFormat
     }
 
     fun findPoint(id: Long): Job = viewModelScope.launch {

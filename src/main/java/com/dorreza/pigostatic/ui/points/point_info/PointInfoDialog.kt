@@ -43,8 +43,8 @@ class PointInfoDialog: Hilt_PointInfoDialog() {
 
         // Latitude and longitude go to the formatters as strings, in the view model's angleFormat.
         pointInfoVM.wgs.asLiveData().observe(viewLifecycleOwner){
-            binding.tvNtripPointDataLat.text = formatLatitudeToAMS(it.first.toString(), pointInfoVM.angleFormat)
-            binding.tvNtripPointDataLon.text = formatLongitudeToAMS(it.second.toString(), pointInfoVM.angleFormat)
+            binding.tvNtripPointDataLat.text = it.first.toString().formatLatitudeToAMS(pointInfoVM.angleFormat)
+            binding.tvNtripPointDataLon.text = it.second.toString().formatLongitudeToAMS(pointInfoVM.angleFormat)
             binding.tvNtripPointDataAlt.text = it.third.toFormatString(3)
 
         }

@@ -81,16 +81,16 @@ class PointRecordInfoDialog : Hilt_PointRecordInfoDialog() {
         binding.tvUpdateTitle.text = pointRecordEntity?.name
         binding.tvNtripPointDataGpsTime.text = mDateGpsTime // Время в UTC
         binding.tvNtripPointDataOffset.text = pointRecordEntity?.heightOffset?.toFormatString(3) // Оффсет
-        binding.tvNtripPointDataLat.text = formatLatitudeToAMS(pointRecordEntity?.lat.toString(), pointInfoVM.angleFormat)
-        binding.tvNtripPointDataLon.text = formatLongitudeToAMS(pointRecordEntity?.lon.toString(), pointInfoVM.angleFormat)
+        binding.tvNtripPointDataLat.text = pointRecordEntity?.lat.toString().formatLatitudeToAMS(pointInfoVM.angleFormat)
+        binding.tvNtripPointDataLon.text = pointRecordEntity?.lon.toString().formatLongitudeToAMS(pointInfoVM.angleFormat)
         binding.tvNtripPointDataAlt.text = pointRecordEntity?.alt?.toFormatString(3)
         binding.tvNtripPointDataNorth.text = pointRecordEntity?.north?.toFormatString(3)
         binding.tvNtripPointDataEast.text = pointRecordEntity?.east?.toFormatString(3)
         binding.tvNtripPointDataHeight.text = pointRecordEntity?.height?.toFormatString(3)
 
         // Информация о базовой станции
-        binding.tvNtripPointDataBaseLat.text = formatLatitudeToAMS(pointRecordEntity?.baseLat.toString(), pointInfoVM.angleFormat)
-        binding.tvNtripPointDataBaseLon.text = formatLongitudeToAMS(pointRecordEntity?.baseLon.toString(), pointInfoVM.angleFormat)
+        binding.tvNtripPointDataBaseLat.text = pointRecordEntity?.baseLat.toString().formatLatitudeToAMS(pointInfoVM.angleFormat)
+        binding.tvNtripPointDataBaseLon.text = pointRecordEntity?.baseLon.toString().formatLongitudeToAMS(pointInfoVM.angleFormat)
         binding.tvNtripPointDataBaseAlt.text = pointRecordEntity?.baseAlt?.toFormatString(3)
         binding.tvNtripPointDataBaseNorth.text = pointRecordEntity?.north?.toFormatString(3)
         binding.tvNtripPointDataBaseEast.text = pointRecordEntity?.east?.toFormatString(3)

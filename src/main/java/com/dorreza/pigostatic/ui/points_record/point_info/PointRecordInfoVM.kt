@@ -24,7 +24,7 @@ class PointRecordInfoVM @Inject constructor(
         }
     }
 
-    fun getAngleFormat(): AngleFormatType {
+    val angleFormat: AngleFormatType get() {
         return settingsRepository.getDegreeType()
     }
 }

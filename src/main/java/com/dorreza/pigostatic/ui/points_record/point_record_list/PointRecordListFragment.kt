@@ -126,7 +126,7 @@ class PointRecordListFragment : Hilt_PointRecordListFragment() {
 
         // A long press starts edit mode if it is off, then adds the pressed item, so the item that
         // starts selection is part of it.
-        adapter?.setOnItemLongClick { pointEntity ->
+        adapter?.onItemLongClick = { pointEntity ->
             if (!pointRecordListVM.editMode) {
                 setupEditMode(true)
             }
@@ -135,7 +135,7 @@ class PointRecordListFragment : Hilt_PointRecordListFragment() {
         }
 
         // Outside edit mode a tap does nothing.
-        adapter?.setOnItemClick { pointEntity ->
+        adapter?.onItemClick = { pointEntity ->
 
             if (pointRecordListVM.editMode) {
                 pointRecordListVM.addItem(pointEntity)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class VRmsEditVM @Inject constructor() : ViewModel() {
 
     val fittingParameterFlow: MutableSharedFlow<ProjectionFittingParameter?> = createStateFlow()
-    private var fittingParameter: ProjectionFittingParameter? = null
+    internal var fittingParameter: ProjectionFittingParameter? = null
 
     fun setFittingParameter(fittingParameter: ProjectionFittingParameter?) {
         // The stored value is set only while it is still null; later calls emit but do not replace

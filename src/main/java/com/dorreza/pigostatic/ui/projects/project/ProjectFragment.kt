@@ -130,7 +130,7 @@ class ProjectFragment : Hilt_ProjectFragment() {
         }
 
         val adapter = ProjectAdapter()
-        adapter.setOnItemClick { item ->
+        adapter.onItemClick = { item ->
             val bundle = bundleOf(
                 "projectId" to item.projectId
             )

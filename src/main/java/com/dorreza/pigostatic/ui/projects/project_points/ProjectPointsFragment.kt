@@ -91,7 +91,7 @@ class ProjectPointsFragment : Hilt_ProjectPointsFragment() {
         val pointsListAdapter = ProjectPointsAdapter()
         binding.rvProjectPoints.adapter = pointsListAdapter
         binding.rvProjectPoints.layoutManager = LinearLayoutManager(requireContext())
-        pointsListAdapter.setOnItemClick {}
+        pointsListAdapter.onItemClick = {}
         // Tied to viewLifecycleOwner, so the observer is removed before the binding is cleared.
         projectPointsVM.pointsFlow.asLiveData().observe(viewLifecycleOwner) { pointsList ->
             binding.clProjectPoints.isVisible = pointsList.isNullOrEmpty()

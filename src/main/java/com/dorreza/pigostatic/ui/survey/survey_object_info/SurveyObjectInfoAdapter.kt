@@ -60,21 +60,21 @@ class SurveyObjectInfoAdapter: RecyclerView.Adapter<SurveyObjectInfoAdapter.Surv
                 // Latitude and longitude are passed as strings and formatted in the chosen angle
                 // format.
                 tvItemPointObjectLat.text =
-                    formatLatitudeToAMS(item.lat.toString(), angleFormatType)
+                    item.lat.toString().formatLatitudeToAMS(angleFormatType)
                 tvItemPointObjectLon.text =
-                    formatLongitudeToAMS(item.lon.toString(), angleFormatType)
+                    item.lon.toString().formatLongitudeToAMS(angleFormatType)
 
-                tvItemPointObjectAlt.text = toFormatString(item.alt,3)
+                tvItemPointObjectAlt.text = item.alt.toFormatString(3)
             }
             else {
                 // north, east and height are nullable; a null sets the text to null, leaving the
                 // field blank.
                 tvItemPointObjectLat.text =
-                    item.north?.let { toFormatString(it,3) }
+                    item.north?.let { it.toFormatString(3) }
                 tvItemPointObjectLon.text =
-                    item.east?.let { toFormatString(it,3) }
+                    item.east?.let { it.toFormatString(3) }
                 tvItemPointObjectAlt.text =
-                    item.height?.let { toFormatString(it,3) }
+                    item.height?.let { it.toFormatString(3) }
 
             }
 

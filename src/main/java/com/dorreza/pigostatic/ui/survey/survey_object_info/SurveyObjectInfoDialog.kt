@@ -64,7 +64,7 @@ class SurveyObjectInfoDialog : Hilt_SurveyObjectInfoDialog() {
         binding.ivSurveyObjectInfoClose.setOnClickListener { dismiss() }
 
         val surveyObjectInfoAdapter = SurveyObjectInfoAdapter()
-        surveyObjectInfoAdapter.setOnMediaAddClick { pointEntity ->
+        surveyObjectInfoAdapter.onMediaAddClick = { pointEntity ->
             val uri = createImageUri(pointEntity)
             takePictureLauncher.launch(uri)
             // The camera result arrives asynchronously, so the VM already holds the target URI by
@@ -72,7 +72,7 @@ class SurveyObjectInfoDialog : Hilt_SurveyObjectInfoDialog() {
             surveyObjectInfoVM.setupTempUri(pointEntity, uri)
         }
 
-        surveyObjectInfoAdapter.setOnDeleteClick {
+        surveyObjectInfoAdapter.onDeleteClick = {
             AlertDialog.Builder(
                 requireContext(),
                 R.style.Widget_App_AlertDialog
@@ -87,7 +87,7 @@ class SurveyObjectInfoDialog : Hilt_SurveyObjectInfoDialog() {
                 .show()
         }
 
-        surveyObjectInfoAdapter.setOnItemClick {
+        surveyObjectInfoAdapter.onItemClick = {
             findNavController().navigate(R.id.projectPointInfoDialog, bundleOf("pointId" to it.id))
         }
 

@@ -65,7 +65,7 @@ class PointMediaViewFragment: Hilt_PointMediaViewFragment() {
             // pass.
             hideJob?.cancel()
             if (binding.mtbPointMedia.visibility != View.VISIBLE)
-                slideDown(binding.mtbPointMedia)
+                binding.mtbPointMedia.slideDown()
             startHideJob()
         }
 
@@ -91,7 +91,7 @@ class PointMediaViewFragment: Hilt_PointMediaViewFragment() {
         hideJob = lifecycleScope.launch {
             // The toolbar slides out 3000 ms after the view opens or after the last tap.
             delay(3000)
-            slideTop(binding.mtbPointMedia)
+            binding.mtbPointMedia.slideTop()
         }
     }
 

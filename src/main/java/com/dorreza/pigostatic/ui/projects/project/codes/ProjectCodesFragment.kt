@@ -56,7 +56,7 @@ class ProjectCodesFragment : Hilt_ProjectCodesFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.mtbCodes.setNavigationOnClickListener { findNavController().navigateUp() }
         val adapter = CodesAdapter(true).apply {
-            setOnItemClick {
+            onItemClick = {
                 Log.d("CODES_DEBUG", "CODES CLICK $it")
                 if (returnable) {
                     // In picker mode a tap returns the code id to the caller and closes this
@@ -65,14 +65,14 @@ class ProjectCodesFragment : Hilt_ProjectCodesFragment() {
                     findNavController().navigateUp()
                 }
             }
-            setOnItemLongClick {
+            onItemLongClick = {
             }
-            setOnEditClick {
+            onEditClick = {
                 Log.d("CODES_DEBUG", "CODES EDIT $it")
                 findNavController().navigate(R.id.codeEditDialog, bundleOf("codeId" to it.id))
                 setFragmentResult(PROJECT_SURVEY_CODE_REQUEST_KEY, bundleOf(PROJECT_SURVEY_CODE_KEY to true))
             }
-            setOnDeleteClick {
+            onDeleteClick = {
                 AlertDialog.Builder(requireContext(), R.style.Widget_App_AlertDialog)
                     .setTitle("Are you sure you want to delete ${it.name} code from project?")
                     .setNegativeButton("Cancel", null)

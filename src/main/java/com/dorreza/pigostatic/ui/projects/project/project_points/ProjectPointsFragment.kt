@@ -92,7 +92,7 @@ class ProjectPointsFragment : Hilt_ProjectPointsFragment() {
                 projectPointsVM.observeProjectEntity(projectId).asLiveData().observe(viewLifecycleOwner) {
                     adapter.setSelectedItems(it)
                 }
-                adapter.setOnItemClick {
+                adapter.onItemClick = {
                     if (projectPointsVM.isSelectMode()) {
                         projectPointsVM.addSelectedItem(it)
                     } else {
@@ -101,7 +101,7 @@ class ProjectPointsFragment : Hilt_ProjectPointsFragment() {
                 }
                 // A long press both enters select mode and selects the pressed point, so later
                 // taps add to the selection instead of opening details.
-                adapter.setOnItemLongClick {
+                adapter.onItemLongClick = {
                     projectPointsVM.setSelectMode()
                     projectPointsVM.addSelectedItem(it)
                 }

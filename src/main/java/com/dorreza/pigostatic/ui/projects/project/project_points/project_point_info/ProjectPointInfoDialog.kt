@@ -74,7 +74,7 @@ class ProjectPointInfoDialog : Hilt_ProjectPointInfoDialog() {
         binding.rvPointInfo.adapter = pointMediaAdapter
         binding.rvPointInfo.layoutManager = LinearLayoutManager(requireContext())
 
-        pointMediaAdapter.setOnItemClick {
+        pointMediaAdapter.onItemClick = {
             findNavController().navigate(
                 R.id.pointMediaViewFragment, bundleOf("mediaId" to it.id)
             )
