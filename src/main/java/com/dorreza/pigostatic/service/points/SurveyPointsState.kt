@@ -6,5 +6,6 @@ package com.dorreza.pigostatic.service.points
 enum class SurveyPointsState {
     IDLE,
     RECORDING,
-    PHOTO
+    PHOTO,
+    WAITING
 }

@@ -147,7 +147,7 @@ class CastersFragment() : Hilt_CastersFragment() {
         }
 
         // Accessed only for the side effect of reading the selected caster
-        castersVM.selected
+        castersVM.getSelected()
     }
 
     override fun onDestroyView() {

@@ -90,7 +90,7 @@ class LocalNtripFragment : Hilt_LocalNtripFragment(WorkingMode.LOCAL_NTRIP) {
                 binding.tvLocalNtripFlow.text = String.format(Locale.US, "%.0f b/s", bytesPerSecond)
             }
 
-            observeUiLiveData(this, serviceBinder?.observeRecordUistate()) { uistate ->
+            observeUiLiveData(serviceBinder?.observeRecordUistate()) { uistate ->
                 when (uistate.state) {
                     StaticRecordState.IDLE -> {
                         binding.btnNtripStartRecording.text = "START RECORD"

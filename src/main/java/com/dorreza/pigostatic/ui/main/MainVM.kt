@@ -130,13 +130,13 @@ class MainVM @Inject constructor(
      */
     fun check(appMode: WorkingMode): Boolean = modeManager.canNavigateTo(appMode)
 
-    fun isActive(mode: WorkingMode) = mode == modeRepository.getMode()
+    fun isActive(mode: WorkingMode) = mode == modeRepository.mode
 
     /**
      * Rebinding is allowed when the repository permits it in general, or when the target is
      * already the current mode.
      */
-    fun canRebind(mode: WorkingMode) = modeRepository.isCanRebind() || mode == modeRepository.getMode()
+    fun canRebind(mode: WorkingMode) = modeRepository.isCanRebind() || mode == modeRepository.mode
 
     fun isAuth(): Boolean = authRepository.checkAuth()
 }

@@ -14,13 +14,13 @@ class MockVM @Inject constructor(
     private val settingsRepository: SettingsRepository,
     private val projectionsRepository: ProjectionsRepository
 ): ViewModel() {
-    val heightCompensationEnabled get() = settingsRepository.heightOffsetEnabled
+    val heightCompensationEnabled get() = settingsRepository.getHeightOffsetEnabled()
 
-    val angleFormat get() = settingsRepository.degreeType
+    val angleFormat get() = settingsRepository.getDegreeType()
 
     // A selected projection (-1 means none) switches the output to ENH coordinates
     val dataFormat get() =
-        if (projectionsRepository.currentSelectedProjection != -1L) {
+        if (projectionsRepository.getCurrentSelectedProjection() != -1L) {
             AngleFormatType.ENH
         } else {
             angleFormat

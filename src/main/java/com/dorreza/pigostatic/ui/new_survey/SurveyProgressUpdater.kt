@@ -11,7 +11,7 @@ internal class SurveyProgressUpdater(
     override fun invoke(progressItem: NewSurveyService.TimeProgressItem) {
         // Blinking is started or stopped on every update, following showAnim.
         if (progressItem.showAnim) {
-            fragment.ensureSurveyPointBlink(progressItem.isFixedAnim())
+            fragment.ensureSurveyPointBlink(progressItem.isFixedAnim)
         } else {
             fragment.stopSurveyPointBlink()
         }

@@ -16,7 +16,7 @@ class NtripVM @Inject constructor(
      * the ViewModel.
      */
     val angleFormat: AngleFormatType
-        get() = settingsRepository.degreeType
+        get() = settingsRepository.getDegreeType()
     val dataFormat: AngleFormatType
-        get() = if (projectionsRepository.currentSelectedProjection != -1L) AngleFormatType.ENH else angleFormat
+        get() = if (projectionsRepository.getCurrentSelectedProjection() != -1L) AngleFormatType.ENH else angleFormat
 }

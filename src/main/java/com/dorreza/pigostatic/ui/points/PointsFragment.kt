@@ -237,11 +237,11 @@ class PointsFragment : Hilt_PointsFragment() {
             id?.let {
                 // A missing or null value leaves the current selection unchanged; a value that is
                 // not a PointEntity throws ClassCastException.
-                pointsVM.selected = it
+                pointsVM.setSelected(it)
             }
 
         }
-        pointsVM.selected
+        pointsVM.getSelected()
     }
 
     /**

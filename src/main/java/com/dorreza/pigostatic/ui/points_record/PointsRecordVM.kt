@@ -72,7 +72,7 @@ class PointsRecordVM @Inject constructor(
         _isWgsData.value = isWgs
     }
 
-    fun getSelectedPrefix(): Flow<List<PrefixEntity>> = pointsRecordRepository.getPrefixesFlow()
+    fun getSelectedPrefix(): Flow<List<PrefixEntity>> = pointsRecordRepository.prefixesFlow
 
     fun getHeightCompensationEnabled() = settingsRepository.getHeightOffsetEnabled()
     fun getHeightCompensation() = settingsRepository.getHeightOffset()

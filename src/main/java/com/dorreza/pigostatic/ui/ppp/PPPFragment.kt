@@ -147,23 +147,23 @@ class PPPFragment : Hilt_PPPFragment() {
         // A config that exists but is not initialised clears every toggle and leaves
         // clPppAdditional's enabled state as it was. A null config takes the else branch, which
         // unchecks everything and disables the additional section.
-        if (config != null && !config.isInited()) {
+        if (config != null && !config.isInited) {
             binding.mrbPppOn.isChecked = false
             binding.mrbPppOff.isChecked = false
             binding.smPppSourceHas.isChecked = false
             binding.smPppSourceB2b.isChecked = false
             binding.smPppRtk.isChecked = false
         } else {
-            binding.mrbPppOn.isChecked = config != null && config.isPPPOn()
-            binding.mrbPppOff.isChecked = config != null && !config.isPPPOn()
-            binding.smPppSourceHas.isChecked = config != null && config.isPPPSourceHas()
-            binding.smPppSourceB2b.isChecked = config != null && config.isPPPSourceB2b()
-            binding.smPppRtk.isChecked = config != null && config.isPPPRtkEnabled()
-            binding.clPppAdditional.isEnabled = config != null && config.isPPPOn()
+            binding.mrbPppOn.isChecked = config != null && config.isPPPOn
+            binding.mrbPppOff.isChecked = config != null && !config.isPPPOn
+            binding.smPppSourceHas.isChecked = config != null && config.isPPPSourceHas
+            binding.smPppSourceB2b.isChecked = config != null && config.isPPPSourceB2b
+            binding.smPppRtk.isChecked = config != null && config.isPPPRtkEnabled
+            binding.clPppAdditional.isEnabled = config != null && config.isPPPOn
             // Disabling a ViewGroup does not disable its children, so each child is set on its
             // own.
             binding.clPppAdditional.children.forEach {
-                it.isEnabled = config != null && config.isPPPOn()
+                it.isEnabled = config != null && config.isPPPOn
             }
         }
     }

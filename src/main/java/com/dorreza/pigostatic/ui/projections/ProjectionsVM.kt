@@ -38,7 +38,7 @@ class ProjectionsVM @Inject constructor(
     }
 
     fun setSelectedId(projId: Long) = viewModelScope.launch {
-        val currentId = projectionsRepository.currentSelectedProjection
+        val currentId = projectionsRepository.getCurrentSelectedProjection()
         // Selecting the already selected projection clears the selection
         val id = if (projId == currentId) -1L else projId
 

@@ -18,7 +18,7 @@ class ProjectsVM @Inject constructor(
     private val surveyCodeRepository: SurveyCodeRepository,
     private val projectWithCodesRepository: ProjectWithCodesRepository,
 ) : ViewModel() {
-    val projectsFlow: Flow<List<ProjectEntity>> = projectsRepository.getProjectsFlow()
+    val projectsFlow: Flow<List<ProjectEntity>> = projectsRepository.projectsFlow
 
     // Removes the project's dependent data first, then the project itself.
     fun deleteProject(projectId: Long): Job = viewModelScope.launch {

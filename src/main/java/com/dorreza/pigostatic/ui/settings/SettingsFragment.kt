@@ -45,7 +45,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         binding.mtbSettings.setNavigationOnClickListener { findNavController().navigateUp() }
         // Only the two supported angle modes move the radio buttons. Any other AngleFormatType,
         // such as ENH, leaves both buttons as they are.
-        settingsVM.getAngleModeFlow().observe(viewLifecycleOwner) {
+        settingsVM.angleModeFlow.observe(viewLifecycleOwner) {
             when (it) {
                 AngleFormatType.DEGREEDEGREEDEGREE -> {
                     binding.mrbSettingsDegree.isChecked = true
@@ -59,7 +59,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             }
         }
 
-        settingsVM.getHeightOffsetFlow().asLiveData().observe(viewLifecycleOwner) {
+        settingsVM.heightOffsetFlow.asLiveData().observe(viewLifecycleOwner) {
             // Locale.US keeps a dot as the decimal separator whatever the device locale, and the
             // offset always shows three decimals, e.g. 1.5f as "1.500".
             binding.tvMockHeightOffset.text = String.format(Locale.US, "%.3f", it)
@@ -94,7 +94,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     private fun setupRecordPointSettings() {
-        settingsVM.getRecordTimeFlow().asLiveData().observe(viewLifecycleOwner) {
+        settingsVM.recordTimeFlow.asLiveData().observe(viewLifecycleOwner) {
             // Whole seconds with a fixed unit, e.g. 30 shown as "30 s".
             binding.tvRecordTime.text = String.format(Locale.US, "%d s", it)
         }
@@ -110,7 +110,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     private fun setupPhotoAfterPointRecordSettings() {
-        settingsVM.getPhotoAfterRecordSettingsFlow().asLiveData().observe(viewLifecycleOwner) {
+        settingsVM.photoAfterRecordSettingsFlow.asLiveData().observe(viewLifecycleOwner) {
             // The checkbox and the photo duration come from one settings value, so both update
             // together on every emission.
             binding.cbSettingsPhotoAfterRecord.isChecked = it.isEnabled

@@ -22,7 +22,7 @@ class SettingsVM @Inject constructor(private val settingsRepository: SettingsRep
     val heightOffsetFlow: MutableSharedFlow<Float> = createStateFlow()
 
     fun setAngleMode(angleFormatType: AngleFormatType) {
-        settingsRepository.degreeType = angleFormatType
+        settingsRepository.setDegreeType(angleFormatType)
     }
 
     /**
@@ -30,11 +30,11 @@ class SettingsVM @Inject constructor(private val settingsRepository: SettingsRep
      * observers start from saved values.
      */
     fun setup() {
-        val recordTime = settingsRepository.pointRecordTime
+        val recordTime = settingsRepository.getPointRecordTime()
         recordTimeFlow.tryEmit(recordTime)
-        val photoAfterRecordSettings = settingsRepository.surveyPhotoAfterRecordSettings
+        val photoAfterRecordSettings = settingsRepository.getSurveyPhotoAfterRecordSettings()
         photoAfterRecordSettingsFlow.tryEmit(photoAfterRecordSettings)
-        val heightOffset = settingsRepository.heightOffset
+        val heightOffset = settingsRepository.getHeightOffset()
         heightOffsetFlow.tryEmit(heightOffset)
     }
 
@@ -43,13 +43,13 @@ class SettingsVM @Inject constructor(private val settingsRepository: SettingsRep
      * toggled state.
      */
     fun setPhotoAfterRecordState(): Job = viewModelScope.launch {
-        val surveyPhotoAfterRecordSettings = settingsRepository.surveyPhotoAfterRecordSettings
+        val surveyPhotoAfterRecordSettings = settingsRepository.getSurveyPhotoAfterRecordSettings()
         settingsRepository.setIsPhotoAfterRecordEnabled(!surveyPhotoAfterRecordSettings.isEnabled)
         refreshPhotoAfterRecordSettings()
     }
 
     fun refreshPhotoAfterRecordSettings() {
-        val surveyPhotoAfterRecordSettings = settingsRepository.surveyPhotoAfterRecordSettings
+        val surveyPhotoAfterRecordSettings = settingsRepository.getSurveyPhotoAfterRecordSettings()
         photoAfterRecordSettingsFlow.tryEmit(surveyPhotoAfterRecordSettings)
     }
 

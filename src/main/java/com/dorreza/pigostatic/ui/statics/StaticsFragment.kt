@@ -76,7 +76,7 @@ class StaticsFragment : Hilt_StaticsFragment(WorkingMode.STATIC) {
 
             // Each state rewrites the button label. States other than RECORDING clear the file
             // fields so details from an earlier recording are not left on screen.
-            observeUiLiveData(this, serviceBinder?.observeRecordUistate()) { uState ->
+            observeUiLiveData(serviceBinder?.observeRecordUistate()) { uState ->
                 when (uState.state) {
                     StaticRecordState.IDLE -> {
                         binding.btnStaticFileStart.text = "START RECORD"
@@ -122,7 +122,7 @@ class StaticsFragment : Hilt_StaticsFragment(WorkingMode.STATIC) {
                 }
             }
 
-            observeUiLiveData(this, serviceBinder?.observeSats()) { sats ->
+            observeUiLiveData(serviceBinder?.observeSats()) { sats ->
                 val gps = sats.satList?.filter { it.sys == 'G' }
                 val glo = sats.satList?.filter { it.sys == 'R' }
                 val bei = sats.satList?.filter { it.sys == 'C' }

@@ -485,7 +485,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
 
                 // On connect the compass cursor is recreated and the record and home buttons
                 // appear. On any other state they are hidden and the info panel turns grey.
-                observeUiLiveData(this, serviceBinder?.provideDeviceConnection()) { it ->
+                observeUiLiveData(serviceBinder?.provideDeviceConnection()) { it ->
                     if (it.connection == AbstractDeviceManager.ConnectionState.CONNECTED) {
                         compassCursor.recreate()
                         binding.clSurveyPoint.visibility = View.VISIBLE

@@ -82,7 +82,7 @@ class TilesFragment : Hilt_TilesFragment() {
                     val items = state.projects
                     // The empty placeholder shows for both a null and an empty list.
                     binding.clMtbTileServers.isVisible = items.isNullOrEmpty()
-                    adapter.updateItems(items, state.isActive())
+                    adapter.updateItems(items, state.isActive)
                 }
             }
         }

@@ -103,7 +103,7 @@ class CodeAddFragment : Hilt_CodeAddFragment() {
 
         setFragmentResultListener("PROJECT_ICON_REQUEST_KEY") { requestKey, bundle ->
             val iconId = bundle.getInt("PROJECT_ICON_KEY")
-            codeAddVM.setId(iconId)
+            codeAddVM.id = iconId
         }
 
         codeAddVM.resultFlow.asLiveData().observe(viewLifecycleOwner) {

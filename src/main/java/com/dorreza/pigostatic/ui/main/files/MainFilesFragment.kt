@@ -51,7 +51,7 @@ class MainFilesFragment : Hilt_MainFilesFragment() {
                 setupEditMode(false)
                 filesVM.clearTemp()
             } else {
-                navigateBack(currentView)
+                currentView.navigateBack()
                 isEnabled = false
             }
         }
@@ -61,7 +61,7 @@ class MainFilesFragment : Hilt_MainFilesFragment() {
                     setupEditMode(false)
                     filesVM.clearTemp()
                 } else {
-                    navigateBack(currentView)
+                    currentView.navigateBack()
                 }
             }
             mtbMainFiles.setOnMenuItemClickListener { menuItem ->

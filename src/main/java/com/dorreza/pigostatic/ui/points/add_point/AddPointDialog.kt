@@ -200,7 +200,7 @@ class AddPointDialog  : Hilt_AddPointDialog() {
         }
 
         // The checkbox only mirrors view model state; taps go through the row listener.
-        addPointsVM.isNewObjectFlow().asLiveData().observe(viewLifecycleOwner) {
+        addPointsVM.isNewObjectFlow.asLiveData().observe(viewLifecycleOwner) {
             binding.cbAddPointNewObject.isChecked = it
         }
 

@@ -108,7 +108,7 @@ class EditPointDialog : Hilt_EditPointDialog() {
                     editPointVM.addLat(angles)
                     val result = it.getStringText().formatLatitudeToAngleType(editPointVM.angleFormat)
                     it.setText(result.first)
-                    editPointVM.setLatManuallyEdited(true)
+                    editPointVM.isLatManuallyEdited = true
                 },
                 onReceiveFocus = { editText ->
                     if (editPointVM.isLatManuallyEdited.not()) {
@@ -134,7 +134,7 @@ class EditPointDialog : Hilt_EditPointDialog() {
                     editPointVM.addLon(angles)
                     val result = it.getStringText().formatLongitudeToAngleType(editPointVM.angleFormat)
                     it.setText(result.first)
-                    editPointVM.setLonManuallyEdited(true)
+                    editPointVM.isLonManuallyEdited = true
                 },
                 onReceiveFocus = { editText ->
                     if (editPointVM.isLonManuallyEdited.not()) {
@@ -152,7 +152,7 @@ class EditPointDialog : Hilt_EditPointDialog() {
                     editPointVM.addAlt(it.text.toString().toDoubleOrNull())
                     val alt = (it.getStringText().toDoubleOrNull() ?: 0.0).toFormatString(5)
                     it.setText(alt)
-                    editPointVM.setAltManuallyEdited(true)
+                    editPointVM.isAltManuallyEdited = true
                 },
                 onReceiveFocus = { editText ->
                     if (editPointVM.isAltManuallyEdited.not()) {
@@ -195,9 +195,9 @@ class EditPointDialog : Hilt_EditPointDialog() {
             }
 
             editPointVM.pointFlow.asLiveData().observe(viewLifecycleOwner) { point ->
-                editPointVM.setLatManuallyEdited(false)
-                editPointVM.setLonManuallyEdited(false)
-                editPointVM.setAltManuallyEdited(false)
+                editPointVM.isLatManuallyEdited = false
+                editPointVM.isLonManuallyEdited = false
+                editPointVM.isAltManuallyEdited = false
                 // Suppresses the draft TextWatchers while the loaded point fills the fields, so
                 // loaded values are not stored as drafts and do not flip the manually-edited
                 // flags.
@@ -285,7 +285,7 @@ class EditPointDialog : Hilt_EditPointDialog() {
                     editPointVM.setDraftLat(s?.toString())
                     // The edited flag follows the text: clearing the field marks it untouched
                     // again, so the next focus blanks it.
-                    editPointVM.setLatManuallyEdited(!s.isNullOrBlank())
+                    editPointVM.isLatManuallyEdited = !s.isNullOrBlank()
                 }
             }
         )
@@ -296,7 +296,7 @@ class EditPointDialog : Hilt_EditPointDialog() {
                 override fun afterTextChanged(s: Editable?) {
                     if (isProgrammaticTextUpdate) return
                     editPointVM.setDraftLon(s?.toString())
-                    editPointVM.setLonManuallyEdited(!s.isNullOrBlank())
+                    editPointVM.isLonManuallyEdited = !s.isNullOrBlank()
                 }
             }
         )
@@ -307,7 +307,7 @@ class EditPointDialog : Hilt_EditPointDialog() {
                 override fun afterTextChanged(s: Editable?) {
                     if (isProgrammaticTextUpdate) return
                     editPointVM.setDraftAlt(s?.toString())
-                    editPointVM.setAltManuallyEdited(!s.isNullOrBlank())
+                    editPointVM.isAltManuallyEdited = !s.isNullOrBlank()
                 }
             }
         )
@@ -316,15 +316,15 @@ class EditPointDialog : Hilt_EditPointDialog() {
     private fun restoreCoordinateDraftsFromVm() = with(binding) {
         editPointVM.draftLatText?.let {
             etAddPointLat.setText(it)
-            editPointVM.setLatManuallyEdited(true)
+            editPointVM.isLatManuallyEdited = true
         }
         editPointVM.draftLonText?.let {
             etAddPointLong.setText(it)
-            editPointVM.setLonManuallyEdited(true)
+            editPointVM.isLonManuallyEdited = true
         }
         editPointVM.draftAltText?.let {
             etAddPointAlt.setText(it)
-            editPointVM.setAltManuallyEdited(true)
+            editPointVM.isAltManuallyEdited = true
         }
     }
 

@@ -95,7 +95,7 @@ class EditPointVM @Inject constructor(
         pointEntity?.height = xyz.height
         // Marks WGS as the source of this point's coordinates; the north, east and height setters
         // set it to false.
-        pointEntity?.setFromWgs(true)
+        pointEntity?.fromWgs = true
     }
 
     fun addLon(lon: Double?) {
@@ -111,7 +111,7 @@ class EditPointVM @Inject constructor(
         pointEntity?.east = xyz.east
         pointEntity?.height = xyz.height
 
-        pointEntity?.setFromWgs(true)
+        pointEntity?.fromWgs = true
     }
 
     fun addAlt(alt: Double?) {
@@ -127,7 +127,7 @@ class EditPointVM @Inject constructor(
         pointEntity?.east = xyz.east
         pointEntity?.height = xyz.height
 
-        pointEntity?.setFromWgs(true)
+        pointEntity?.fromWgs = true
     }
 
     fun addNorth(north: Double?) {
@@ -144,7 +144,7 @@ class EditPointVM @Inject constructor(
         pointEntity?.lon = xyz.lam
         pointEntity?.alt = xyz.z
 
-        pointEntity?.setFromWgs(false)
+        pointEntity?.fromWgs = false
     }
 
     fun addEast(east: Double?) {
@@ -159,7 +159,7 @@ class EditPointVM @Inject constructor(
         pointEntity?.lon = xyz.lam
         pointEntity?.alt = xyz.z
 
-        pointEntity?.setFromWgs(false)
+        pointEntity?.fromWgs = false
     }
 
     fun addHeight(height: Double?) {
@@ -174,7 +174,7 @@ class EditPointVM @Inject constructor(
         pointEntity?.lon = xyz.lam
         pointEntity?.alt = xyz.z
 
-        pointEntity?.setFromWgs(false)
+        pointEntity?.fromWgs = false
     }
 
     fun editPoint(name: String) {

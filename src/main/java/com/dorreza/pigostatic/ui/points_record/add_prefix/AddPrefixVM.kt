@@ -16,8 +16,8 @@ class AddPrefixVM @Inject constructor(
     private val pointsRecordRepository: PointsRecordRepository
 ) : ViewModel() {
 
-    val prefixes: Flow<List<PrefixEntity>> = pointsRecordRepository.getPrefixesFlow()
-    val currentPrefix: MutableSharedFlow<PrefixEntity> = pointsRecordRepository.getSelectedPrefixFlow()
+    val prefixes: Flow<List<PrefixEntity>> = pointsRecordRepository.prefixesFlow
+    val currentPrefix: MutableSharedFlow<PrefixEntity> = pointsRecordRepository.selectedPrefixFlow
     /**
      * Emitted only from setPrefix.
      */

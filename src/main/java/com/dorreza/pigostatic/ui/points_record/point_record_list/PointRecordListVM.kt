@@ -27,7 +27,7 @@ class PointRecordListVM @Inject constructor(
     private val projectionsRepository: ProjectionsRepository
 ) : ViewModel() {
 
-    val points = pointsRecordRepository.getPointsFlow()
+    val points = pointsRecordRepository.pointsFlow
     var tempItems = mutableListOf<PointEntity>()
     val tempItemsFlow = createEventFlow<List<PointEntity>>()
 
@@ -168,7 +168,7 @@ class PointRecordListVM @Inject constructor(
         tempItemsFlow.tryEmit(listOf())
     }
 
-    fun getAngleFormat() = settingsRepository.degreeType
+    fun getAngleFormat() = settingsRepository.getDegreeType()
 
     fun getDataFormat(): AngleFormatType{
         val projectionId = projectionsRepository.getCurrentSelectedProjection()

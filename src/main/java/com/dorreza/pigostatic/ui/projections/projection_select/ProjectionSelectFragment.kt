@@ -61,7 +61,7 @@ class ProjectionSelectFragment : Hilt_ProjectionSelectFragment() {
         binding.fabProjections.setOnClickListener {
             findNavController().navigate(
                 R.id.currnt_projection_graph, bundleOf(
-                    "projArgs" to null, "editArgs" to true, "projectionId" to -1L
+                    "proj_arg" to null, "edit_arg" to true, "projection_id" to -1L
                 )
             )
         }

@@ -18,6 +18,6 @@ class ProjectionsSelectVM @Inject constructor(
      * ViewModel keeps it across configuration changes.
      */
     val projections: LiveData<List<ProjectionEntity>> =
-        projectionsRepository.getProjectionsFlow().asLiveData()
+        projectionsRepository.projectionsFlow.asLiveData()
 
 }

@@ -118,7 +118,7 @@ internal class ProjectAddFragment : Hilt_ProjectAddFragment() {
         // Listen to the PROJECT_PROJECTION_REQUEST_KEY request
         setFragmentResultListener("PROJECT_PROJECTION_REQUEST_KEY") { _, bundle ->
             val result = bundle.get("PROJECT_PROJECTION_KEY") as ProjectionEntity?
-            projectsAddVM.setProjectionEntity_2(result)
+            projectsAddVM.setProjectionEntity(result)
         }
 
         // Listen to the TILES_SERVERS_FRAGMENT_REQUEST_KEY request

@@ -66,7 +66,7 @@ class ProjectAddVM @Inject constructor(
         formatData()
     }
 
-    fun setProjectionEntity(projectionEntity: ProjectionEntity) = viewModelScope.launch(Dispatchers.IO) {
+    fun setProjectionEntity(projectionEntity: ProjectionEntity?) = viewModelScope.launch(Dispatchers.IO) {
         this@ProjectAddVM.projectionEntity = projectionEntity
         formatData()
     }

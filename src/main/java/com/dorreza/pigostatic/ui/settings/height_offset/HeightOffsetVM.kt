@@ -32,15 +32,15 @@ class HeightOffsetVM @Inject constructor(private val settingsRepository: Setting
     var isEnabled: Boolean
 
     init {
-        _heightCompensationEnabled.value = settingsRepository.heightOffsetEnabled
-        currentHeightOffset = settingsRepository.heightOffset
+        _heightCompensationEnabled.value = settingsRepository.getHeightOffsetEnabled()
+        currentHeightOffset = settingsRepository.getHeightOffset()
         _heightCompensation.value = currentHeightOffset
         emitHeightOffsetText()
-        isEnabled = settingsRepository.heightOffsetEnabled
+        isEnabled = settingsRepository.getHeightOffsetEnabled()
     }
 
     fun changeHeightOffsetEnabled(): Job = viewModelScope.launch {
-        val isEnabled = !settingsRepository.heightOffsetEnabled
+        val isEnabled = !settingsRepository.getHeightOffsetEnabled()
         settingsRepository.setHeightOffsetEnabled(isEnabled)
         _heightCompensationEnabled.value = isEnabled
     }

@@ -49,7 +49,7 @@ class TargetEllipsoidEditFragment : Hilt_TargetEllipsoidEditFragment() {
         // The list screen must put a non-null EllipsoidEntity under this key, or the cast throws.
         setFragmentResultListener("ellipsoids_list_result_request_key") { _: String, bundle: Bundle ->
             val ellipsoidEntity = bundle.get("ellipsoids_list_result_key") as EllipsoidEntity
-            ellipsoidVM.ellipsoidEntity = ellipsoidEntity
+            ellipsoidVM.setEllipsoidEntity(ellipsoidEntity)
         }
 
         val data = ellipsoidVM.ellipsoidFlow.asLiveData()
@@ -72,7 +72,7 @@ class TargetEllipsoidEditFragment : Hilt_TargetEllipsoidEditFragment() {
         // This runs on every view creation, including the return from the list. A list result is
         // only delivered once this fragment is started, so a picked ellipsoid is applied after
         // this assignment.
-        ellipsoidVM.ellipsoid = ellipsoid
+        ellipsoidVM.setEllipsoid(ellipsoid)
     }
 
     companion object {

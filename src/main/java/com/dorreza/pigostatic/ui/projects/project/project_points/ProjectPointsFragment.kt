@@ -93,7 +93,7 @@ class ProjectPointsFragment : Hilt_ProjectPointsFragment() {
                     adapter.setSelectedItems(it)
                 }
                 adapter.onItemClick = {
-                    if (projectPointsVM.isSelectMode()) {
+                    if (projectPointsVM.isSelectMode) {
                         projectPointsVM.addSelectedItem(it)
                     } else {
                         findNavController().navigate(R.id.projectPointInfoDialog, bundleOf("pointId" to it.id))

@@ -96,7 +96,7 @@ class ProjectSettingsVM @Inject constructor(
     }
 
     fun saveFixOnly(value: Boolean) = viewModelScope.launch {
-        projectEntity?.fixOnly = value
+        projectEntity?.isFixOnly = value
         projectEntity?.editedAt = Date().time
         projectEntity?.let {
             projectsRepository.updateProject(it)
@@ -147,7 +147,7 @@ class ProjectSettingsVM @Inject constructor(
     }
 
     fun saveFixRecord(isFixOnly: Boolean) = viewModelScope.launch {
-        projectEntity?.fixOnly = isFixOnly
+        projectEntity?.isFixOnly = isFixOnly
         projectEntity?.editedAt = Date().time
         projectEntity?.let {
             projectsRepository.updateProject(it)

@@ -29,7 +29,7 @@ class ProjectSettingsFixVM @Inject constructor(private val projectsRepository: P
     fun setFixOnlyValue(value: Boolean) = viewModelScope.launch(Dispatchers.IO) {
         Log.d("ASDASDASDASD", "SET FIX ONLY ${value}")
         // With no project loaded the assignment is skipped, yet null is still emitted.
-        projectEntity?.fixOnly = value
+        projectEntity?.isFixOnly = value
         projectEntityFlow.tryEmit(projectEntity)
     }
 

@@ -17,7 +17,7 @@ class ProjectSettingsPhotoRecordTimeVM @Inject constructor(private val settingsR
     val onSuccessFlow: MutableSharedFlow<Int> = createStateFlow<Int>()
 
     fun setup() {
-        val photoRecordSettings = settingsRepository.surveyPhotoAfterRecordSettings
+        val photoRecordSettings = settingsRepository.getSurveyPhotoAfterRecordSettings()
         // Seeds the input field with the stored duration in seconds.
         pointPhotoRecordTimeFlow.tryEmit(photoRecordSettings.durationInSeconds)
     }
