@@ -57,9 +57,9 @@ class FactoryResetFragment :
             serviceBinder = binder as NewResetService.ResetBinder
             setupDeviceBaseService.setupViews(
                 fragment = this,
-                connectionView = binding.vFactoryResetConnection,
-                manager = serviceBinder?.provideDeviceConnection(),
-                data = serviceBinder?.observeFixData()
+                binding = binding.vFactoryResetConnection,
+                pigoFlow = serviceBinder?.provideDeviceConnection(),
+                fixDataFlow = serviceBinder?.observeFixData()
             )
 
             // The button is enabled only in IDLE, and any other state disables it, so another

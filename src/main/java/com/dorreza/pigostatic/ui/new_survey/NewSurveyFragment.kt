@@ -328,7 +328,7 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
             }
 
             serviceBinder?.observePointTimeRecordFlow()?.asLiveData()?.observe(viewLifecycleOwner) { item ->
-                binding.cpiSurveyPoint.progress = item.progress
+                binding.cpiSurveyPoint.progress = item.progress.toInt()
             }
 
             // RECORDING blinks green and yellow, and WAITING blinks red and yellow. Any other

@@ -50,7 +50,7 @@ class NtripFragment : Hilt_NtripFragment(WorkingMode.NTRIP) {
      */
     internal val binding get() = _binding!!
 
-    private var serviceBinder: NewNtripService.NtripBinder? = null
+    internal var serviceBinder: NewNtripService.NtripBinder? = null
     private val setupDeviceBaseService = SetupDeviceBaseService()
     private var serviceConnection: ServiceConnection? = null
 
@@ -283,6 +283,7 @@ class NtripFragment : Hilt_NtripFragment(WorkingMode.NTRIP) {
                         }
 
                         null -> {}
+                        else -> {}
                     }
                 }
 

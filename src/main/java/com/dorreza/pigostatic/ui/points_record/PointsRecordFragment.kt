@@ -34,6 +34,7 @@ import com.dorreza.pigostatic.data.models.parser.cnb.PosType
 import com.dorreza.pigostatic.data.models.ui.main.WorkingMode
 import com.dorreza.pigostatic.databinding.FragmentPointRecordBinding
 import com.dorreza.pigostatic.service.device.transport.AbstractDeviceManager
+import com.dorreza.pigostatic.service.points.SurveyPointsState
 import com.dorreza.pigostatic.service.services.NewSurveyService
 import com.dorreza.pigostatic.service.states.PointRecordUIState
 import com.dorreza.pigostatic.ui.common.BlinkController
@@ -118,7 +119,7 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
             serviceBinder = (it as NewSurveyService.SurveyBinder)
             // Falls back to -1 only when the fragment has no arguments at all; a missing key in
             // existing arguments gives 0 from getLong.
-            serviceBinder?.projectId = projectId ?: -1
+            serviceBinder?.setProjectId(projectId ?: -1)
             serviceBinder?.observeRoverRate()?.asLiveData()?.observe(viewLifecycleOwner) {
                 // Locale.US keeps a dot as the decimal separator on any device, so 4.96 shows as
                 // "5.0".
@@ -131,10 +132,10 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
                 showStopRecordDialog()
             }
             serviceBinder?.observePointTimeRecordFlow()?.asLiveData()?.observe(viewLifecycleOwner) {
-                ensureSurveyPointBlink(it.isCompleted)
+                ensureSurveyPointBlink(it.isFixedAnim)
             }
             serviceBinder?.observePointRecordStateFlow()?.asLiveData()?.observe(viewLifecycleOwner) {
-                if (it.isRecording) ensureSurveyPointBlink(false) else stopSurveyPointBlink()
+                if (it == SurveyPointsState.RECORDING) ensureSurveyPointBlink(false) else stopSurveyPointBlink()
             }
 
             setupInfoView(

@@ -65,9 +65,9 @@ class StaticsFragment : Hilt_StaticsFragment(WorkingMode.STATIC) {
 
             setupDeviceBaseService.setupViews(
                 fragment = this,
-                settingsView = binding.vMainDevice,
-                deviceFlow = serviceBinder?.provideDeviceConnection(),
-                fixPointFlow = serviceBinder?.observeFixData(),
+                binding = binding.vMainDevice,
+                pigoFlow = serviceBinder?.provideDeviceConnection(),
+                fixDataFlow = serviceBinder?.observeFixData(),
             )
 
             binding.clStaticFile.visibility = View.VISIBLE
@@ -119,6 +119,7 @@ class StaticsFragment : Hilt_StaticsFragment(WorkingMode.STATIC) {
                         binding.tvStaticFileTime.text = ""
                         binding.tvStaticFileSize.text = ""
                     }
+                    else -> {}
                 }
             }
 

@@ -317,7 +317,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
             }).build()
 
         if (draggableView != null) {
-            surveyVM.btnPosition
+            surveyVM.getBtnPosition()
         }
 
         binding.btnMainConnectionHeightOffsetEdit.setOnClickListener {
@@ -450,7 +450,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
                             )
                             binding.mpSurvey.invalidate()
                             this@SurveyFragment.compassCursor.updatePosition(
-                                point = GeoPoint(location.lat, location.lon)
+                                position = GeoPoint(location.lat, location.lon)
                             )
                         } else if (locationWithoutOffset != null) {
                             val initPoint: GeoPoint =
@@ -475,7 +475,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
                                 )
                                 binding.mpSurvey.invalidate()
                                 this@SurveyFragment.compassCursor.updatePosition(
-                                    point = GeoPoint(initPoint)
+                                    position = GeoPoint(initPoint)
                                 )
                             }
                         }
@@ -604,7 +604,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
                     )
 
                     binding.tvMainConnectionFix.text =
-                        data.cnbData.posType?.let { mapToString(it) }
+                        data.cnbData.posType?.let { it.mapToString() }
 
                     binding.tvMainConnectionLat.text = data.formatLat()
                     binding.tvMainConnectionLon.text = data.formatLon()

@@ -109,7 +109,7 @@ class SurveyVM @Inject constructor(
         isMapStateSaved = true
     }
 
-    fun getSavedMapState(): Pair<GeoPoint?, Double?>? {
+    val savedMapState: Pair<GeoPoint?, Double?>? get() {
         // This returns null unless saveMapState has run since construction or the last
         // clearMapState.
         return if (isMapStateSaved && savedMapCenter != null && savedMapZoom != null) {
@@ -369,7 +369,7 @@ class SurveyVM @Inject constructor(
     fun saveMedia() = viewModelScope.launch(Dispatchers.IO) {
         if (tempUri != null && tempPointEntity != null) {
             val entity =
-                MediaPointEntity(fileUri = tempUri.toString(), pointId = tempPointEntity!!.id)
+                MediaPointEntity(uri = tempUri.toString(), pointId = tempPointEntity!!.id)
             mediaRepository.insertPointMedia(entity)
         }
     }

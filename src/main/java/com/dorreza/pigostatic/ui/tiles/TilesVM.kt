@@ -179,11 +179,11 @@ class TilesVM @Inject constructor(
         ortoProject.onSuccess { ortoProjectResponse ->
             val newTiles = TilesEntity(
                 externalId = ortoProjectResponse?.id,
-                maxZoom = ortoProjectResponse?.params?.maxZoom,
-                layerName = ortoProjectResponse?.folder,
-                latCenter = ortoProjectResponse?.centerPoint?.coordinates?.get(1),
-                lonCenter = ortoProjectResponse?.centerPoint?.coordinates?.get(0),
-                label = ortoProjectResponse?.name
+                zoomMax = ortoProjectResponse?.params?.maxZoom,
+                folder = ortoProjectResponse?.folder,
+                centerPointLat = ortoProjectResponse?.centerPoint?.coordinates?.get(1),
+                centerPointLon = ortoProjectResponse?.centerPoint?.coordinates?.get(0),
+                name = ortoProjectResponse?.name
             )
 
             val project = projectsRepository.getProject(projectId)

@@ -58,8 +58,8 @@ class AuthConfirmVM @Inject constructor(
             CasterEntity(
               host = "caster.example",
               port = 1234,
-              telegramId = response.user?.telegramId ?: "",
-              password = authArgs?.authRequest?.pin ?: "",
+              login = response.user?.telegramId ?: "",
+              password = authArgs?.authRequest?.password ?: "",
             )
           )
 

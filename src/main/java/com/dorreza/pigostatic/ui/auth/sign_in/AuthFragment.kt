@@ -73,7 +73,7 @@ class AuthFragment : Hilt_AuthFragment() {
         }
 
         binding.tvAuthInfo.setOnSpanClickListener(
-            allSpansText = getString(R.string.telegram_auth_bot_url)
+            clickText = getString(R.string.telegram_auth_bot_url)
         ) {
             // startActivity throws when no app can handle the URI. The catch keeps a span tap from
             // crashing the screen.

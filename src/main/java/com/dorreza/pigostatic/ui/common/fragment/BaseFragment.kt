@@ -9,5 +9,5 @@ abstract class BaseFragment(
     /**
      * Starts false; internal, so code in this module can set it.
      */
-    internal var bound = false
+    var bound = false
 }

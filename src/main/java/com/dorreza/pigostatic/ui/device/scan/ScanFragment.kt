@@ -113,7 +113,7 @@ class ScanFragment : Hilt_ScanFragment() {
                 R.id.mi_refresh -> {
                     // Only BLE needs Bluetooth enabled; other connection types scan without this
                     // check.
-                    if(deviceVM.deviceType == DeviceType.BLE && !deviceVM.checkBtEnabled()){
+                    if(deviceVM.getDeviceType() == DeviceType.BLE && !deviceVM.checkBtEnabled()){
                         Snackbar.make(binding.root, "Bluetooth is disabled", Snackbar.LENGTH_SHORT).show()
                         false
                     }else{

@@ -93,7 +93,7 @@ class GeoidDownloadDialog: Hilt_GeoidDownloadDialog() {
 
 
         geoidDownloadVM.apply {
-            entity = geoidEntity
+            setEntity(geoidEntity)
         }
 
     }

@@ -71,18 +71,18 @@ class SavePointVM @Inject constructor(
                 pointsRepository.insert(
                     PointEntity(
                         name = name,
-                        pointId = UUID.randomUUID().toString(),
-                        isGps = true,
+                        uuid = UUID.randomUUID().toString(),
+                        fromWgs = true,
                         lat = lat ?: return@launch,
                         lon = lon ?: return@launch,
                         alt = alt ?: return@launch,
                         east = pointPosition?.east,
                         north = pointPosition?.north,
                         height = pointPosition?.height,
-                        projId = pointPosition?.projId,
-                        version = "PiSatel 1.0.9.0",
-                        systemTime = Date().toApiFormatedString(),
-                        calcTime = Date(0L).toApiFormatedString()
+                        projectionId = pointPosition?.projId,
+                        device = "PiSatel 1.0.9.0",
+                        createdAt = Date().toApiFormatedString(),
+                        syncAt = Date(0L).toApiFormatedString()
                     )
                 )
         }

@@ -156,23 +156,23 @@ class AddPointDialog  : Hilt_AddPointDialog() {
                 it.setText(altValue.toFormatString(5))
             })
 
-        binding.etAddPointNorth.addOnFocusChanged {
+        binding.etAddPointNorth.addOnFocusChanged(onLooseFocus = {
             addPointsVM.addNorth(it.text.toString().toDoubleOrNull())
             val northValue = it.getStringText().toDoubleOrNull() ?: 0.0
             it.setText(northValue.toFormatString(3))
-        }
+        })
 
-        binding.etAddPointEast.addOnFocusChanged {
+        binding.etAddPointEast.addOnFocusChanged(onLooseFocus = {
             addPointsVM.addEast(it.text.toString().toDoubleOrNull())
             val eastValue = it.getStringText().toDoubleOrNull() ?: 0.0
             it.setText(eastValue.toFormatString(3))
-        }
+        })
 
-        binding.etAddPointHeight.addOnFocusChanged {
+        binding.etAddPointHeight.addOnFocusChanged(onLooseFocus = {
             addPointsVM.addHeight(it.text.toString().toDoubleOrNull())
             val heightValue = it.getStringText().toDoubleOrNull() ?: 0.0
             it.setText(heightValue.toFormatString(3))
-        }
+        })
 
         // Clearing focus on Done triggers the focus-loss handler, which stores and reformats the
         // value.

@@ -9,7 +9,7 @@ class CasterInfoVM @Inject constructor(
     private val settingsRepository: SettingsRepository
 ) : ViewModel() {
 
-    fun getAngleFormat(): AngleFormatType {
+    val angleFormat: AngleFormatType get() {
         return settingsRepository.getDegreeType()
     }
 }

@@ -71,7 +71,7 @@ class ProjectAddVM @Inject constructor(
         formatData()
     }
 
-    fun setTilesEntity(tilesEntity: OrtoProjectItem) = viewModelScope.launch {
+    fun setTilesEntity(tilesEntity: OrtoProjectItem?) = viewModelScope.launch {
         ortoProjectItem = tilesEntity
         formatData()
     }
@@ -88,22 +88,21 @@ class ProjectAddVM @Inject constructor(
         }
         //Create tile
         val newTile = TilesEntity(
-            serverId = ortoProjectItem?.id,
-            maxZoom = ortoProjectItem?.params?.maxZoom,
+            externalId = ortoProjectItem?.id,
+            zoomMax = ortoProjectItem?.params?.maxZoom,
             folder = ortoProjectItem?.folder,
-            latitude = ortoProjectItem?.centerPoint?.coordinates?.get(1),
-            longitude = ortoProjectItem?.centerPoint?.coordinates?.get(0),
-            name = ortoProjectItem?.name,
-            lastUpdate = ""
+            centerPointLat = ortoProjectItem?.centerPoint?.coordinates?.get(1),
+            centerPointLon = ortoProjectItem?.centerPoint?.coordinates?.get(0),
+            name = ortoProjectItem?.name
         )
         val newProject = ProjectEntity(
             name = projectName,
             projectionId = projectionEntity?.id,
-            created = System.currentTimeMillis(),
-            modified = System.currentTimeMillis(),
+            createdAt = System.currentTimeMillis(),
+            editedAt = System.currentTimeMillis(),
             projection = projectionEntity,
             orto = newTile,
-            casterGroupId = 1
+            currentCodeId = null
         )
 
         //Create project dir
@@ -146,9 +145,9 @@ class ProjectAddVM @Inject constructor(
         val boundBoxEntityList = if (currentTile != null && boundBoxList != null) {
             boundBoxList.map {
                 TilesBoundBoxEntity(
-                    tileId = currentTile.id,
-                    latitude = it[1],
-                    longitude = it.first(),
+                    ortoId = currentTile.id,
+                    lat = it[1],
+                    lon = it.first(),
                 )
             }
         } else {

@@ -17,7 +17,7 @@ class TransmitRadioVM @Inject constructor(
         return settingsRepository.getDegreeType()
     }
 
-    fun getDataFormat(): AngleFormatType {
+    val dataFormat: AngleFormatType get() {
         // -1L means no projection is selected. Any other id means a projection is open, so data is
         // reported as ENH instead of the saved angle format.
         val isProjectionOpen = projectionsRepository.getCurrentSelectedProjection() != -1L

@@ -141,6 +141,6 @@ class ProjectSettingsPrefixDialog : Hilt_ProjectSettingsPrefixDialog() {
             return
         }
 
-        prefixVM.prefix = prefix
+        prefixVM.setPrefix(prefix)
     }
 }

@@ -54,8 +54,8 @@ class ProjectSettingsPrefixVM @Inject constructor(
         val prefixId = prefix?.id
             ?: prefixRepository.insertPrefix(
                 PrefixEntity(
-                    prefix = newPrefixOnly,
-                    count = count ?: 0,
+                    name = newPrefixOnly,
+                    startIndex = count ?: 0,
                     projectId = projectId
                 )
             )
