@@ -16,7 +16,7 @@ class PointMediaRepository @Inject constructor(
             pointMediaDao.getMediaById(id)
         }
 
-    suspend fun getMediaForPoint(pointId: Long): List<MediaPointEntity?> =
+    suspend fun getMediaForPoint(pointId: Long): List<MediaPointEntity> =
         withContext(Dispatchers.IO) {
             pointMediaDao.getAllMediaForPoint(pointId)
         }

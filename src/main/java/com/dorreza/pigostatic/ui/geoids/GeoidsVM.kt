@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class GeoidsVM @Inject constructor(
     private val geoidsRepository: GeoidsRepository
 ) : ViewModel() {
-    val geoidsFlow = createStateFlow<List<GeoidEntity>>()
+    val geoidsFlow = createStateFlow<List<GeoidEntity>?>()
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> get() = _loading

@@ -58,6 +58,7 @@ import com.dorreza.pigostatic.ui.survey.TMSTileSource
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.osmdroid.config.Configuration
@@ -343,7 +344,7 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
 
 
             setupInfoView(
-                serviceBinder?.observeMergedLocation(),
+                serviceBinder?.observeMergedLocation()?.filterNotNull(),
                 serviceBinder?.observeProjectEntity(),
                 serviceBinder?.observeRefStation()
             )
@@ -429,7 +430,7 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
 
     private fun setupInfoView(
         fixData: Flow<NewSurveyService.MergedLocationData>?,
-        projectData: Flow<ProjectEntity>?,
+        projectData: Flow<ProjectEntity?>?,
         baseData: Flow<NewSurveyService.RefBaseLocationData>?
     ) {
         projectData?.asLiveData()?.observe(viewLifecycleOwner) { data ->

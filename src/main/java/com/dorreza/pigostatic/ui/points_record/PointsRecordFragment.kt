@@ -47,6 +47,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 @AndroidEntryPoint
 class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD) {
@@ -139,7 +140,7 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
             }
 
             setupInfoView(
-                fixData = serviceBinder?.observeMergedLocation(),
+                fixData = serviceBinder?.observeMergedLocation()?.filterNotNull(),
                 projectData = serviceBinder?.observeProjectEntity(),
                 baseData = serviceBinder?.observeRefStation()
             )

@@ -120,7 +120,7 @@ class PointsRecordVM @Inject constructor(
         projectCodesFlow.tryEmit(SurveyVM.SurveyProjectAndCodesItem(project, codeEntity))
     }
 
-    fun observeLastPoint(projectId: Long): Flow<PointEntity> {
+    fun observeLastPoint(projectId: Long): Flow<PointEntity?> {
         return pointsRepository.observeLastPoint(projectId)
     }
 

@@ -58,6 +58,7 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import org.osmdroid.config.Configuration
@@ -400,7 +401,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
                     ?.observe(viewLifecycleOwner, CountdownProgressHandler(this))
                 serviceBinder?.observePointRecordStateFlow()?.asLiveData()
                     ?.observe(viewLifecycleOwner, PointsStateHandler(this))
-                setupInfoView(serviceBinder?.observeMergedLocation(), serviceBinder?.observeProjectEntity(), serviceBinder?.observeRefStation())
+                setupInfoView(serviceBinder?.observeMergedLocation()?.filterNotNull(), serviceBinder?.observeProjectEntity(), serviceBinder?.observeRefStation())
                 binding.clSurveyPoint.setOnClickListener {
                     serviceBinder?.recordPoint()
                 }
@@ -510,7 +511,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
 
     private fun setupInfoView(
         fixData: Flow<NewSurveyService.MergedLocationData>?,
-        projectData: Flow<ProjectEntity>?,
+        projectData: Flow<ProjectEntity?>?,
         baseData: Flow<NewSurveyService.RefBaseLocationData>?
     ) {
         projectData?.asLiveData()?.observe(viewLifecycleOwner) { project ->

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorreza.pigostatic.data.models.ui.updates.UpdateEvent
 import com.dorreza.pigostatic.data.models.ui.updates.UpdateState
 import com.dorreza.pigostatic.databinding.DialogUpdateBinding

@@ -32,7 +32,7 @@ class ScanVM @Inject constructor(
     var deviceFlow: MutableSharedFlow<List<AbstractDevice>>? = piGoManager?.deviceFlow
     var connectionFlow: MutableSharedFlow<PiGoDevice>? = piGoManager?.connectionFlow
     var scannerFlow: MutableSharedFlow<AbstractDeviceManager.ScannerState>? = piGoManager?.scannerFlow
-    var errorFlow: MutableSharedFlow<String>? = piGoManager?.errorFlow
+    var errorFlow: MutableSharedFlow<String?>? = piGoManager?.errorFlow
     var currentModelType = ModelType.PiGO
     var currentDeviceType: DeviceType = DeviceType.BLE
     var currentDeviceModelItem = DeviceModelItem(currentModelType, currentDeviceType)

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorreza.pigostatic.base.formatLatitudeDoubleToAMS
 import com.dorreza.pigostatic.base.formatLatitudeDoubleToSimplifiedAMS
 import com.dorreza.pigostatic.base.formatLatitudeToAMS

@@ -37,7 +37,7 @@ class EditPointVM @Inject constructor(
     var isAltManuallyEdited: Boolean = false
 
     private val coordinateSystems = CoordinateSystems()
-    val pointFlow = createStateFlow<PointEntity>()
+    val pointFlow = createStateFlow<PointEntity?>()
     val wgsMode = createStateFlow<Boolean>()
     val retFlow = createStateFlow<Unit>()
 

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorreza.pigostatic.base.formatLatitudeToAMS
 import com.dorreza.pigostatic.base.formatLongitudeToAMS
 import com.dorreza.pigostatic.base.toFormatString

@@ -17,7 +17,7 @@ class AddPrefixVM @Inject constructor(
 ) : ViewModel() {
 
     val prefixes: Flow<List<PrefixEntity>> = pointsRecordRepository.prefixesFlow
-    val currentPrefix: MutableSharedFlow<PrefixEntity> = pointsRecordRepository.selectedPrefixFlow
+    val currentPrefix: MutableSharedFlow<PrefixEntity?> = pointsRecordRepository.selectedPrefixFlow
     /**
      * Emitted only from setPrefix.
      */

@@ -131,21 +131,21 @@ class CurrentProjectionVM @Inject constructor(
     fun getDefaultSettings(): ProjectionModel =
         ProjectionModel(
             ProjectionDatum(
-                toleranceMeters = 0.0,
+                azimuthZero = 0.0,
                 sourceEllipsoid = ProjectionEllipsoid(
-                    name = "WGS 84",
-                    semimajor_radius =  6378137.000,
-                    _1_div_f = 298.257223563,
-                    id_code = 7030,
-                    initial_latitude = 0.0
+                    ellipsoidName = "WGS 84",
+                    semiMajorAxis =  6378137.000,
+                    invFlattening = 298.257223563,
+                    id = 7030,
+                    semiMinorAxis = 6356752.314
                 ),
-                outputEllipsoidId = 0,
+                posDir = 0,
                 ellipsoid = ProjectionEllipsoid(
-                    name = "WGS 84",
-                    semimajor_radius =  6378137.000,
-                    _1_div_f = 298.257223563,
-                    id_code = 7030,
-                    initial_latitude = 0.0
+                    ellipsoidName = "WGS 84",
+                    semiMajorAxis =  6378137.000,
+                    invFlattening = 298.257223563,
+                    id = 7030,
+                    semiMinorAxis = 6356752.314
                 ),
                 toWgs84 = ProjectionToWgs84(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 2, 0.0, 0.0, 0.0, 0.0)
             ),
@@ -153,7 +153,7 @@ class CurrentProjectionVM @Inject constructor(
             fittingParameter = ProjectionFittingParameter(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 2, false, 0.0, 0.0),
             fourParameter =  ProjectionFourParameter(0.0, 0.0, false, 0.0, 0.0, 0.0, 0.0),
             name = "",
-            isPreciseModeEnabled = false,
+            original = false,
             projection = ProjectionItem(
                 7,
                 "Transvers Mercator",
@@ -379,11 +379,11 @@ class CurrentProjectionVM @Inject constructor(
     }
 
     private fun getDefaultEllipsoid(): ProjectionEllipsoid = ProjectionEllipsoid(
-        name = "WGS 84",
-        semimajor_radius =  6378137.000,
-        _1_div_f = 298.257223563,
-        id_code = 7030,
-        initial_latitude = 0.0
+        ellipsoidName = "WGS 84",
+        semiMajorAxis =  6378137.000,
+        invFlattening = 298.257223563,
+        id = 7030,
+        semiMinorAxis = 6356752.314
     )
 
     /**

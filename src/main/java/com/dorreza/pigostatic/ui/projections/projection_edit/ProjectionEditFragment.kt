@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorreza.pigostatic.base.toDoubleOrZero
 import com.dorreza.pigostatic.data.models.projections.ProjectionItem
 import com.dorreza.pigostatic.data.models.projections.ProjectionItemParameter

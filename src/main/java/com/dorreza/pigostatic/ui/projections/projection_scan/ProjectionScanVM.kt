@@ -234,9 +234,9 @@ class ProjectionScanVM @Inject constructor(
 
             val projectionItem = ProjectionModel(
                 datum = itemDatum,
-                egmParameters = itemEgm,
-                fittingParameters = itemFittingParameter,
-                fourParameters = itemFourParameter,
+                egmModel = itemEgm,
+                fittingParameter = itemFittingParameter,
+                fourParameter = itemFourParameter,
                 name = name,
                 original = original,
                 projection = itemProjection

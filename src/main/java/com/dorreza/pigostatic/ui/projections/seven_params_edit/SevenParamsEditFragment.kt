@@ -87,7 +87,10 @@ class SevenParamsEditFragment : Hilt_SevenParamsEditFragment() {
                 ey = binding.etSevenParamsEditRy.text.toString().toDouble(),
                 ez = binding.etSevenParamsEditRz.text.toString().toDouble(),
                 k = binding.etSevenParamsEditK.text.toString().toDouble(),
-                flag = if (binding.swSevenParameters.isChecked) 1 else 0
+                flag = if (binding.swSevenParameters.isChecked) 1 else 0,
+                ox = sevenParams?.ox ?: 0.0,
+                oy = sevenParams?.oy ?: 0.0,
+                oz = sevenParams?.oz ?: 0.0
             )
             // The caller must listen on SEVEN_PARAMS_REQUEST_KEY and read SEVEN_PARAMS_KEY, and
             // bundleOf accepts the value only if it is Parcelable or Serializable.
@@ -112,7 +115,7 @@ class SevenParamsEditFragment : Hilt_SevenParamsEditFragment() {
         _binding?.let {
             // Persist changes made to seven parameters
             sevenParamsEditVM.saveSevenParams(
-                sevenParameters = ProjectionToWgs84(
+                projectionToWgs84 = ProjectionToWgs84(
                     dx = binding.etSevenParamsEditDx.text.toString().toDouble(),
                     dy = binding.etSevenParamsEditDy.text.toString().toDouble(),
                     dz = binding.etSevenParamsEditDz.text.toString().toDouble(),
@@ -120,7 +123,10 @@ class SevenParamsEditFragment : Hilt_SevenParamsEditFragment() {
                     ey = binding.etSevenParamsEditRy.text.toString().toDouble(),
                     ez = binding.etSevenParamsEditRz.text.toString().toDouble(),
                     k = binding.etSevenParamsEditK.text.toString().toDouble(),
-                    flag = if (binding.swSevenParameters.isChecked) 1 else 0
+                    flag = if (binding.swSevenParameters.isChecked) 1 else 0,
+                    ox = sevenParams?.ox ?: 0.0,
+                    oy = sevenParams?.oy ?: 0.0,
+                    oz = sevenParams?.oz ?: 0.0
                 )
             )
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorreza.pigostatic.data.models.projections.ProjectionFittingParameter
 import com.dorreza.pigostatic.databinding.FragmentVRmsEditBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -83,7 +83,7 @@ class VRmsEditFragment: Hilt_VRmsEditFragment() {
                     a3 = a3,
                     a4 = a4,
                     a5 = a5,
-                    poly = 3,
+                    method = 3,
                     use = switch,
                     x0 = x0,
                     y0 = y0

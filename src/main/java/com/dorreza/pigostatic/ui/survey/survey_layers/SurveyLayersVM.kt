@@ -17,7 +17,7 @@ class SurveyLayersVM @Inject constructor(
     private val settingsRepository: SettingsRepository): ViewModel() {
 
 
-    val settingsFlow: MutableSharedFlow<SurveyLayersSettings> = createStateFlow()
+    val settingsFlow: MutableSharedFlow<SurveyLayersSettings?> = createStateFlow()
     var tempSettings: SurveyLayersSettings? = null
 
     fun getSettings() = viewModelScope.launch {

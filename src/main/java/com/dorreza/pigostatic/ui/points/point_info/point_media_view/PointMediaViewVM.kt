@@ -17,7 +17,7 @@ class PointMediaViewVM @Inject constructor(
     private val pointsRepository: PointsRepository,
 ) : ViewModel() {
     val mediaFlow: MutableSharedFlow<MediaPointEntity> = createStateFlow<MediaPointEntity>()
-    val pointFlow: MutableSharedFlow<PointEntity> = createStateFlow<PointEntity>()
+    val pointFlow: MutableSharedFlow<PointEntity?> = createStateFlow<PointEntity?>()
 
     fun setupMedia(mediaId: Long?): Job = viewModelScope.launch {
         // A null id or unknown media returns without emitting, so both flows keep their last

@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorreza.pigostatic.base.toFormatString
 import com.dorreza.pigostatic.data.models.entities.ellipsoid.EllipsoidEntity
 import com.dorreza.pigostatic.data.models.projections.ProjectionEllipsoid

@@ -247,11 +247,11 @@ class ProjectProjectionVM @Inject constructor(
      */
     private fun getDefaultEllipsoid(): ProjectionEllipsoid {
         return ProjectionEllipsoid(
-            name = "WGS 84",
+            ellipsoidName = "WGS 84",
             id = 7030,
-            inverseFlattening = 298.257223563,
+            invFlattening = 298.257223563,
             semiMajorAxis = 6_378_137.0,
-            height = 0.0
+            semiMinorAxis = 6_356_752.314
         )
     }
 

@@ -22,7 +22,7 @@ class ProjectPointInfoVM @Inject constructor(
     private val projectsRepository: ProjectsRepository,
 ) : ViewModel() {
 
-    val pointFlow = createStateFlow<PointEntity>()
+    val pointFlow = createStateFlow<PointEntity?>()
     val mediaPointFlow = createStateFlow<List<MediaPointEntity>>()
     val successDeleteFlow = createEventFlow<Unit>()
     private var pointEntity: PointEntity? = null
