@@ -16,7 +16,7 @@ class PointsRecordFragmentDirections private constructor() {
     private data class ActionPointsRecordFragmentToCasterInfoDialog(
         val casterInfo: CasterInfoArgs?,
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check is on the declared class, not the value, so a null casterInfo is still
             // stored as null under "caster_info".
@@ -33,7 +33,7 @@ class PointsRecordFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_pointsRecordFragment_to_casterInfoDialog
+        override val actionId: Int = R.id.action_pointsRecordFragment_to_casterInfoDialog
     }
 
     companion object {

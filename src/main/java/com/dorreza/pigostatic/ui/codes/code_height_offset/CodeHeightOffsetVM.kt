@@ -17,6 +17,6 @@ class CodeHeightOffsetVM @Inject constructor(
     fun setup(codeId: Long) = viewModelScope.launch {
         // The loaded code is emitted as returned. This view model never edits or saves it, so the
         // flow only carries loaded state.
-        codeEntityFlow.tryEmit(surveyCodeRepository.getCode(codeId))
+        codeEntityFlow.tryEmit(surveyCodeRepository.getCode(codeId) ?: return@launch)
     }
 }

@@ -51,7 +51,7 @@ class ProjectPointsVM @Inject constructor(
             val selectedPoint = it?.selectedPointId
             // With no project or no selected point, -1L is looked up. The result is always a
             // one-element list.
-            listOf(pointsRepository.getById(selectedPoint ?: -1L))
+            listOfNotNull(pointsRepository.getById(selectedPoint ?: -1L))
         }
 
     fun getPoints(projectId: Long): Flow<List<PointEntity>> {
