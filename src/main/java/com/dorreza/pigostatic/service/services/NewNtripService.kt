@@ -171,7 +171,7 @@ class NewNtripService : Hilt_NewNtripService() {
      */
     private fun setupProject(projectId: Long?) = coroutineScope.launch {
 
-        val resultProject = projectsRepository.getProject(projectId)
+        val resultProject = projectsRepository.getProject(projectId ?: return@launch)
 
         resultProject?.let {
             pointsRepository.projectId = it.id
@@ -755,6 +755,8 @@ class NewNtripService : Hilt_NewNtripService() {
         is NtripUIEvent.NtripFixAltEvent -> handleFixAltEvent(event)
 
         is NtripUIEvent.NtripRtcmModeEvent -> handleRtcmEvent()
+
+        is NtripUIEvent.ConnectionDeviceHandleEvent -> Unit
     }
 
     /**
@@ -768,7 +770,7 @@ class NewNtripService : Hilt_NewNtripService() {
         /**
          * Returns the live mutable instance, not a copy.
          */
-        fun getFixState() = ntripFixState
+        val fixState get() = ntripFixState
 
         fun getPositionBuffer(): PointPosition? = positionBuffer
 
