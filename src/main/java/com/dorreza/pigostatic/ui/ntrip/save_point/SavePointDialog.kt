@@ -90,8 +90,7 @@ class SavePointDialog : Hilt_SavePointDialog() {
                         // On focus the field is refilled from the stored value at 9 decimals, so
                         // editing starts from full precision; a null latitude clears the field.
                         val latitudeAMS = addPointVM.lat?.let {
-                            it.formatLatitudeDoubleToAMS(addPointVM.angleFormat
-                            )
+                            it.formatLatitudeDoubleToAMS(addPointVM.angleFormat)
                         }
                         etAddPointLat.setText(latitudeAMS?.toFormatString(floatDigits = 9))
                     } else {
@@ -99,14 +98,12 @@ class SavePointDialog : Hilt_SavePointDialog() {
                         // the text as typed.
                         if (etAddPointLat.textIsEmpty() || etAddPointLat.textIsNotNumeric()) return@setOnFocusChangeListener
 
-                        val latitudeAMS = etAddPointLat.getStringText().formatLatitudeDoubleToSimplifiedAMS(addPointVM.angleFormat
-                        )
+                        val latitudeAMS = etAddPointLat.getStringText().formatLatitudeDoubleToSimplifiedAMS(addPointVM.angleFormat)
 
                         addPointVM.addLat(latitudeAMS)
 
                         // Only the first element of the returned pair is displayed.
-                        val latitudeWithAngleType = etAddPointLat.getStringText().formatLatitudeToAngleType(addPointVM.angleFormat
-                        ).first
+                        val latitudeWithAngleType = etAddPointLat.getStringText().formatLatitudeToAngleType(addPointVM.angleFormat).first
 
                         etAddPointLat.setText(latitudeWithAngleType)
                     }
@@ -115,19 +112,16 @@ class SavePointDialog : Hilt_SavePointDialog() {
                 etAddPointLong.setOnFocusChangeListener { _, isFocused ->
                     if (isFocused) {
                         val longitudeAMS = addPointVM.lon?.let {
-                            it.formatLongtitudeDoubleToAMS(addPointVM.angleFormat
-                            )
+                            it.formatLongtitudeDoubleToAMS(addPointVM.angleFormat)
                         }
                         etAddPointLong.setText(longitudeAMS?.toFormatString(floatDigits = 9))
                     } else {
                         // Same rule as latitude: empty or non-numeric text is neither stored nor
                         // reformatted.
                         if (etAddPointLong.textIsEmpty() || etAddPointLong.textIsNotNumeric()) return@setOnFocusChangeListener
-                        val longitudeAMS = etAddPointLong.getStringText().formatLongtitudeDoubleToSimplifiedAMS(addPointVM.angleFormat
-                        )
+                        val longitudeAMS = etAddPointLong.getStringText().formatLongtitudeDoubleToSimplifiedAMS(addPointVM.angleFormat)
                         addPointVM.addLon(longitudeAMS)
-                        val longitudeWithAngleType = etAddPointLong.getStringText().formatLongitudeToAngleType(addPointVM.angleFormat
-                        ).first
+                        val longitudeWithAngleType = etAddPointLong.getStringText().formatLongitudeToAngleType(addPointVM.angleFormat).first
                         etAddPointLong.setText(longitudeWithAngleType)
                     }
                 }
@@ -156,12 +150,10 @@ class SavePointDialog : Hilt_SavePointDialog() {
             // hold.
             addPointVM.pointPositionFlow.asLiveData().observe(viewLifecycleOwner) {
                 binding.etAddPointLat.setText(it?.lat?.let {
-                    it.toString().formatLatitudeToAMS(addPointVM.angleFormat
-                    )
+                    it.toString().formatLatitudeToAMS(addPointVM.angleFormat)
                 })
                 binding.etAddPointLong.setText(it?.lon?.let {
-                    it.toString().formatLatitudeToAMS(addPointVM.angleFormat
-                    )
+                    it.toString().formatLatitudeToAMS(addPointVM.angleFormat)
                 })
                 // A missing altitude is shown as 0.0; this uses 3 decimals, while the focus-loss
                 // path uses 5.

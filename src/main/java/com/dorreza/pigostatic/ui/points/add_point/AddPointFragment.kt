@@ -135,11 +135,9 @@ class AddPointFragment : Hilt_AddPointFragment() {
 
         binding.etAddPointLat.addOnFocusChanged(
             onLooseFocus = { editText ->
-                val lat = editText.getStringText().formatLatitudeDoubleToSimplifiedAMS(addPointsVM.getAngleFormat()
-                )
+                val lat = editText.getStringText().formatLatitudeDoubleToSimplifiedAMS(addPointsVM.getAngleFormat())
                 addPointsVM.addLat(lat)
-                val latPair = editText.getStringText().formatLatitudeToAngleType(addPointsVM.getAngleFormat()
-                )
+                val latPair = editText.getStringText().formatLatitudeToAngleType(addPointsVM.getAngleFormat())
                 editText.setText(latPair.first)
                 addPointsVM.isLatManuallyEdited = true
             },
@@ -161,11 +159,9 @@ class AddPointFragment : Hilt_AddPointFragment() {
 
         binding.etAddPointLong.addOnFocusChanged(
             onLooseFocus = { editText ->
-                val long = editText.getStringText().formatLongtitudeDoubleToSimplifiedAMS(addPointsVM.getAngleFormat()
-                )
+                val long = editText.getStringText().formatLongtitudeDoubleToSimplifiedAMS(addPointsVM.getAngleFormat())
                 addPointsVM.addLon(long)
-                val lonPair = editText.getStringText().formatLongitudeToAngleType(addPointsVM.getAngleFormat()
-                )
+                val lonPair = editText.getStringText().formatLongitudeToAngleType(addPointsVM.getAngleFormat())
                 editText.setText(lonPair.first)
                 addPointsVM.isLonManuallyEdited = true
             },

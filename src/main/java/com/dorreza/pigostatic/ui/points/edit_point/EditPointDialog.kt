@@ -103,8 +103,7 @@ class EditPointDialog : Hilt_EditPointDialog() {
             etAddPointLat.addOnFocusChanged(
                 onLooseFocus = {
                     val angles =
-                        it.getStringText().formatLatitudeDoubleToSimplifiedAMS(editPointVM.angleFormat
-                        )
+                        it.getStringText().formatLatitudeDoubleToSimplifiedAMS(editPointVM.angleFormat)
                     editPointVM.addLat(angles)
                     val result = it.getStringText().formatLatitudeToAngleType(editPointVM.angleFormat)
                     it.setText(result.first)
@@ -129,8 +128,7 @@ class EditPointDialog : Hilt_EditPointDialog() {
             etAddPointLong.addOnFocusChanged(
                 onLooseFocus = {
                     val angles =
-                        it.getStringText().formatLongtitudeDoubleToSimplifiedAMS(editPointVM.angleFormat
-                        )
+                        it.getStringText().formatLongtitudeDoubleToSimplifiedAMS(editPointVM.angleFormat)
                     editPointVM.addLon(angles)
                     val result = it.getStringText().formatLongitudeToAngleType(editPointVM.angleFormat)
                     it.setText(result.first)
@@ -205,14 +203,12 @@ class EditPointDialog : Hilt_EditPointDialog() {
                 etAddPointName.setText(point?.name ?: "")
                 etAddPointLat.setText(
                     point?.let {
-                        point.lat.toString().formatLatitudeToAMS(editPointVM.angleFormat
-                        )
+                        point.lat.toString().formatLatitudeToAMS(editPointVM.angleFormat)
                     }
                 )
                 etAddPointLong.setText(
                     point?.let {
-                        point.lon.toString().formatLatitudeToAMS(editPointVM.angleFormat
-                        )
+                        point.lon.toString().formatLatitudeToAMS(editPointVM.angleFormat)
                     }
                 )
                 etAddPointAlt.setText((point?.alt ?: 0.0).toFormatString(3))
