@@ -11,13 +11,13 @@ internal class SurveyProgressUpdater(
     override fun invoke(progressItem: NewSurveyService.TimeProgressItem) {
         // Blinking is started or stopped on every update, following showAnim.
         if (progressItem.showAnim) {
-            fragment.ensureSurveyPointBlink(progressItem.isFixedAnim())
+            fragment.ensureSurveyPointBlink(progressItem.isFixedAnim)
         } else {
             fragment.stopSurveyPointBlink()
         }
         // Progress of exactly 0f gives no haptic tick; any other value ticks.
         if (progressItem.progress != 0f) {
-            createHapticTick(fragment.vibrationManager)
+            fragment.vibrationManager.createHapticTick()
         }
         // Progress is truncated to Int, so 42.9f shows as 42.
         fragment.binding.cpiSurveyPoint

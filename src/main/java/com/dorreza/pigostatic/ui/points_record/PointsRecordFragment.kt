@@ -34,6 +34,7 @@ import com.dorreza.pigostatic.data.models.parser.cnb.PosType
 import com.dorreza.pigostatic.data.models.ui.main.WorkingMode
 import com.dorreza.pigostatic.databinding.FragmentPointRecordBinding
 import com.dorreza.pigostatic.service.device.transport.AbstractDeviceManager
+import com.dorreza.pigostatic.service.points.SurveyPointsState
 import com.dorreza.pigostatic.service.services.NewSurveyService
 import com.dorreza.pigostatic.service.states.PointRecordUIState
 import com.dorreza.pigostatic.ui.common.BlinkController
@@ -46,17 +47,18 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 @AndroidEntryPoint
 class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD) {
 
-    private var _binding: FragmentPointRecordBinding? = null
+    internal var _binding: FragmentPointRecordBinding? = null
     /**
      * Valid only after onCreateView has set _binding; earlier access throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private var serviceBinder: NewSurveyService.SurveyBinder? = null
+    internal var serviceBinder: NewSurveyService.SurveyBinder? = null
     private var serviceConnection: ServiceConnection? = null
     private var stopRecordDialog: AlertDialog? = null
 
@@ -64,10 +66,10 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
         arguments?.getLong("projectId")
     }
 
-    private val pointRecordVM by viewModels<PointsRecordVM>()
+    internal val pointRecordVM by viewModels<PointsRecordVM>()
     private val mainVM by viewModels<MainVM>(ownerProducer = { requireActivity() })
-    private val vibrationManager: Vibrator by lazy {
-        getVibrator(requireContext())
+    internal val vibrationManager: Vibrator by lazy {
+        requireContext().getVibrator()
     }
 
     private val surveyPointBlinkController: BlinkController by lazy {
@@ -80,11 +82,11 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
         )
     }
 
-    private fun stopSurveyPointBlink() {
+    internal fun stopSurveyPointBlink() {
         surveyPointBlinkController.stop(R.color.yellowColor)
     }
 
-    private fun ensureSurveyPointBlink(useGreen: Boolean) {
+    internal fun ensureSurveyPointBlink(useGreen: Boolean) {
         surveyPointBlinkController.ensure(
             if (useGreen) R.color.greenColor else R.color.redColor,
             R.color.yellowColor
@@ -118,7 +120,7 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
             serviceBinder = (it as NewSurveyService.SurveyBinder)
             // Falls back to -1 only when the fragment has no arguments at all; a missing key in
             // existing arguments gives 0 from getLong.
-            serviceBinder?.projectId = projectId ?: -1
+            serviceBinder?.setProjectId(projectId ?: -1)
             serviceBinder?.observeRoverRate()?.asLiveData()?.observe(viewLifecycleOwner) {
                 // Locale.US keeps a dot as the decimal separator on any device, so 4.96 shows as
                 // "5.0".
@@ -131,14 +133,14 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
                 showStopRecordDialog()
             }
             serviceBinder?.observePointTimeRecordFlow()?.asLiveData()?.observe(viewLifecycleOwner) {
-                ensureSurveyPointBlink(it.isCompleted)
+                ensureSurveyPointBlink(it.isFixedAnim)
             }
             serviceBinder?.observePointRecordStateFlow()?.asLiveData()?.observe(viewLifecycleOwner) {
-                if (it.isRecording) ensureSurveyPointBlink(false) else stopSurveyPointBlink()
+                if (it == SurveyPointsState.RECORDING) ensureSurveyPointBlink(false) else stopSurveyPointBlink()
             }
 
             setupInfoView(
-                fixData = serviceBinder?.observeMergedLocation(),
+                fixData = serviceBinder?.observeMergedLocation()?.filterNotNull(),
                 projectData = serviceBinder?.observeProjectEntity(),
                 baseData = serviceBinder?.observeRefStation()
             )
@@ -183,13 +185,13 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
             // it.
             binding.clSurveyPoint.setOnLongClickListener {
                 serviceBinder?.createNewSurveyObject()
-                createHapticFeedback(vibrationManager)
+                vibrationManager.createHapticFeedback()
                 true
             }
 
             binding.btnCloseObject.setOnClickListener {
                 serviceBinder?.createNewSurveyObject()
-                createHapticFeedback(vibrationManager)
+                vibrationManager.createHapticFeedback()
             }
 
             // When disconnected, recording is hidden and the stream, tint and serial text are
@@ -217,7 +219,7 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created. The media is saved only when the camera reports success.
      */
-    private val takePictureLauncher =
+    internal val takePictureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
             if (isSuccess) {
                 pointRecordVM.saveMedia()
@@ -255,7 +257,7 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
         if (bound) serviceConnection?.let { activity?.unbindService(it) }
     }
 
-    private fun showStopRecordDialog() {
+    internal fun showStopRecordDialog() {
         // Repeated emissions of the confirm flow must not stack several dialogs.
         if (stopRecordDialog?.isShowing == true) return
 
@@ -357,7 +359,7 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
         )
     }
 
-    private fun createImageUri(pointEntity: PointEntity?): Uri {
+    internal fun createImageUri(pointEntity: PointEntity?): Uri {
         val timeStamp: String =
             SimpleDateFormat("${pointEntity?.id}_yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
         val imageFile = File(

@@ -65,9 +65,9 @@ class StaticsFragment : Hilt_StaticsFragment(WorkingMode.STATIC) {
 
             setupDeviceBaseService.setupViews(
                 fragment = this,
-                settingsView = binding.vMainDevice,
-                deviceFlow = serviceBinder?.provideDeviceConnection(),
-                fixPointFlow = serviceBinder?.observeFixData(),
+                binding = binding.vMainDevice,
+                pigoFlow = serviceBinder?.provideDeviceConnection(),
+                fixDataFlow = serviceBinder?.observeFixData(),
             )
 
             binding.clStaticFile.visibility = View.VISIBLE
@@ -76,7 +76,7 @@ class StaticsFragment : Hilt_StaticsFragment(WorkingMode.STATIC) {
 
             // Each state rewrites the button label. States other than RECORDING clear the file
             // fields so details from an earlier recording are not left on screen.
-            observeUiLiveData(this, serviceBinder?.observeRecordUistate()) { uState ->
+            observeUiLiveData(serviceBinder?.observeRecordUistate()) { uState ->
                 when (uState.state) {
                     StaticRecordState.IDLE -> {
                         binding.btnStaticFileStart.text = "START RECORD"
@@ -110,7 +110,7 @@ class StaticsFragment : Hilt_StaticsFragment(WorkingMode.STATIC) {
                         binding.tvStaticFileTime.text =
                             String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds)
                         binding.tvStaticFileSize.text =
-                            uState.bytesWritten?.let { formatFileSize(it) } ?: "0 B"
+                            uState.bytesWritten?.let { it.formatFileSize() } ?: "0 B"
                     }
 
                     StaticRecordState.STOPPED -> {
@@ -119,10 +119,11 @@ class StaticsFragment : Hilt_StaticsFragment(WorkingMode.STATIC) {
                         binding.tvStaticFileTime.text = ""
                         binding.tvStaticFileSize.text = ""
                     }
+                    else -> {}
                 }
             }
 
-            observeUiLiveData(this, serviceBinder?.observeSats()) { sats ->
+            observeUiLiveData(serviceBinder?.observeSats()) { sats ->
                 val gps = sats.satList?.filter { it.sys == 'G' }
                 val glo = sats.satList?.filter { it.sys == 'R' }
                 val bei = sats.satList?.filter { it.sys == 'C' }

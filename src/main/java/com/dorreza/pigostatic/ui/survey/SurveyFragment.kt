@@ -58,6 +58,7 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import org.osmdroid.config.Configuration
@@ -87,7 +88,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
      * for that reason.
      */
     internal val binding get() = _binding!!
-    internal val vibrationManager by lazy { getVibrator(requireContext()) }
+    internal val vibrationManager by lazy { requireContext().getVibrator() }
     /**
      * The binder is null until the service connects, so every call through it is null-safe and
      * skipped before binding.
@@ -285,7 +286,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
                 findNavController().navigate(R.id.scanFragment)
             }
             binding.mpSurvey.setBuiltInZoomControls(false)
-            binding.mpSurvey.addMapListener(SurveyMapListener(this))
+            binding.mpSurvey.addMapListener(CenterChangeListener(this))
             this.compassCursor =
                 CompassCursor(mapView = binding.mpSurvey).also { cursor ->
                     cursor.updatePosition(position = binding.mpSurvey.mapCenter)
@@ -293,7 +294,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
 
             // compassSensor is created here. onResume and onPause check isInitialized because they
             // can run before this block.
-            this.compassSensor = CompassSensor(requireContext(), CompassHeadingListener(this))
+            this.compassSensor = CompassSensor(requireContext(), AzimuthUpdater(this))
             this.compassSensor.start()
             binding.mpSurvey.setMultiTouchControls(true)
         }
@@ -304,7 +305,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
             .setStickyMode(DraggableView.Mode.NON_STICKY)
             .setListener(object : DraggableListener {
                 override fun onLongPress(view: View) {
-                    createHapticFeedback(vibrationManager)
+                    vibrationManager.createHapticFeedback()
                     serviceBinder?.createNewSurveyObject()
                 }
 
@@ -317,7 +318,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
             }).build()
 
         if (draggableView != null) {
-            surveyVM.btnPosition
+            surveyVM.getBtnPosition()
         }
 
         binding.btnMainConnectionHeightOffsetEdit.setOnClickListener {
@@ -327,7 +328,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
             )
         }
 
-        surveyVM.heightOffsetFlow.asLiveData().observe(viewLifecycleOwner, HeightOffsetHandler())
+        surveyVM.heightOffsetFlow.asLiveData().observe(viewLifecycleOwner, HeightOffsetNoOpHandler)
         setFragmentResultListener("PROJECT_SETTINGS_HEIGHT_OFFSET_DIALOG_REQUEST_KEY") { _, _ ->
             surveyVM.updateHeightOffset()
             serviceBinder?.updateOffset()
@@ -393,22 +394,22 @@ class SurveyFragment : Hilt_SurveyFragment() {
                 // The first four fix emissions never reach MergedFixHandler, so the info panel and
                 // fix handling start from the fifth emission.
                 serviceBinder?.observeFixData()?.drop(4)?.asLiveData()
-                    ?.observe(viewLifecycleOwner, MergedFixHandler(this))
+                    ?.observe(viewLifecycleOwner, CompassPositionUpdater(this))
                 serviceBinder?.observeAlertFlow()?.asLiveData()
-                    ?.observe(viewLifecycleOwner, AlertHandler(this))
+                    ?.observe(viewLifecycleOwner, MessageSnackbarHandler(this))
                 serviceBinder?.observePointTimeRecordFlow()?.asLiveData()
-                    ?.observe(viewLifecycleOwner, TimeProgressHandler(this))
+                    ?.observe(viewLifecycleOwner, CountdownProgressHandler(this))
                 serviceBinder?.observePointRecordStateFlow()?.asLiveData()
-                    ?.observe(viewLifecycleOwner, PointRecordStateHandler(this))
-                setupInfoView(serviceBinder?.observeMergedLocation(), serviceBinder?.observeProjectEntity(), serviceBinder?.observeRefStation())
+                    ?.observe(viewLifecycleOwner, PointsStateHandler(this))
+                setupInfoView(serviceBinder?.observeMergedLocation()?.filterNotNull(), serviceBinder?.observeProjectEntity(), serviceBinder?.observeRefStation())
                 binding.clSurveyPoint.setOnClickListener {
                     serviceBinder?.recordPoint()
                 }
                 mainVM.keyFlow.asLiveData()
-                    .observe(viewLifecycleOwner, KeyHandler(this))
+                    .observe(viewLifecycleOwner, VolumeKeyHandler(this))
 
                 serviceBinder?.observePhotoFlow()?.asLiveData()
-                    ?.observe(viewLifecycleOwner, PhotoHandler(this))
+                    ?.observe(viewLifecycleOwner, PhotoCaptureHandler(this))
                 //Saved objects
                 serviceBinder?.observeSavedObjects(projectId ?: -1)?.asLiveData()
                     ?.observe(viewLifecycleOwner, SavedObjectsHandler(this))
@@ -450,7 +451,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
                             )
                             binding.mpSurvey.invalidate()
                             this@SurveyFragment.compassCursor.updatePosition(
-                                point = GeoPoint(location.lat, location.lon)
+                                position = GeoPoint(location.lat, location.lon)
                             )
                         } else if (locationWithoutOffset != null) {
                             val initPoint: GeoPoint =
@@ -475,7 +476,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
                                 )
                                 binding.mpSurvey.invalidate()
                                 this@SurveyFragment.compassCursor.updatePosition(
-                                    point = GeoPoint(initPoint)
+                                    position = GeoPoint(initPoint)
                                 )
                             }
                         }
@@ -485,7 +486,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
 
                 // On connect the compass cursor is recreated and the record and home buttons
                 // appear. On any other state they are hidden and the info panel turns grey.
-                observeUiLiveData(this, serviceBinder?.provideDeviceConnection()) { it ->
+                observeUiLiveData(serviceBinder?.provideDeviceConnection()) { it ->
                     if (it.connection == AbstractDeviceManager.ConnectionState.CONNECTED) {
                         compassCursor.recreate()
                         binding.clSurveyPoint.visibility = View.VISIBLE
@@ -510,7 +511,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
 
     private fun setupInfoView(
         fixData: Flow<NewSurveyService.MergedLocationData>?,
-        projectData: Flow<ProjectEntity>?,
+        projectData: Flow<ProjectEntity?>?,
         baseData: Flow<NewSurveyService.RefBaseLocationData>?
     ) {
         projectData?.asLiveData()?.observe(viewLifecycleOwner) { project ->
@@ -604,7 +605,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
                     )
 
                     binding.tvMainConnectionFix.text =
-                        data.cnbData.posType?.let { mapToString(it) }
+                        data.cnbData.posType?.let { it.mapToString() }
 
                     binding.tvMainConnectionLat.text = data.formatLat()
                     binding.tvMainConnectionLon.text = data.formatLon()
@@ -712,9 +713,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
                 }
                 // Icons are scaled to 32 dp and tinted with the point's own colour. Line and
                 // polygon markers use the object colour instead.
-                val markerIcon = getScaledMarkerIcon(
-                    requireContext(),
-                    iconResId = icon,
+                val markerIcon = requireContext().getScaledMarkerIcon(iconRes = icon,
                     sizeDp = 32,
                     tintColor = point.color
                 )
@@ -884,13 +883,13 @@ class SurveyFragment : Hilt_SurveyFragment() {
      * the result listener again replaces the earlier one for the same key.
      */
     private fun setupCodes(codes: List<SurveyCodeEntity>?) {
-        overlayAdapter.setOnItemClick {
+        overlayAdapter.onItemClick = {
             serviceBinder?.setCurrentSurveyCode(it)
         }
-        overlayAdapter.setOnItemLongClick {
+        overlayAdapter.onItemLongClick = {
             serviceBinder?.recordPointWithCode(it)
         }
-        overlayAdapter.setOnSettingsClick {
+        overlayAdapter.onSettingsClick = {
             findNavController().navigate(
                 R.id.projectCodesFragment,
                 bundleOf("projectId" to projectId)
@@ -905,7 +904,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
         // Three rows scroll horizontally. Spacing is 8 dp in pixels, so a density of 2.75 gives 22
         // px.
         val layoutManager = GridLayoutManager(requireContext(), spanCount, RecyclerView.HORIZONTAL, false)
-        layoutManager.spanSizeLookup = CodesSpanSizeLookup()
+        layoutManager.spanSizeLookup = SingleSpanLookup()
         binding.rvSurveyCodesOverlay.layoutManager = layoutManager
 
         val spacing = (8 * resources.displayMetrics.density).toInt()

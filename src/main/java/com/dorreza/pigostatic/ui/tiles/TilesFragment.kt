@@ -56,13 +56,13 @@ class TilesFragment : Hilt_TilesFragment() {
         }
 
         val adapter = TilesOrtoAdapter().apply {
-            setOnItemClick { orto: OrtoProjectItem ->
+            onItemClick = { orto: OrtoProjectItem ->
                 tilesVM.getOrtoById(orto.id, projectId)
             }
-            setOnItemLongClick { orto: OrtoProjectItem ->
+            onItemLongClick = { orto: OrtoProjectItem ->
 
             }
-            setOnDisableClick {
+            onDisableClick = {
                 tilesVM.disableOrto(projectId)
             }
         }
@@ -82,7 +82,7 @@ class TilesFragment : Hilt_TilesFragment() {
                     val items = state.projects
                     // The empty placeholder shows for both a null and an empty list.
                     binding.clMtbTileServers.isVisible = items.isNullOrEmpty()
-                    adapter.updateItems(items, state.isActive())
+                    adapter.updateItems(items, state.isActive)
                 }
             }
         }

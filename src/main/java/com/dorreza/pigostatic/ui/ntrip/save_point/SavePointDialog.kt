@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorreza.pigostatic.base.formatLatitudeDoubleToAMS
 import com.dorreza.pigostatic.base.formatLatitudeDoubleToSimplifiedAMS
 import com.dorreza.pigostatic.base.formatLatitudeToAMS
@@ -90,10 +90,7 @@ class SavePointDialog : Hilt_SavePointDialog() {
                         // On focus the field is refilled from the stored value at 9 decimals, so
                         // editing starts from full precision; a null latitude clears the field.
                         val latitudeAMS = addPointVM.lat?.let {
-                            formatLatitudeDoubleToAMS(
-                                latitude = it,
-                                formatAngle = addPointVM.angleFormat
-                            )
+                            it.formatLatitudeDoubleToAMS(addPointVM.angleFormat)
                         }
                         etAddPointLat.setText(latitudeAMS?.toFormatString(floatDigits = 9))
                     } else {
@@ -101,17 +98,12 @@ class SavePointDialog : Hilt_SavePointDialog() {
                         // the text as typed.
                         if (etAddPointLat.textIsEmpty() || etAddPointLat.textIsNotNumeric()) return@setOnFocusChangeListener
 
-                        val latitudeAMS = formatLatitudeDoubleToSimplifiedAMS(
-                            latitudeDD = etAddPointLat.getStringText(),
-                            formatAngle = addPointVM.angleFormat
-                        )
+                        val latitudeAMS = etAddPointLat.getStringText().formatLatitudeDoubleToSimplifiedAMS(addPointVM.angleFormat)
 
                         addPointVM.addLat(latitudeAMS)
 
                         // Only the first element of the returned pair is displayed.
-                        val latitudeWithAngleType = formatLatitudeToAngleType(
-                            lat = etAddPointLat.getStringText(), formatAngle = addPointVM.angleFormat
-                        ).first
+                        val latitudeWithAngleType = etAddPointLat.getStringText().formatLatitudeToAngleType(addPointVM.angleFormat).first
 
                         etAddPointLat.setText(latitudeWithAngleType)
                     }
@@ -120,24 +112,16 @@ class SavePointDialog : Hilt_SavePointDialog() {
                 etAddPointLong.setOnFocusChangeListener { _, isFocused ->
                     if (isFocused) {
                         val longitudeAMS = addPointVM.lon?.let {
-                            formatLongtitudeDoubleToAMS(
-                                longtitude = it,
-                                formatAngle = addPointVM.angleFormat
-                            )
+                            it.formatLongtitudeDoubleToAMS(addPointVM.angleFormat)
                         }
                         etAddPointLong.setText(longitudeAMS?.toFormatString(floatDigits = 9))
                     } else {
                         // Same rule as latitude: empty or non-numeric text is neither stored nor
                         // reformatted.
                         if (etAddPointLong.textIsEmpty() || etAddPointLong.textIsNotNumeric()) return@setOnFocusChangeListener
-                        val longitudeAMS = formatLongtitudeDoubleToSimplifiedAMS(
-                            longtitude = etAddPointLong.getStringText(),
-                            formatAngle = addPointVM.angleFormat
-                        )
+                        val longitudeAMS = etAddPointLong.getStringText().formatLongtitudeDoubleToSimplifiedAMS(addPointVM.angleFormat)
                         addPointVM.addLon(longitudeAMS)
-                        val longitudeWithAngleType = formatLongitudeToAngleType(
-                            lon = etAddPointLong.getStringText(), formatAngle = addPointVM.angleFormat
-                        ).first
+                        val longitudeWithAngleType = etAddPointLong.getStringText().formatLongitudeToAngleType(addPointVM.angleFormat).first
                         etAddPointLong.setText(longitudeWithAngleType)
                     }
                 }
@@ -166,16 +150,10 @@ class SavePointDialog : Hilt_SavePointDialog() {
             // hold.
             addPointVM.pointPositionFlow.asLiveData().observe(viewLifecycleOwner) {
                 binding.etAddPointLat.setText(it?.lat?.let {
-                    formatLatitudeToAMS(
-                        latitude = it.toString(),
-                        formatAngle = addPointVM.angleFormat
-                    )
+                    it.toString().formatLatitudeToAMS(addPointVM.angleFormat)
                 })
                 binding.etAddPointLong.setText(it?.lon?.let {
-                    formatLatitudeToAMS(
-                        latitude = it.toString(),
-                        formatAngle = addPointVM.angleFormat
-                    )
+                    it.toString().formatLatitudeToAMS(addPointVM.angleFormat)
                 })
                 // A missing altitude is shown as 0.0; this uses 3 decimals, while the focus-loss
                 // path uses 5.

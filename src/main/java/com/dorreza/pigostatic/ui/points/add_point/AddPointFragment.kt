@@ -124,8 +124,8 @@ class AddPointFragment : Hilt_AddPointFragment() {
             addPointsVM.updateWgsMode(false)
         }
 
-        setAnglesPlaceholder(binding.tilAddPointLat, addPointsVM.getAngleFormat())
-        setAnglesPlaceholder(binding.tilAddPointLong, addPointsVM.getAngleFormat())
+        binding.tilAddPointLat.setAnglesPlaceholder(addPointsVM.getAngleFormat())
+        binding.tilAddPointLong.setAnglesPlaceholder(addPointsVM.getAngleFormat())
         setupCoordinateDraftListeners()
 
         binding.etAddPointName.addOnFocusChanged(
@@ -135,15 +135,9 @@ class AddPointFragment : Hilt_AddPointFragment() {
 
         binding.etAddPointLat.addOnFocusChanged(
             onLooseFocus = { editText ->
-                val lat = formatLatitudeDoubleToSimplifiedAMS(
-                    string = editText.getStringText(),
-                    outType = addPointsVM.getAngleFormat()
-                )
+                val lat = editText.getStringText().formatLatitudeDoubleToSimplifiedAMS(addPointsVM.getAngleFormat())
                 addPointsVM.addLat(lat)
-                val latPair = formatLatitudeToAngleType(
-                    editText.getStringText(),
-                    addPointsVM.getAngleFormat()
-                )
+                val latPair = editText.getStringText().formatLatitudeToAngleType(addPointsVM.getAngleFormat())
                 editText.setText(latPair.first)
                 addPointsVM.isLatManuallyEdited = true
             },
@@ -156,7 +150,7 @@ class AddPointFragment : Hilt_AddPointFragment() {
                     // After a manual edit, the point's stored latitude is shown as a plain number,
                     // or an empty field when it has none.
                     val value = addPointsVM.pointEntity?.lat?.let {
-                        formatLatitudeDoubleToAMS(it, addPointsVM.getAngleFormat())
+                        it.formatLatitudeDoubleToAMS(addPointsVM.getAngleFormat())
                     }
                     editText.setText(value.toEditableNumericString())
                 }
@@ -165,15 +159,9 @@ class AddPointFragment : Hilt_AddPointFragment() {
 
         binding.etAddPointLong.addOnFocusChanged(
             onLooseFocus = { editText ->
-                val long = formatLongtitudeDoubleToSimplifiedAMS(
-                    string = editText.getStringText(),
-                    outType = addPointsVM.getAngleFormat()
-                )
+                val long = editText.getStringText().formatLongtitudeDoubleToSimplifiedAMS(addPointsVM.getAngleFormat())
                 addPointsVM.addLon(long)
-                val lonPair = formatLongitudeToAngleType(
-                    editText.getStringText(),
-                    addPointsVM.getAngleFormat()
-                )
+                val lonPair = editText.getStringText().formatLongitudeToAngleType(addPointsVM.getAngleFormat())
                 editText.setText(lonPair.first)
                 addPointsVM.isLonManuallyEdited = true
             },
@@ -182,7 +170,7 @@ class AddPointFragment : Hilt_AddPointFragment() {
                     editText.setText("")
                 } else {
                     val value = addPointsVM.pointEntity?.lon?.let {
-                        formatLongtitudeDoubleToAMS(it, addPointsVM.getAngleFormat())
+                        it.formatLongtitudeDoubleToAMS(addPointsVM.getAngleFormat())
                     }
                     editText.setText(value.toEditableNumericString())
                 }
@@ -252,13 +240,13 @@ class AddPointFragment : Hilt_AddPointFragment() {
 
             binding.etAddPointLat.setText(
                 pointEntity?.lat?.let {
-                    formatLatitudeToAMS(it.toString(), addPointsVM.getAngleFormat())
+                    it.toString().formatLatitudeToAMS(addPointsVM.getAngleFormat())
                 }
             )
 
             binding.etAddPointLong.setText(
                 pointEntity?.lon?.let {
-                    formatLatitudeToAMS(it.toString(), addPointsVM.getAngleFormat())
+                    it.toString().formatLatitudeToAMS(addPointsVM.getAngleFormat())
                 }
             )
 

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorreza.pigostatic.base.formatLatitudeDoubleToAMS
 import com.dorreza.pigostatic.base.formatLatitudeDoubleToSimplifiedAMS
 import com.dorreza.pigostatic.base.formatLatitudeToAMS
@@ -103,14 +103,11 @@ class EditPointDialog : Hilt_EditPointDialog() {
             etAddPointLat.addOnFocusChanged(
                 onLooseFocus = {
                     val angles =
-                        formatLatitudeDoubleToSimplifiedAMS(
-                            it.getStringText(),
-                            editPointVM.angleFormat
-                        )
+                        it.getStringText().formatLatitudeDoubleToSimplifiedAMS(editPointVM.angleFormat)
                     editPointVM.addLat(angles)
-                    val result = formatLatitudeToAngleType(it.getStringText(), editPointVM.angleFormat)
+                    val result = it.getStringText().formatLatitudeToAngleType(editPointVM.angleFormat)
                     it.setText(result.first)
-                    editPointVM.setLatManuallyEdited(true)
+                    editPointVM.isLatManuallyEdited = true
                 },
                 onReceiveFocus = { editText ->
                     if (editPointVM.isLatManuallyEdited.not()) {
@@ -121,7 +118,7 @@ class EditPointDialog : Hilt_EditPointDialog() {
                         // Once edited, focus shows the stored point's latitude as a plain number,
                         // or an empty field when no point is loaded.
                         val currentLat = editPointVM.pointEntity?.let { point ->
-                            formatLatitudeDoubleToAMS(point.lat, editPointVM.angleFormat)
+                            point.lat.formatLatitudeDoubleToAMS(editPointVM.angleFormat)
                         }
                         editText.setText(currentLat.toEditableNumericString())
                     }
@@ -131,21 +128,18 @@ class EditPointDialog : Hilt_EditPointDialog() {
             etAddPointLong.addOnFocusChanged(
                 onLooseFocus = {
                     val angles =
-                        formatLongtitudeDoubleToSimplifiedAMS(
-                            it.getStringText(),
-                            editPointVM.angleFormat
-                        )
+                        it.getStringText().formatLongtitudeDoubleToSimplifiedAMS(editPointVM.angleFormat)
                     editPointVM.addLon(angles)
-                    val result = formatLongitudeToAngleType(it.getStringText(), editPointVM.angleFormat)
+                    val result = it.getStringText().formatLongitudeToAngleType(editPointVM.angleFormat)
                     it.setText(result.first)
-                    editPointVM.setLonManuallyEdited(true)
+                    editPointVM.isLonManuallyEdited = true
                 },
                 onReceiveFocus = { editText ->
                     if (editPointVM.isLonManuallyEdited.not()) {
                         editText.setText("")
                     } else {
                         val currentLon = editPointVM.pointEntity?.let { point ->
-                            formatLongtitudeDoubleToAMS(point.lon, editPointVM.angleFormat)
+                            point.lon.formatLongtitudeDoubleToAMS(editPointVM.angleFormat)
                         }
                         editText.setText(currentLon.toEditableNumericString())
                     }
@@ -156,7 +150,7 @@ class EditPointDialog : Hilt_EditPointDialog() {
                     editPointVM.addAlt(it.text.toString().toDoubleOrNull())
                     val alt = (it.getStringText().toDoubleOrNull() ?: 0.0).toFormatString(5)
                     it.setText(alt)
-                    editPointVM.setAltManuallyEdited(true)
+                    editPointVM.isAltManuallyEdited = true
                 },
                 onReceiveFocus = { editText ->
                     if (editPointVM.isAltManuallyEdited.not()) {
@@ -199,9 +193,9 @@ class EditPointDialog : Hilt_EditPointDialog() {
             }
 
             editPointVM.pointFlow.asLiveData().observe(viewLifecycleOwner) { point ->
-                editPointVM.setLatManuallyEdited(false)
-                editPointVM.setLonManuallyEdited(false)
-                editPointVM.setAltManuallyEdited(false)
+                editPointVM.isLatManuallyEdited = false
+                editPointVM.isLonManuallyEdited = false
+                editPointVM.isAltManuallyEdited = false
                 // Suppresses the draft TextWatchers while the loaded point fills the fields, so
                 // loaded values are not stored as drafts and do not flip the manually-edited
                 // flags.
@@ -209,18 +203,12 @@ class EditPointDialog : Hilt_EditPointDialog() {
                 etAddPointName.setText(point?.name ?: "")
                 etAddPointLat.setText(
                     point?.let {
-                        formatLatitudeToAMS(
-                            point.lat.toString(),
-                            editPointVM.angleFormat
-                        )
+                        point.lat.toString().formatLatitudeToAMS(editPointVM.angleFormat)
                     }
                 )
                 etAddPointLong.setText(
                     point?.let {
-                        formatLatitudeToAMS(
-                            point.lon.toString(),
-                            editPointVM.angleFormat
-                        )
+                        point.lon.toString().formatLatitudeToAMS(editPointVM.angleFormat)
                     }
                 )
                 etAddPointAlt.setText((point?.alt ?: 0.0).toFormatString(3))
@@ -293,7 +281,7 @@ class EditPointDialog : Hilt_EditPointDialog() {
                     editPointVM.setDraftLat(s?.toString())
                     // The edited flag follows the text: clearing the field marks it untouched
                     // again, so the next focus blanks it.
-                    editPointVM.setLatManuallyEdited(!s.isNullOrBlank())
+                    editPointVM.isLatManuallyEdited = !s.isNullOrBlank()
                 }
             }
         )
@@ -304,7 +292,7 @@ class EditPointDialog : Hilt_EditPointDialog() {
                 override fun afterTextChanged(s: Editable?) {
                     if (isProgrammaticTextUpdate) return
                     editPointVM.setDraftLon(s?.toString())
-                    editPointVM.setLonManuallyEdited(!s.isNullOrBlank())
+                    editPointVM.isLonManuallyEdited = !s.isNullOrBlank()
                 }
             }
         )
@@ -315,7 +303,7 @@ class EditPointDialog : Hilt_EditPointDialog() {
                 override fun afterTextChanged(s: Editable?) {
                     if (isProgrammaticTextUpdate) return
                     editPointVM.setDraftAlt(s?.toString())
-                    editPointVM.setAltManuallyEdited(!s.isNullOrBlank())
+                    editPointVM.isAltManuallyEdited = !s.isNullOrBlank()
                 }
             }
         )
@@ -324,15 +312,15 @@ class EditPointDialog : Hilt_EditPointDialog() {
     private fun restoreCoordinateDraftsFromVm() = with(binding) {
         editPointVM.draftLatText?.let {
             etAddPointLat.setText(it)
-            editPointVM.setLatManuallyEdited(true)
+            editPointVM.isLatManuallyEdited = true
         }
         editPointVM.draftLonText?.let {
             etAddPointLong.setText(it)
-            editPointVM.setLonManuallyEdited(true)
+            editPointVM.isLonManuallyEdited = true
         }
         editPointVM.draftAltText?.let {
             etAddPointAlt.setText(it)
-            editPointVM.setAltManuallyEdited(true)
+            editPointVM.isAltManuallyEdited = true
         }
     }
 

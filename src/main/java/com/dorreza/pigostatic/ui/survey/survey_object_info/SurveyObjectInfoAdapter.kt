@@ -60,9 +60,9 @@ class SurveyObjectInfoAdapter: RecyclerView.Adapter<SurveyObjectInfoAdapter.Surv
                 // Latitude and longitude are passed as strings and formatted in the chosen angle
                 // format.
                 tvItemPointObjectLat.text =
-                    formatLatitudeToAMS(item.lat.toString(), angleFormatType)
+                    item.lat.toString().formatLatitudeToAMS(angleFormatType)
                 tvItemPointObjectLon.text =
-                    formatLongitudeToAMS(item.lon.toString(), angleFormatType)
+                    item.lon.toString().formatLongitudeToAMS(angleFormatType)
 
                 tvItemPointObjectAlt.text = item.alt.toFormatString(3)
             }
