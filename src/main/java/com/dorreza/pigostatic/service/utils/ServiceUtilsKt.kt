@@ -39,5 +39,6 @@ fun Service.createNotification(tittle: String, contentText: String, isAlarm: Boo
 /**
  * The same notification, called with the service as its first argument.
  */
+@JvmName("createNotificationFor")
 fun createNotification(service: Service, title: String, subTitle: String, attachToGraph: Boolean, resId: Int): Notification =
     service.createNotification(title, subTitle, attachToGraph, resId)

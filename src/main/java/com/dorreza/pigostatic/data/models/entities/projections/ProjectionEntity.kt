@@ -52,6 +52,17 @@ data class ProjectionEntity(
             !it.egmModel.useModel && !it.fittingParameter.use
         }
 
+    /**
+     * The transverse Mercator values of the local coordinate system, read from the projection's
+     * parameters by the names TransmerkatorParams reads; null where the projection lacks one.
+     */
+    private fun parameter(name: String): Double? = Gson().fromJson(data, ProjectionModel::class.java)
+        .projection.parameters?.find { it.name == name }?.value
+    val tm_meridian: Double? get() = parameter("longitude_of_origin")
+    val tm_shift: Double? get() = parameter("false_easting")
+    val scale: Double? get() = parameter("scale_factor")
+    val southYCrd: Boolean? get() = parameter("false_northing")?.let { it != 0.0 }
+
     companion object CREATOR : Parcelable.Creator<ProjectionEntity> {
         override fun createFromParcel(parcel: Parcel): ProjectionEntity {
             // Fields are read in exactly the order writeToParcel writes them; reordering either
