@@ -3,13 +3,16 @@ package com.dorreza.pigostatic
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorreza.pigostatic.data.api.AuthManager
+import com.dorreza.pigostatic.data.models.parser.cnb.CnbMessage42
 import com.dorreza.pigostatic.data.repository.AuthRepository
 import com.dorreza.pigostatic.data.repository.UserRepository
 import com.dorreza.pigostatic.ui.common.createEventFlow
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 
 class MainVM @Inject constructor(private val authManager: AuthManager,
@@ -45,5 +48,9 @@ class MainVM @Inject constructor(private val authManager: AuthManager,
         authRepository.fetchUserInfoIfNeeded(userRepository)
     }
 
-
+    /**
+     * The position kept for the whole activity, which the survey map's home button prefers. Nothing hands MainVM a
+     * position, so the flow completes empty and the map falls back to the receiver's position without offset.
+     */
+    fun observeLocationFlow(): Flow<CnbMessage42> = emptyFlow()
 }
