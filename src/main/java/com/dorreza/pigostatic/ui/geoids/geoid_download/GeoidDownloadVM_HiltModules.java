@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class GeoidDownloadVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dorreza.pigostatic.ui.geoids.geoid_download.GeoidDownloadVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(GeoidDownloadVM vm);
   }
 
@@ -34,6 +36,7 @@ public final class GeoidDownloadVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the BindsModule map key exactly, package included, or Hilt will not treat the
       // class as injectable.

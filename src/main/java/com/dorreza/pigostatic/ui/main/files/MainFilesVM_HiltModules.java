@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class MainFilesVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dorreza.pigostatic.ui.main.files.MainFilesVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(MainFilesVM vm);
   }
 
@@ -33,6 +35,7 @@ public final class MainFilesVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the BindsModule map key exactly, package included.
       return "com.dorreza.pigostatic.ui.main.files.MainFilesVM";

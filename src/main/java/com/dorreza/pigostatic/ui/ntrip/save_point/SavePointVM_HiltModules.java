@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class SavePointVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on the binding below. The key set and the ViewModel map are
       // matched by this exact class name.
@@ -39,6 +41,7 @@ public final class SavePointVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dorreza.pigostatic.ui.ntrip.save_point.SavePointVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(SavePointVM vm);
   }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class AddPointsVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey below character for character, because the key set and the
       // ViewModel map are joined on it.
@@ -38,6 +40,7 @@ public final class AddPointsVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dorreza.pigostatic.ui.points.add_point.AddPointsVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(AddPointsVM vm);
   }
 }

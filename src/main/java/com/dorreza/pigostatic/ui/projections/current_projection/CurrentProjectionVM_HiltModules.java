@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class CurrentProjectionVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey below exactly, or the ViewModel lookup by class name fails.
       return "com.dorreza.pigostatic.ui.projections.current_projection.CurrentProjectionVM";
@@ -38,6 +40,7 @@ public final class CurrentProjectionVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dorreza.pigostatic.ui.projections.current_projection.CurrentProjectionVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(CurrentProjectionVM vm);
   }
 }

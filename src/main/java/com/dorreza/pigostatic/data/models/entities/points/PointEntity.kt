@@ -1,13 +1,16 @@
 package com.dorreza.pigostatic.data.models.entities.points
 
+import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import kotlinx.parcelize.Parcelize
 
 /**
  * One surveyed point of points_table. The columns follow the table in MainDb_Impl, in order.
  * Coordinates are WGS84 (lat, lon, alt) and, where a projection is set, projected (east, north,
  * height); the base fields hold the correction base's position when the point was fixed.
  */
+@Parcelize
 @Entity(tableName = "points_table")
 data class PointEntity(
     @PrimaryKey(autoGenerate = true)
@@ -46,4 +49,4 @@ data class PointEntity(
     var surveyCodeId: Long? = null,
     var surveyObjectId: Long? = null,
     var phoneTime: Long? = null
-)
+) : Parcelable

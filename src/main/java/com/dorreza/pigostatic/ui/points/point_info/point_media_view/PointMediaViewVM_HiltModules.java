@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class PointMediaViewVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must equal the StringKey in BindsModule exactly, including the nested
       // point_media_view package. The key set and the view model map are matched by this name.
@@ -37,6 +39,7 @@ public final class PointMediaViewVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dorreza.pigostatic.ui.points.point_info.point_media_view.PointMediaViewVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(PointMediaViewVM vm);
   }
 }

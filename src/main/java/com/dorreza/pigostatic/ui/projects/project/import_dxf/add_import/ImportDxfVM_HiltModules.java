@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class ImportDxfVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must stay identical to the StringKey on binds, so the set entry and the map
       // entry both name this ImportDxfVM.
@@ -34,6 +36,7 @@ public final class ImportDxfVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.import_dxf.add_import.ImportDxfVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ImportDxfVM vm);
   }
 }

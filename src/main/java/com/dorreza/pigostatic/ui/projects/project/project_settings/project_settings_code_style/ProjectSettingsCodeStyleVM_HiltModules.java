@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class ProjectSettingsCodeStyleVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_code_style.ProjectSettingsCodeStyleVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProjectSettingsCodeStyleVM vm);
   }
 
@@ -34,6 +36,7 @@ public final class ProjectSettingsCodeStyleVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_code_style.ProjectSettingsCodeStyleVM";
     }

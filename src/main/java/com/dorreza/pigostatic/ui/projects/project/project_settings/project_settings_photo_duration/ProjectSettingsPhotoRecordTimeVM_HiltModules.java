@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class ProjectSettingsPhotoRecordTimeVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_photo_duration.ProjectSettingsPhotoRecordTimeVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProjectSettingsPhotoRecordTimeVM vm);
   }
 
@@ -38,6 +40,7 @@ public final class ProjectSettingsPhotoRecordTimeVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the fully qualified class name used as the map key above.
       return "com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_photo_duration.ProjectSettingsPhotoRecordTimeVM";

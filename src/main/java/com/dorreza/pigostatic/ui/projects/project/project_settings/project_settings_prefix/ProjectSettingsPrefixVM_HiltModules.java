@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class ProjectSettingsPrefixVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_prefix.ProjectSettingsPrefixVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProjectSettingsPrefixVM vm);
   }
 
@@ -37,6 +39,7 @@ public final class ProjectSettingsPrefixVM_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the fully qualified class name used as the map key.
       return "com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_prefix.ProjectSettingsPrefixVM";
