@@ -95,7 +95,7 @@ class ProjectRecalculateService : Hilt_ProjectRecalculateService() {
                 .onEach { points ->
                     points.forEach { point ->
                         val newEnh =
-                            coordinateSystems.fromWgs84ToTm(point.lat, point.lon, point.lat)
+                            coordinateSystems.fromWgs84ToTm(point.lat, point.lon, point.alt)
                         point.east = newEnh.east
                         point.north = newEnh.north
                         point.height = newEnh.height
