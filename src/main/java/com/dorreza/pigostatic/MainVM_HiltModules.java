@@ -25,6 +25,7 @@ public final class MainVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.MainVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(MainVM vm);
   }
 

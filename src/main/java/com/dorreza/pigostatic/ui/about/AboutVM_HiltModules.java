@@ -26,6 +26,7 @@ public final class AboutVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.about.AboutVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(AboutVM vm);
   }
 

@@ -25,6 +25,7 @@ public final class CastersVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.casters.CastersVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(CastersVM vm);
   }
 

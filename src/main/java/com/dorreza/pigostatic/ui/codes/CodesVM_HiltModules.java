@@ -26,6 +26,7 @@ public final class CodesVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.codes.CodesVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(CodesVM vm);
   }
 

@@ -26,6 +26,7 @@ public final class DeviceVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.device.DeviceVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceVM vm);
   }
 

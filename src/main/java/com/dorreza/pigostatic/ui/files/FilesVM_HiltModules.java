@@ -26,6 +26,7 @@ public final class FilesVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.files.FilesVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(FilesVM vm);
   }
 

@@ -26,6 +26,7 @@ public final class GeoidsVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.geoids.GeoidsVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(GeoidsVM vm);
   }
 

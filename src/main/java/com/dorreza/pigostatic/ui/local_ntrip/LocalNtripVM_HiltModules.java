@@ -25,6 +25,7 @@ public final class LocalNtripVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.local_ntrip.LocalNtripVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(LocalNtripVM vm);
   }
 

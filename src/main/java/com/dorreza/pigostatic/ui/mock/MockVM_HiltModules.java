@@ -25,6 +25,7 @@ public final class MockVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.mock.MockVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(MockVM vm);
   }
 

@@ -25,6 +25,7 @@ public final class NtripVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.ntrip.NtripVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(NtripVM vm);
   }
 

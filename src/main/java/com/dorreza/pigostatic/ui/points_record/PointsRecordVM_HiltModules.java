@@ -26,6 +26,7 @@ public final class PointsRecordVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.points_record.PointsRecordVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(PointsRecordVM vm);
   }
 

@@ -25,6 +25,7 @@ public final class ProjectionsVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projections.ProjectionsVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProjectionsVM vm);
   }
 

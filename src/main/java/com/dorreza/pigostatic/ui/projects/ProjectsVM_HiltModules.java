@@ -25,6 +25,7 @@ public final class ProjectsVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.ProjectsVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProjectsVM vm);
   }
 

@@ -27,6 +27,7 @@ public final class SettingsVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.settings.SettingsVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(SettingsVM vm);
   }
 

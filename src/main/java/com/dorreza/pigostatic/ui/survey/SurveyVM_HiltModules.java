@@ -26,6 +26,7 @@ public final class SurveyVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.survey.SurveyVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(SurveyVM vm);
   }
 

@@ -25,6 +25,7 @@ public final class UpdateVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.update.UpdateVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(UpdateVM vm);
   }
 

@@ -26,6 +26,7 @@ public final class UpdateVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.about.updates.UpdateVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(UpdateVM vm);
   }
 

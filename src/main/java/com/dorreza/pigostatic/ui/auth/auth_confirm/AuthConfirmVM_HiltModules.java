@@ -26,6 +26,7 @@ public final class AuthConfirmVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.auth.auth_confirm.AuthConfirmVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(AuthConfirmVM vm);
   }
 

@@ -25,6 +25,7 @@ public final class UserVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.auth.user.UserVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(UserVM vm);
   }
 

@@ -26,6 +26,7 @@ public final class EditCasterVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.casters.edit_caster.EditCasterVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(EditCasterVM vm);
   }
 

@@ -26,6 +26,7 @@ public final class CodeAddVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.codes.code_add.CodeAddVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(CodeAddVM vm);
   }
 

@@ -26,6 +26,7 @@ public final class ScanVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.device.scan.ScanVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ScanVM vm);
   }
 

@@ -26,6 +26,7 @@ public final class GeoidDownloadVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.geoids.geoid_download.GeoidDownloadVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(GeoidDownloadVM vm);
   }
 

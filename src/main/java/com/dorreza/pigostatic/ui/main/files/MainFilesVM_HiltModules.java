@@ -25,6 +25,7 @@ public final class MainFilesVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.main.files.MainFilesVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(MainFilesVM vm);
   }
 

@@ -26,6 +26,7 @@ public final class MockSettingsVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.mock.mock_settings.MockSettingsVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(MockSettingsVM vm);
   }
 

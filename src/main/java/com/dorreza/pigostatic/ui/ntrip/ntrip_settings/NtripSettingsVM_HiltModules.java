@@ -26,6 +26,7 @@ public final class NtripSettingsVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.ntrip.ntrip_settings.NtripSettingsVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(NtripSettingsVM vm);
   }
 

@@ -40,6 +40,7 @@ public final class PointInfoVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.points.point_info.PointInfoVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(PointInfoVM vm);
   }
 }

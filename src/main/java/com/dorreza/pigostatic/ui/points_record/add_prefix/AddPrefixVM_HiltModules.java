@@ -26,6 +26,7 @@ public final class AddPrefixVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.points_record.add_prefix.AddPrefixVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(AddPrefixVM vm);
   }
 

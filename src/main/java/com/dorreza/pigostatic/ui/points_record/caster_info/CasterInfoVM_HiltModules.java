@@ -26,6 +26,7 @@ public final class CasterInfoVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.points_record.caster_info.CasterInfoVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(CasterInfoVM vm);
   }
 

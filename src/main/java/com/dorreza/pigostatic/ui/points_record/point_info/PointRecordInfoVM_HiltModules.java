@@ -25,6 +25,7 @@ public final class PointRecordInfoVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.points_record.point_info.PointRecordInfoVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(PointRecordInfoVM vm);
   }
 

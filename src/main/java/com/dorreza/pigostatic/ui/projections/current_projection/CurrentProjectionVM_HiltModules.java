@@ -41,6 +41,7 @@ public final class CurrentProjectionVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projections.current_projection.CurrentProjectionVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(CurrentProjectionVM vm);
   }
 }

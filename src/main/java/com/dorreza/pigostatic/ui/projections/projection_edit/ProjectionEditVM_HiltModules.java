@@ -26,6 +26,7 @@ public final class ProjectionEditVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projections.projection_edit.ProjectionEditVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProjectionEditVM vm);
   }
 

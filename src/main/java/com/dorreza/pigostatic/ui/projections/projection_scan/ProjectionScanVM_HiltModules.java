@@ -26,6 +26,7 @@ public final class ProjectionScanVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projections.projection_scan.ProjectionScanVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProjectionScanVM vm);
   }
 

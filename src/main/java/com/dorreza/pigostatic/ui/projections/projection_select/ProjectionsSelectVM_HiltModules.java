@@ -26,6 +26,7 @@ public final class ProjectionsSelectVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projections.projection_select.ProjectionsSelectVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProjectionsSelectVM vm);
   }
 

@@ -25,6 +25,7 @@ public final class ProjectAddVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.add_project.ProjectAddVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProjectAddVM vm);
   }
 

@@ -37,6 +37,7 @@ public final class ProjectVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.ProjectVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProjectVM vm);
   }
 }

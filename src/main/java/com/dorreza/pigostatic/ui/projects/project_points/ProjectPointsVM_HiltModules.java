@@ -27,6 +27,7 @@ public final class ProjectPointsVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project_points.ProjectPointsVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProjectPointsVM vm);
   }
 

@@ -26,6 +26,7 @@ public final class HeightOffsetVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.settings.height_offset.HeightOffsetVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(HeightOffsetVM vm);
   }
 

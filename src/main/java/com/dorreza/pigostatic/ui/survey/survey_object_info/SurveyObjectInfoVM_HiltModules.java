@@ -26,6 +26,7 @@ public final class SurveyObjectInfoVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.survey.survey_object_info.SurveyObjectInfoVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(SurveyObjectInfoVM vm);
   }
 

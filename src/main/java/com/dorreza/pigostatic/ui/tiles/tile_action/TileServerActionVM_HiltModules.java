@@ -26,6 +26,7 @@ public final class TileServerActionVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.tiles.tile_action.TileServerActionVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(TileServerActionVM vm);
   }
 

@@ -25,6 +25,7 @@ public final class TileServerAddVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.tiles.tile_add.TileServerAddVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(TileServerAddVM vm);
   }
 

@@ -37,6 +37,7 @@ public final class ProjectCodesVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.codes.ProjectCodesVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProjectCodesVM vm);
   }
 }

@@ -37,6 +37,7 @@ public final class ExportVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.export.ExportVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ExportVM vm);
   }
 }

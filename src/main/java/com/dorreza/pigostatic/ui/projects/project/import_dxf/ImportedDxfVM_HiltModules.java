@@ -37,6 +37,7 @@ public final class ImportedDxfVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.import_dxf.ImportedDxfVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ImportedDxfVM vm);
   }
 }

@@ -27,6 +27,7 @@ public final class ProjectProjectionVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.projection.ProjectProjectionVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProjectProjectionVM vm);
   }
 

@@ -37,6 +37,7 @@ public final class ImportDxfVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.import_dxf.add_import.ImportDxfVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ImportDxfVM vm);
   }
 }

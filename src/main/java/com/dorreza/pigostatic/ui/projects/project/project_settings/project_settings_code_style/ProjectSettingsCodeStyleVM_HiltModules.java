@@ -26,6 +26,7 @@ public final class ProjectSettingsCodeStyleVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_code_style.ProjectSettingsCodeStyleVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProjectSettingsCodeStyleVM vm);
   }
 

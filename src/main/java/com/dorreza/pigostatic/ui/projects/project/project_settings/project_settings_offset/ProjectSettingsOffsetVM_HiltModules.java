@@ -26,6 +26,7 @@ public final class ProjectSettingsOffsetVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_offset.ProjectSettingsOffsetVM")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProjectSettingsOffsetVM vm);
   }
 
