@@ -26,7 +26,6 @@ public final class AboutVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.about.AboutVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(AboutVM vm);
   }
 

@@ -25,7 +25,6 @@ public final class CastersVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.casters.CastersVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(CastersVM vm);
   }
 

@@ -26,7 +26,6 @@ public final class CodesVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.codes.CodesVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(CodesVM vm);
   }
 

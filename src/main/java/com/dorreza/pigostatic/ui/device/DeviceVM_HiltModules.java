@@ -26,7 +26,6 @@ public final class DeviceVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.device.DeviceVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(DeviceVM vm);
   }
 

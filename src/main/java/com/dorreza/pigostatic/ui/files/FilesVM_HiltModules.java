@@ -26,7 +26,6 @@ public final class FilesVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.files.FilesVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(FilesVM vm);
   }
 

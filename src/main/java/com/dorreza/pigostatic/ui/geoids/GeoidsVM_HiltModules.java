@@ -26,7 +26,6 @@ public final class GeoidsVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.geoids.GeoidsVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(GeoidsVM vm);
   }
 

@@ -25,7 +25,6 @@ public final class LocalNtripVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.local_ntrip.LocalNtripVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(LocalNtripVM vm);
   }
 

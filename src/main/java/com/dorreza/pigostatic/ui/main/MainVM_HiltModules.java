@@ -25,7 +25,6 @@ public final class MainVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.main.MainVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(MainVM vm);
   }
 

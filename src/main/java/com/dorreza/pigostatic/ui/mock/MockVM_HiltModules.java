@@ -25,7 +25,6 @@ public final class MockVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.mock.MockVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(MockVM vm);
   }
 

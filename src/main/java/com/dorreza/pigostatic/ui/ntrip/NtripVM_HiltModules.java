@@ -25,7 +25,6 @@ public final class NtripVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.ntrip.NtripVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(NtripVM vm);
   }
 

@@ -41,7 +41,6 @@ public final class PointsVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.points.PointsVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(PointsVM vm);
   }
 }

@@ -26,7 +26,6 @@ public final class PointsRecordVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.points_record.PointsRecordVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(PointsRecordVM vm);
   }
 

@@ -25,7 +25,6 @@ public final class ProjectionsVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projections.ProjectionsVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectionsVM vm);
   }
 

@@ -25,7 +25,6 @@ public final class ProjectsVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.ProjectsVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectsVM vm);
   }
 

@@ -27,7 +27,6 @@ public final class SettingsVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.settings.SettingsVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(SettingsVM vm);
   }
 

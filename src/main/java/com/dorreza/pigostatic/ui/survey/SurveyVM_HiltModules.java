@@ -26,7 +26,6 @@ public final class SurveyVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.survey.SurveyVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(SurveyVM vm);
   }
 

@@ -25,7 +25,6 @@ public final class TilesVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.tiles.TilesVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(TilesVM vm);
   }
 

@@ -25,7 +25,6 @@ public final class UpdateVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.update.UpdateVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(UpdateVM vm);
   }
 

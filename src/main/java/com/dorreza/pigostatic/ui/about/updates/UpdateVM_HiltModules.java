@@ -26,7 +26,6 @@ public final class UpdateVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.about.updates.UpdateVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(UpdateVM vm);
   }
 

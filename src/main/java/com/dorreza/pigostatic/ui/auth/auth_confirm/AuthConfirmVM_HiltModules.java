@@ -26,7 +26,6 @@ public final class AuthConfirmVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.auth.auth_confirm.AuthConfirmVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(AuthConfirmVM vm);
   }
 

@@ -25,7 +25,6 @@ public final class AuthVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.auth.sign_in.AuthVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(AuthVM vm);
   }
 

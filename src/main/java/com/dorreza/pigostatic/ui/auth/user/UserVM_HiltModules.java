@@ -25,7 +25,6 @@ public final class UserVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.auth.user.UserVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(UserVM vm);
   }
 

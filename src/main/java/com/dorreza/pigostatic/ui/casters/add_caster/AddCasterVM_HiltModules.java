@@ -25,7 +25,6 @@ public final class AddCasterVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.casters.add_caster.AddCasterVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(AddCasterVM vm);
   }
 

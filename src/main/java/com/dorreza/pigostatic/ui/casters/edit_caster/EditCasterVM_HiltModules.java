@@ -26,7 +26,6 @@ public final class EditCasterVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.casters.edit_caster.EditCasterVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(EditCasterVM vm);
   }
 

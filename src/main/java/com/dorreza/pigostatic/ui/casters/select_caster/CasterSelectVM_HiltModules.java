@@ -26,7 +26,6 @@ public final class CasterSelectVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.casters.select_caster.CasterSelectVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(CasterSelectVM vm);
   }
 

@@ -26,7 +26,6 @@ public final class CodeAddVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.codes.code_add.CodeAddVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(CodeAddVM vm);
   }
 

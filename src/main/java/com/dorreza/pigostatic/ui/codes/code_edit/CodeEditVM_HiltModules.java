@@ -27,7 +27,6 @@ public final class CodeEditVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.codes.code_edit.CodeEditVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(CodeEditVM vm);
   }
 

@@ -27,7 +27,6 @@ public final class CodeHeightOffsetVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.codes.code_height_offset.CodeHeightOffsetVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(CodeHeightOffsetVM vm);
   }
 

@@ -27,7 +27,6 @@ public final class DesheScannerVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.deshepigo.scanner.DesheScannerVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(DesheScannerVM vm);
   }
 

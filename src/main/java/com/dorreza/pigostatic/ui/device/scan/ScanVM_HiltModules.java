@@ -26,7 +26,6 @@ public final class ScanVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.device.scan.ScanVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ScanVM vm);
   }
 

@@ -26,7 +26,6 @@ public final class GeoidDownloadVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.geoids.geoid_download.GeoidDownloadVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(GeoidDownloadVM vm);
   }
 

@@ -25,7 +25,6 @@ public final class MainFilesVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.main.files.MainFilesVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(MainFilesVM vm);
   }
 

@@ -26,7 +26,6 @@ public final class MockSettingsVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.mock.mock_settings.MockSettingsVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(MockSettingsVM vm);
   }
 

@@ -26,7 +26,6 @@ public final class NtripSettingsVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.ntrip.ntrip_settings.NtripSettingsVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(NtripSettingsVM vm);
   }
 

@@ -42,7 +42,6 @@ public final class SavePointVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.ntrip.save_point.SavePointVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(SavePointVM vm);
   }
 }

@@ -41,7 +41,6 @@ public final class AddPointsVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.points.add_point.AddPointsVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(AddPointsVM vm);
   }
 }

@@ -40,7 +40,6 @@ public final class EditPointVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.points.edit_point.EditPointVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(EditPointVM vm);
   }
 }

@@ -40,7 +40,6 @@ public final class PointInfoVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.points.point_info.PointInfoVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(PointInfoVM vm);
   }
 }

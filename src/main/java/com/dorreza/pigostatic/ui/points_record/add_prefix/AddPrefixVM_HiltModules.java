@@ -26,7 +26,6 @@ public final class AddPrefixVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.points_record.add_prefix.AddPrefixVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(AddPrefixVM vm);
   }
 

@@ -26,7 +26,6 @@ public final class CasterInfoVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.points_record.caster_info.CasterInfoVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(CasterInfoVM vm);
   }
 

@@ -25,7 +25,6 @@ public final class PointRecordInfoVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.points_record.point_info.PointRecordInfoVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(PointRecordInfoVM vm);
   }
 

@@ -25,7 +25,6 @@ public final class PointRecordListVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.points_record.point_record_list.PointRecordListVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(PointRecordListVM vm);
   }
 

@@ -41,7 +41,6 @@ public final class CurrentProjectionVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projections.current_projection.CurrentProjectionVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(CurrentProjectionVM vm);
   }
 }

@@ -41,7 +41,6 @@ public final class EllipsoidEditVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projections.ellipsoid_edit.EllipsoidEditVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(EllipsoidEditVM vm);
   }
 }

@@ -41,7 +41,6 @@ public final class EllipsoidsListVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projections.ellipsoids_list.EllipsoidsListVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(EllipsoidsListVM vm);
   }
 }

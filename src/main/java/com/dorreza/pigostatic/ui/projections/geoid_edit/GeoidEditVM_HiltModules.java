@@ -41,7 +41,6 @@ public final class GeoidEditVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projections.geoid_edit.GeoidEditVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(GeoidEditVM vm);
   }
 }

@@ -26,7 +26,6 @@ public final class HRmsEditVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projections.h_rms_edit.HRmsEditVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(HRmsEditVM vm);
   }
 

@@ -26,7 +26,6 @@ public final class ProjectionEditVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projections.projection_edit.ProjectionEditVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectionEditVM vm);
   }
 

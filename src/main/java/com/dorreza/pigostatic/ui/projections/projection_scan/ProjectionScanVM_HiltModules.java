@@ -26,7 +26,6 @@ public final class ProjectionScanVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projections.projection_scan.ProjectionScanVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectionScanVM vm);
   }
 

@@ -26,7 +26,6 @@ public final class ProjectionsSelectVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projections.projection_select.ProjectionsSelectVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectionsSelectVM vm);
   }
 

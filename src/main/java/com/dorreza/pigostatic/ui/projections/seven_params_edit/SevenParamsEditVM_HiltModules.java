@@ -26,7 +26,6 @@ public final class SevenParamsEditVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projections.seven_params_edit.SevenParamsEditVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(SevenParamsEditVM vm);
   }
 

@@ -25,7 +25,6 @@ public final class VRmsEditVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projections.v_rms_edit.VRmsEditVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(VRmsEditVM vm);
   }
 

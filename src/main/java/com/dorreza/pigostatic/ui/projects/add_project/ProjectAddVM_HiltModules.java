@@ -25,7 +25,6 @@ public final class ProjectAddVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.add_project.ProjectAddVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectAddVM vm);
   }
 

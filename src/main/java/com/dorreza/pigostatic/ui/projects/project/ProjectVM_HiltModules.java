@@ -37,7 +37,6 @@ public final class ProjectVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.ProjectVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectVM vm);
   }
 }

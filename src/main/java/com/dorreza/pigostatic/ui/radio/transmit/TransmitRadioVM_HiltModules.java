@@ -27,7 +27,6 @@ public final class TransmitRadioVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.radio.transmit.TransmitRadioVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(TransmitRadioVM vm);
   }
 

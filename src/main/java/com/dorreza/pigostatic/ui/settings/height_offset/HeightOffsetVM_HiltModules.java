@@ -26,7 +26,6 @@ public final class HeightOffsetVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.settings.height_offset.HeightOffsetVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(HeightOffsetVM vm);
   }
 

@@ -26,7 +26,6 @@ public final class RefStationVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.survey.pidt_ref_station.RefStationVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(RefStationVM vm);
   }
 

@@ -26,7 +26,6 @@ public final class SurveyLayersVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.survey.survey_layers.SurveyLayersVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(SurveyLayersVM vm);
   }
 

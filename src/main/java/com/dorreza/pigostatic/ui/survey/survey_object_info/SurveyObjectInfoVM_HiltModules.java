@@ -26,7 +26,6 @@ public final class SurveyObjectInfoVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.survey.survey_object_info.SurveyObjectInfoVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(SurveyObjectInfoVM vm);
   }
 

@@ -26,7 +26,6 @@ public final class TileServerActionVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.tiles.tile_action.TileServerActionVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(TileServerActionVM vm);
   }
 

@@ -25,7 +25,6 @@ public final class TileServerAddVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.tiles.tile_add.TileServerAddVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(TileServerAddVM vm);
   }
 

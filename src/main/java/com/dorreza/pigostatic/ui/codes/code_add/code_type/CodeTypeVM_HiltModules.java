@@ -27,7 +27,6 @@ public final class CodeTypeVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.codes.code_add.code_type.CodeTypeVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(CodeTypeVM vm);
   }
 

@@ -40,7 +40,6 @@ public final class PointMediaViewVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.points.point_info.point_media_view.PointMediaViewVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(PointMediaViewVM vm);
   }
 }

@@ -37,7 +37,6 @@ public final class ProjectCodesVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.codes.ProjectCodesVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectCodesVM vm);
   }
 }

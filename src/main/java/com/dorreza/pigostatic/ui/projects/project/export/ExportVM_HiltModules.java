@@ -37,7 +37,6 @@ public final class ExportVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.export.ExportVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ExportVM vm);
   }
 }

@@ -37,7 +37,6 @@ public final class ImportedDxfVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.import_dxf.ImportedDxfVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ImportedDxfVM vm);
   }
 }

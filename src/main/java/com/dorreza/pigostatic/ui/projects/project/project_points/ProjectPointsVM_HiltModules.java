@@ -29,7 +29,6 @@ public final class ProjectPointsVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.project_points.ProjectPointsVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectPointsVM vm);
   }
 

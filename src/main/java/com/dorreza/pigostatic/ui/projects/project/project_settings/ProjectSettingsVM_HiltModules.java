@@ -29,7 +29,6 @@ public final class ProjectSettingsVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.project_settings.ProjectSettingsVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectSettingsVM vm);
   }
 

@@ -27,7 +27,6 @@ public final class ProjectProjectionVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.projection.ProjectProjectionVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectProjectionVM vm);
   }
 

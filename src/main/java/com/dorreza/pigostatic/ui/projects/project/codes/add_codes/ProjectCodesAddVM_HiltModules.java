@@ -37,7 +37,6 @@ public final class ProjectCodesAddVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.codes.add_codes.ProjectCodesAddVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectCodesAddVM vm);
   }
 }

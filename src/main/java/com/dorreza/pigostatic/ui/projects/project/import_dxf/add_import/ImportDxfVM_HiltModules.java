@@ -37,7 +37,6 @@ public final class ImportDxfVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.import_dxf.add_import.ImportDxfVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ImportDxfVM vm);
   }
 }

@@ -29,7 +29,6 @@ public final class ProjectPointInfoVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.project_points.project_point_info.ProjectPointInfoVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectPointInfoVM vm);
   }
 

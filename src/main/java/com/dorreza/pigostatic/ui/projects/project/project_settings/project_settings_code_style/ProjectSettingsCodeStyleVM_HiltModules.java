@@ -26,7 +26,6 @@ public final class ProjectSettingsCodeStyleVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_code_style.ProjectSettingsCodeStyleVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectSettingsCodeStyleVM vm);
   }
 

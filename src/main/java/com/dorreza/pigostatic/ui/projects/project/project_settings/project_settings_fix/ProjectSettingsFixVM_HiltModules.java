@@ -26,7 +26,6 @@ public final class ProjectSettingsFixVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_fix.ProjectSettingsFixVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectSettingsFixVM vm);
   }
 

@@ -26,7 +26,6 @@ public final class ProjectSettingsIconVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_icon.ProjectSettingsIconVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectSettingsIconVM vm);
   }
 

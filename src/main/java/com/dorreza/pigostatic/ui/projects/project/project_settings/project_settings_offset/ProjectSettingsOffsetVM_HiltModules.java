@@ -26,7 +26,6 @@ public final class ProjectSettingsOffsetVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_offset.ProjectSettingsOffsetVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectSettingsOffsetVM vm);
   }
 

@@ -30,7 +30,6 @@ public final class ProjectSettingsPhotoRecordTimeVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_photo_duration.ProjectSettingsPhotoRecordTimeVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectSettingsPhotoRecordTimeVM vm);
   }
 

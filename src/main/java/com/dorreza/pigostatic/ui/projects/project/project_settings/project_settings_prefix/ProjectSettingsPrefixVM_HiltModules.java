@@ -29,7 +29,6 @@ public final class ProjectSettingsPrefixVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_prefix.ProjectSettingsPrefixVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectSettingsPrefixVM vm);
   }
 

@@ -29,7 +29,6 @@ public final class ProjectSettingsRecordTimeVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_record_time.ProjectSettingsRecordTimeVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProjectSettingsRecordTimeVM vm);
   }
 

@@ -37,7 +37,6 @@ public final class ProcessImportVM_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.dorreza.pigostatic.ui.projects.project.import_dxf.add_import.process_import.ProcessImportVM")
-    @HiltViewModelMap
     public abstract ViewModel binds(ProcessImportVM vm);
   }
 }
