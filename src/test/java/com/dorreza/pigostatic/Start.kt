@@ -2,7 +2,6 @@ package com.dorreza.pigostatic
 
 import android.app.Service
 import android.content.ContentProvider
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -12,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.dorreza.pigostatic.ui.serveBindings
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,13 +48,7 @@ class Start {
         // The host's part of bindService(BIND_AUTO_CREATE): Android creates the service and hands its onBind binder to
         // the connection. Robolectric hands over only a binder registered beforehand, so each service that the manifest
         // declares is created here and its binder registered for its component.
-        for (info in packageInfo.services.orEmpty()) {
-            val serviceClass = Class.forName(info.name).asSubclass(Service::class.java)
-            val service = Robolectric.buildService(serviceClass).create().get()
-            val serviceIntent = Intent(context, serviceClass)
-            shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(
-                serviceIntent, serviceIntent.component, service.onBind(serviceIntent))
-        }
+        for (info in packageInfo.services.orEmpty()) serveBindings(Class.forName(info.name).asSubclass(Service::class.java))
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
