@@ -1,8 +1,5 @@
 package com.dorreza.pigostatic
 
-import android.app.Service
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -11,10 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import com.dorreza.pigostatic.ui.serveBindings
+import com.dorreza.pigostatic.ui.launchMain
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,19 +34,7 @@ class Start {
         val mode = System.getProperty("mode")?.takeIf { it.isNotEmpty() }?.toInt()
         if (mode != null) intent.putExtra("mode", mode)
 
-        // Android installs the providers that the manifest declares when it starts the app's process; Robolectric doesn't.
-        val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_SERVICES or PackageManager.GET_META_DATA
-        val packageInfo = context.packageManager.getPackageInfo(context.packageName, flags)
-        for (info in packageInfo.providers.orEmpty()) {
-            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java)).create(info)
-        }
-
-        // The host's part of bindService(BIND_AUTO_CREATE): Android creates the service and hands its onBind binder to
-        // the connection. Robolectric hands over only a binder registered beforehand, so each service that the manifest
-        // declares is created here and its binder registered for its component.
-        for (info in packageInfo.services.orEmpty()) serveBindings(Class.forName(info.name).asSubclass(Service::class.java))
-
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val (activity, _) = launchMain(intent)
         shadowOf(Looper.getMainLooper()).idle()
 
         val decor = activity.window.decorView

@@ -2,23 +2,38 @@ package com.dorreza.pigostatic.ui
 
 import android.app.Service
 import android.content.ComponentName
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.dorreza.pigostatic.MainActivity
 import com.dorreza.pigostatic.R
-import com.dorreza.pigostatic.service.device.DeviceService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// The app as it starts: MainActivity with its navigation host, from which a test walks to a screen. The screens bind
-// the device service; Robolectric creates no service for bindService, so the host does here what Android would.
-fun launchMain(): Pair<MainActivity, NavController> {
-    serveBindings(DeviceService::class.java)
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+// The app as it starts: MainActivity with its navigation host, from which a test walks to a screen (the start's
+// launcher intent, or the test's own). The host's part is done first (startHost).
+fun launchMain(intent: Intent? = null): Pair<MainActivity, NavController> {
+    startHost()
+    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     return activity to activity.findNavController(R.id.fcv_main)
+}
+
+// What Android does when it starts the app's process and Robolectric doesn't: it installs the providers that the
+// manifest declares (Firebase's start), and for bindService(BIND_AUTO_CREATE) creates the service and hands its onBind
+// binder to the connection. Robolectric hands over only a binder registered beforehand, so each service that the
+// manifest declares is created here and its binder registered for its component.
+fun startHost() {
+    val context = RuntimeEnvironment.getApplication()
+    val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_SERVICES or PackageManager.GET_META_DATA
+    val packageInfo = context.packageManager.getPackageInfo(context.packageName, flags)
+    for (info in packageInfo.providers.orEmpty()) {
+        Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java)).create(info)
+    }
+    for (info in packageInfo.services.orEmpty()) serveBindings(Class.forName(info.name).asSubclass(Service::class.java))
 }
 
 // Creates the real service (injected from the app's graph) and hands its binder to whoever binds it.

@@ -4,10 +4,8 @@ import android.view.View
 import android.widget.TextView
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.data.models.entities.fw_update.UpdateFwItem
-import com.dorreza.pigostatic.service.services.NewUpdateService
 import com.dorreza.pigostatic.ui.idleUntil
 import com.dorreza.pigostatic.ui.launchMain
-import com.dorreza.pigostatic.ui.serveBindings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -21,7 +19,6 @@ class UpdateInstallFragmentTest {
     @Test
     fun showsTheChosenFirmwareAndWaitsForTheReceiver() {
         val (activity, nav) = launchMain()
-        serveBindings(NewUpdateService::class.java)
         val firmware = UpdateFwItem(7, "K803 3.1.5", "fw/k803-315.bin", "Better RTK fixes", "K803")
         nav.navigate(R.id.updateInstallFragment, UpdateInstallFragmentArgs(firmware).toBundle())
 
