@@ -13,6 +13,7 @@ import com.dorreza.pigostatic.data.models.network.Network
 import com.dorreza.pigostatic.data.models.network.ScanResult
 import com.dorreza.pigostatic.data.models.network.ScannerResult
 import com.dorreza.pigostatic.data.models.network.ScannerResultState
+import java.net.Inet4Address
 import java.net.InetSocketAddress
 import java.net.Socket
 import javax.inject.Inject
@@ -45,17 +46,17 @@ class ScannerRepository @Inject constructor(private val application: Application
 
             val wifiIp = getWifiIp()
 
-            // Matches the interface by the name reported for the active network. If no interface
-            // matches, no result is emitted.
-            val wifiNetwork = InterfaceScanner.getNetworkInterfaces().firstOrNull {
-                it.interfaceName == wifiIp.interfaceName
+            // The active network's IPv4 address and prefix, as Android reports them for it. If it
+            // has none, no result is emitted.
+            val wifiNetwork = wifiIp.linkAddresses.firstOrNull {
+                it.address is Inet4Address
             } ?: return@withContext
 
             val network = Network.from(
-                address = wifiNetwork.address,
-                prefix = wifiNetwork.prefix,
+                address = wifiNetwork.address as Inet4Address,
+                prefix = wifiNetwork.prefixLength.toShort(),
                 numberOfAddresses = 0,
-                interfaceName = wifiNetwork.interfaceName,
+                interfaceName = wifiIp.interfaceName.orEmpty(),
                 macAddress = macAddress,
                 name = connectionInfo?.ssid
             )

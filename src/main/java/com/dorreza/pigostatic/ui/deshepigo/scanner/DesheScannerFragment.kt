@@ -82,6 +82,7 @@ class DesheScannerFragment : Hilt_DesheScannerFragment() {
                 ScannerResultState.SUCCESS -> {
                     binding.clDesheScannerErr.isVisible = false
                     binding.clDesheScannerOnboarding.isVisible = false
+                    adapter.updateItems(it.data)
                 }
 
                 ScannerResultState.ERROR -> {
