@@ -23,9 +23,9 @@ fun answerPermissions(activity: Activity, refused: Set<String> = emptySet()): Li
             PackageManager.ACTION_REQUEST_PERMISSIONS -> {
                 val names = screen.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
                 asked += names
+                shadowOf(app).grantPermissions(*names.filter { it !in refused }.toTypedArray())
                 val results = names.map {
-                    if (it in refused) PackageManager.PERMISSION_DENIED
-                    else PackageManager.PERMISSION_GRANTED.also { _ -> shadowOf(app).grantPermissions(it) }
+                    if (it in refused) PackageManager.PERMISSION_DENIED else PackageManager.PERMISSION_GRANTED
                 }
                 answer.putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                     .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results.toIntArray())

@@ -20,7 +20,7 @@ class MainFragmentTest {
     @Test
     fun firstStartAsksForThePermissionsAndGoesOnWhenGranted() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false) // as on a fresh install
         val (activity, _) = launchMain()
         val asked = answerPermissions(activity)
 
