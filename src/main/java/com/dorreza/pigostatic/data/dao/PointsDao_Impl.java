@@ -413,7 +413,7 @@ public final class PointsDao_Impl implements PointsDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE points_table SET updatedAt = ? WHERE id = ?";
+        final String _query = "UPDATE points_table SET deletedAt = ? WHERE id = ?";
         return _query;
       }
     };

@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flow
 import unnamed.CoordinateSystems
 
@@ -55,7 +56,8 @@ class PointsRepository
     }
 
     fun observeByProject(projectId: Long): Flow<List<PointEntity>> {
-        return pointsDao.observePointsByProject(projectId)
+        // A deleted point keeps its row, marked with deletedAt, and is no longer listed.
+        return pointsDao.observePointsByProject(projectId).map { points -> points.filter { it.deletedAt == null } }
     }
 
     fun observeLastPoint(projectId: Long): Flow<PointEntity?> {

@@ -12,6 +12,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.base.formatLatitudeDoubleToAMS
@@ -30,6 +31,7 @@ import com.dorreza.pigostatic.base.textIsNotNumeric
 import com.dorreza.pigostatic.base.toFormatString
 import com.dorreza.pigostatic.databinding.DialogEditPointsBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AddPointDialog  : Hilt_AddPointDialog() {
@@ -220,15 +222,19 @@ class AddPointDialog  : Hilt_AddPointDialog() {
             binding.etAddPointLat.clearFocus()
             binding.etAddPointLong.clearFocus()
             binding.etAddPointAlt.clearFocus()
-            addPointsVM.addPoint(projectId)
+            val saving = addPointsVM.addPoint(projectId)
 
             val result = Bundle().apply {
                 putBoolean(ADD_POINT_KEY, true)
             }
-            // The result is set before dismiss so the listener registered under
-            // ADD_POINT_REQUEST_KEY receives it; it is sent whenever Save is tapped.
-            setFragmentResult(ADD_POINT_REQUEST_KEY, result)
-            dismiss()
+            // The save runs on this dialog's view model scope, which dismiss() cancels: dismiss once it is done.
+            viewLifecycleOwner.lifecycleScope.launch {
+                saving.join()
+                // The result is set before dismiss so the listener registered under
+                // ADD_POINT_REQUEST_KEY receives it; it is sent whenever Save is tapped.
+                setFragmentResult(ADD_POINT_REQUEST_KEY, result)
+                dismiss()
+            }
         }
 
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.base.formatLatitudeDoubleToAMS
@@ -33,6 +34,7 @@ import com.dorreza.pigostatic.base.toFormatString
 import com.dorreza.pigostatic.databinding.FragmentAddPointBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AddPointFragment : Hilt_AddPointFragment() {
@@ -287,15 +289,19 @@ class AddPointFragment : Hilt_AddPointFragment() {
             binding.etAddPointLat.clearFocus()
             binding.etAddPointLong.clearFocus()
             binding.etAddPointAlt.clearFocus()
-            addPointsVM.addPoint(projectId)
+            val saving = addPointsVM.addPoint(projectId)
             // Drafts are dropped once saved so the next point doesn't open with this one's text.
             addPointsVM.clearDraftCoordinates()
-            // Tells the listening screen that a point was saved.
-            setFragmentResult(
-                ADD_POINT_REQUEST_KEY,
-                bundleOf(ADD_POINT_KEY to true)
-            )
-            findNavController().navigateUp()
+            // The save runs on this screen's view model scope, which leaving cancels: leave once it is done.
+            viewLifecycleOwner.lifecycleScope.launch {
+                saving.join()
+                // Tells the listening screen that a point was saved.
+                setFragmentResult(
+                    ADD_POINT_REQUEST_KEY,
+                    bundleOf(ADD_POINT_KEY to true)
+                )
+                findNavController().navigateUp()
+            }
         }
     }
 

@@ -301,7 +301,7 @@ class AddPointsVM @Inject constructor(
      * Saving runs on the IO dispatcher. The object is resolved or created first, so that the point
      * can carry its surveyObjectId.
      */
-    fun addPoint(projectId: Long?) {
+    fun addPoint(projectId: Long?) =
         viewModelScope.launch(Dispatchers.IO) {
             val codeId = surveyCodeEntity?.id ?: 1
             val code = surveyCodeRepository.getCode(codeId)
@@ -364,7 +364,6 @@ class AddPointsVM @Inject constructor(
             pointEntity?.heightOffset = settingsRepository.heightOffsetValue
             pointsRepository.insert(pointEntity ?: return@launch)
         }
-    }
 
     /**
      * Blank text is stored as null, so it reads the same as a cleared draft.
