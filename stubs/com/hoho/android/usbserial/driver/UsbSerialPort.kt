@@ -2,8 +2,9 @@
  * Stand-in for the usb-serial library's UsbSerialPort, which no registry serves (README.md, "Library stand-ins").
  * The project's own small replacement, written from its callers: a CDC-ACM serial port driven through Android's
  * USB host API. open() claims its interfaces on the UsbDeviceConnection and raises DTR/RTS, setParameters() sends
- * the line coding, write() and read() are bulk transfers; setReadQueue() keeps bulk reads going on a thread of
- * its own so that data the device sends waits in a queue until read() takes it.
+ * the line coding, write() is a bulk transfer; read() with a timeout is a bulk transfer, without one a UsbRequest
+ * queued on the IN endpoint (it completes with what the device sent); setReadQueue() keeps such reads going on a
+ * thread of its own so that data the device sends waits in a queue until read() takes it.
  */
 package com.hoho.android.usbserial.driver
 
@@ -11,7 +12,9 @@ import android.hardware.usb.UsbConstants
 import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbRequest
 import java.io.IOException
+import java.nio.ByteBuffer
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -22,6 +25,7 @@ class UsbSerialPort internal constructor(
     @Volatile private var connection: UsbDeviceConnection? = null
     private lateinit var readEndpoint: UsbEndpoint
     private lateinit var writeEndpoint: UsbEndpoint
+    private var readRequest: UsbRequest? = null
 
     private var readQueue: LinkedBlockingQueue<ByteArray>? = null
     private var readQueueSize = Pair(0, 0)
@@ -37,6 +41,7 @@ class UsbSerialPort internal constructor(
             if (endpoint.type != UsbConstants.USB_ENDPOINT_XFER_BULK) continue
             if (endpoint.direction == UsbConstants.USB_DIR_IN) readEndpoint = endpoint else writeEndpoint = endpoint
         }
+        readRequest = UsbRequest().apply { initialize(usbConnection, readEndpoint) }
         this.connection = usbConnection
         // SET_CONTROL_LINE_STATE: DTR and RTS on, so the device starts sending
         controlRequest(REQUEST_SET_CONTROL_LINE_STATE, 0x03, null)
@@ -44,6 +49,8 @@ class UsbSerialPort internal constructor(
 
     fun close() {
         stopReader()
+        readRequest?.close()
+        readRequest = null
         connection?.let { usbConnection ->
             controlInterface?.let { usbConnection.releaseInterface(it) }
             usbConnection.releaseInterface(dataInterface)
@@ -63,10 +70,12 @@ class UsbSerialPort internal constructor(
             val buffer = ByteArray(bufferSize)
             try {
                 while (!Thread.currentThread().isInterrupted) {
-                    val length = usbConnection.bulkTransfer(readEndpoint, buffer, bufferSize, READER_TIMEOUT_MS)
+                    val length = requestIn(usbConnection, buffer, bufferSize)
                     if (length > 0) queue.put(buffer.copyOf(length))
                 }
             } catch (e: InterruptedException) {
+                // closed
+            } catch (e: IOException) {
                 // closed
             }
         }, "UsbSerialPort reader").apply { isDaemon = true; start() }
@@ -97,7 +106,8 @@ class UsbSerialPort internal constructor(
     /** Reads what has arrived into [dest] and returns its length; [timeout] in milliseconds, 0 waits for data. */
     fun read(dest: ByteArray, timeout: Int): Int {
         val usbConnection = connection ?: throw IOException("Port not open")
-        val queue = readQueue ?: return usbConnection.bulkTransfer(readEndpoint, dest, dest.size, timeout).coerceAtLeast(0)
+        val queue = readQueue ?: return if (timeout == 0) requestIn(usbConnection, dest, dest.size)
+            else usbConnection.bulkTransfer(readEndpoint, dest, dest.size, timeout).coerceAtLeast(0)
         var chunk = pending
         while (chunk == null) {
             chunk = queue.poll(if (timeout == 0) READER_TIMEOUT_MS.toLong() else timeout.toLong(), TimeUnit.MILLISECONDS)
@@ -108,6 +118,15 @@ class UsbSerialPort internal constructor(
         chunk.copyInto(dest, 0, 0, length)
         pending = if (length < chunk.size) chunk.copyOfRange(length, chunk.size) else null
         return length
+    }
+
+    /** One read through the port's UsbRequest: waits until the device has sent data, returns its length. */
+    private fun requestIn(usbConnection: UsbDeviceConnection, dest: ByteArray, length: Int): Int {
+        val request = readRequest ?: throw IOException("Port not open")
+        val buffer = ByteBuffer.wrap(dest, 0, length)
+        if (!request.queue(buffer, length)) throw IOException("Queueing USB request failed")
+        usbConnection.requestWait() ?: throw IOException("Waiting for USB request failed")
+        return buffer.position()
     }
 
     private fun controlRequest(request: Int, value: Int, data: ByteArray?) {

@@ -24,8 +24,9 @@ fun launchMain(intent: Intent? = null): Pair<MainActivity, NavController> {
 
 // What Android does when it starts the app's process and Robolectric doesn't: it installs the providers that the
 // manifest declares (Firebase's start), and for bindService(BIND_AUTO_CREATE) creates the service and hands its onBind
-// binder to the connection. Robolectric hands over only a binder registered beforehand, so each service that the
-// manifest declares is created here and its binder registered for its component.
+// binder to the connection, and destroys it after the last unbind. Robolectric does that part when asked to
+// (robolectric.bindRealServices); creating every service up front instead would run mode services that no screen has
+// bound (the mock service resets the receiver on every disconnect, over the connect's own commands).
 fun startHost() {
     val context = RuntimeEnvironment.getApplication()
     val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_SERVICES or PackageManager.GET_META_DATA
@@ -33,7 +34,7 @@ fun startHost() {
     for (info in packageInfo.providers.orEmpty()) {
         Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java)).create(info)
     }
-    for (info in packageInfo.services.orEmpty()) serveBindings(Class.forName(info.name).asSubclass(Service::class.java))
+    System.setProperty("robolectric.bindRealServices", "true")
 }
 
 // Creates the real service (injected from the app's graph) and hands its binder to whoever binds it.

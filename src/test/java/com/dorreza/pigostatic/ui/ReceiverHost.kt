@@ -1,0 +1,160 @@
+package com.dorreza.pigostatic.ui
+
+import android.content.Context
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbDeviceConnection
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
+import android.hardware.usb.UsbRequest
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.dorreza.pigostatic.MainActivity
+import com.dorreza.pigostatic.R
+import com.dorreza.pigostatic.service.device.transport.DeviceType
+import com.dorreza.pigostatic.service.device.transport.ModelType
+import com.dorreza.pigostatic.hosts.Receiver
+import java.io.IOException
+import java.io.PipedInputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowUsbDeviceConnection
+import org.robolectric.shadows.ShadowUsbRequest
+import org.robolectric.util.ReflectionHelpers
+
+// The receiver stand-in (stubs/hosts/.../Receiver.kt) plugged in the way the host would: over USB as a serial
+// (CDC-ACM) device that the app may use. What Android's USB host does and Robolectric doesn't is done by the two
+// shadows below (robolectric.properties names them): the device end of the connection takes the line coding the
+// app sets and the bytes it sends, and a queued read ends with what the device has sent, as a USB transfer does.
+
+private val usbReceivers = ConcurrentHashMap<String, Receiver>()
+
+/** Attaches [receiver] as a USB serial device (permission granted) and returns the device the app will list. */
+fun attachReceiverUsb(receiver: Receiver, name: String = "/dev/bus/usb/001/002"): UsbDevice {
+    val endpoints = arrayOf(UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0),
+        UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0))
+    val interfaces = arrayOf(UsbInterface(0, 0, "control", UsbConstants.USB_CLASS_COMM, 2, 1),
+        UsbInterface(1, 0, "data", UsbConstants.USB_CLASS_CDC_DATA, 0, 0).apply { setEndpoints(endpoints) })
+    val config = UsbConfiguration(1, "receiver", 0x80, 50).apply { setInterfaces(interfaces) }
+    val device = UsbDevice.Builder(name, 0x1546, 0x01a9, 0, 0, 0, "PiGO", "GNSS receiver", "1.0",
+        arrayOf(config), receiver.serial, false, false, false, false, false)
+        .build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = receiver.serial })
+    usbReceivers[name] = receiver
+    val usbManager = RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE) as UsbManager
+    shadowOf(usbManager).addOrUpdateUsbDevice(device, true)
+    return device
+}
+
+/** The device end of a USB connection: the app's line coding, and its bulk writes handed to the attached receiver. */
+@Implements(UsbDeviceConnection::class)
+class UsbDeviceEnd : ShadowUsbDeviceConnection() {
+    @RealObject private lateinit var connection: UsbDeviceConnection
+    @Volatile private var baudRate = 0
+    private var output: ((ByteArray) -> Unit)? = null
+
+    private val receiver get() = usbReceivers[ReflectionHelpers.getField<UsbDevice>(connection, "mDevice").deviceName]
+    // Bytes pass only while both ends run at one rate (the receiver's USB port is its com1).
+    private fun inStep(receiver: Receiver) = receiver.baudRates["com1"] == baudRate
+
+    @Implementation
+    override fun controlTransfer(requestType: Int, request: Int, value: Int, index: Int, buffer: ByteArray?, length: Int, timeout: Int): Int {
+        if (request == SET_LINE_CODING && buffer != null && length >= 4) baudRate = ByteBuffer.wrap(buffer).order(ByteOrder.LITTLE_ENDIAN).int
+        return super.controlTransfer(requestType, request, value, index, buffer, length, timeout)
+    }
+
+    @Implementation
+    override fun bulkTransfer(endpoint: UsbEndpoint, buffer: ByteArray, offset: Int, length: Int, timeout: Int): Int {
+        val receiver = receiver
+        if (receiver == null || endpoint.direction != UsbConstants.USB_DIR_OUT) return super.bulkTransfer(endpoint, buffer, offset, length, timeout)
+        synchronized(this) {
+            if (output == null) output = { bytes: ByteArray ->
+                // the app has no read queued once its port is closed: what the receiver sends then is lost
+                if (inStep(receiver)) try { writeIncomingData(bytes) } catch (e: IllegalStateException) {}
+            }.also(receiver::connect)
+        }
+        if (inStep(receiver)) receiver.write(buffer.copyOfRange(offset, offset + length))
+        return length
+    }
+
+    @Implementation
+    override fun bulkTransfer(endpoint: UsbEndpoint, buffer: ByteArray, length: Int, timeout: Int) =
+        bulkTransfer(endpoint, buffer, 0, length, timeout)
+
+    @Implementation
+    protected fun close() {
+        output?.let { receiver?.disconnect(it) }
+        output = null
+    }
+
+    private companion object {
+        const val SET_LINE_CODING = 0x20
+    }
+}
+
+/** A read queued on the IN endpoint completes with the bytes the device has sent (at least one), not a full buffer. */
+@Implements(UsbRequest::class)
+class UsbShortTransfers : ShadowUsbRequest() {
+    @Implementation
+    override fun queue(buffer: ByteBuffer, length: Int): Boolean {
+        val incoming = ReflectionHelpers.getField<PipedInputStream>(this, "incomingDataPipedInputStream")
+        val bytes = ByteArray(length)
+        // Robolectric's pipe wakes its reader only once a second unless flushed, so the data is waited for here
+        val read = try {
+            while (incoming.available() == 0) Thread.sleep(1)
+            incoming.read(bytes, 0, length)
+        } catch (e: IOException) {
+            -1
+        } catch (e: InterruptedException) {
+            Thread.currentThread().interrupt()
+            -1
+        }
+        if (read < 0) return false
+        buffer.put(bytes, 0, read)
+        return true
+    }
+}
+
+/**
+ * The user's walk to a connected receiver: Main's device bar, the scan screen with PiGO and [type] chosen, refresh
+ * until the attached receiver is listed, a tap on it; returns once the device screen shows it connected.
+ */
+fun connectReceiver(activity: MainActivity, type: DeviceType = DeviceType.USB) {
+    activity.findViewById<View>(R.id.v_main_device).performClick()
+    fun pick(field: Int, item: Any) = activity.findViewById<AutoCompleteTextView>(field).run {
+        runUntil { adapter != null }
+        onItemClickListener.onItemClick(null, null, (0 until adapter.count).first { adapter.getItem(it) == item }, 0)
+    }
+    runUntil { activity.findViewById<AutoCompleteTextView>(R.id.atv_device) != null }
+    pick(R.id.atv_device, ModelType.PiGO)
+    pick(R.id.atv_connection, type)
+    val list = activity.findViewById<RecyclerView>(R.id.rv_devices)
+    val toolbar = activity.findViewById<Toolbar>(R.id.mtb_device)
+    runUntil { list.childCount > 0 || toolbar.menu.performIdentifierAction(R.id.mi_refresh, 0) && false }
+    list.getChildAt(0).performClick()
+    runUntil { activity.findViewById<TextView>(R.id.tv_device_title_status)?.text == "Connected" }
+}
+
+/** Runs the main looper, its clock moving on with real time, until [done] (the app's delays on the main thread pass). */
+fun runUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
+    }
+}
