@@ -8,7 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.dorreza.pigostatic.hosts.Receiver
+import com.dorreza.pigostatic.service.device.transport.DeviceType
+import com.dorreza.pigostatic.ui.attachReceiverUsb
+import com.dorreza.pigostatic.ui.connectReceiver
 import com.dorreza.pigostatic.ui.launchMain
+import com.dorreza.pigostatic.ui.runUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,8 +39,16 @@ class Start {
         val mode = System.getProperty("mode")?.takeIf { it.isNotEmpty() }?.toInt()
         if (mode != null) intent.putExtra("mode", mode)
 
-        val (activity, _) = launchMain(intent)
+        // -Dreceiver=usb: the receiver stand-in is plugged in, connected through the scan screen, then back to Main
+        val receiver = System.getProperty("receiver")?.takeIf { it.isNotEmpty() }
+        if (receiver == "usb") attachReceiverUsb(Receiver())
+        val (activity, nav) = launchMain(intent)
         shadowOf(Looper.getMainLooper()).idle()
+        if (receiver != null) {
+            connectReceiver(activity, DeviceType.valueOf(receiver.uppercase()))
+            nav.popBackStack(R.id.mainFragment, false)
+            runUntil { activity.findViewById<RecyclerView>(R.id.rv_main)?.adapter?.itemCount ?: 0 > 9 }
+        }
 
         val decor = activity.window.decorView
         println("== ${if (mode == null) "main screen" else "mode $mode"}")
