@@ -65,7 +65,7 @@ class PointsRepository
     }
 
     fun observeByObject(objectId: Long): Flow<List<PointEntity>> {
-        return pointsDao.observePointsByObject(objectId)
+        return pointsDao.observePointsByObject(objectId).map { points -> points.filter { it.deletedAt == null } }
     }
 
     suspend fun getLastPoint(projectId: Long, codeId: Long): PointEntity? {

@@ -58,12 +58,12 @@ class PointRecorder @Inject constructor(
                 ?: surveyCodeRepository.getCode(project?.currentCodeId ?: 1L)
             val currentSurveyCodeId =
                 currentSurveyCodeEntity?.id ?: project?.currentCodeId ?: 1L
-            // One survey object per project and code is reused; only the first point for a pair
-            // inserts one, and its returned id is used.
+            // The project's newest object of the code is reused while it is open; the first point for
+            // a pair, or the first after it is closed, inserts one, and its returned id is used.
             val surveyObjectId = (surveyCodeRepository.getObjectByCode(
                 projectId,
                 currentSurveyCodeId
-            )?.id
+            )?.takeUnless { it.closed }?.id
                 ?: run {
                     val surveyObject = SurveyObjectEntity(
                         0L,

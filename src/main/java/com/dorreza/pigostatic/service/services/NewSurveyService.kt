@@ -304,6 +304,9 @@ class NewSurveyService : Hilt_NewSurveyService() {
         fun createNewSurveyObject(){
             backScope.launch {
                 surveyObjectEntity = null
+                // The code's open object is closed, so the recorder starts a new one with the next point.
+                val codeId = surveyCodeEntity?.id ?: projectEntity?.currentCodeId ?: 1L
+                surveyCodeRepository.getObjectByCode(projectId, codeId)?.let { surveyCodeRepository.updateObject(it.apply { closed = true }) }
             }
         }
 

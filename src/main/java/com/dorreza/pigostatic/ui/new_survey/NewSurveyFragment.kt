@@ -363,7 +363,7 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
             }
             // Each photo request gets a new file. saveMedia runs only if the capture succeeded.
             serviceBinder?.observePhotoFlow()?.asLiveData()?.observe(viewLifecycleOwner) { point ->
-                takePictureLauncher.launch(createImageUri(point))
+                point?.let(PhotoCaptureStarter(this))
             }
             serviceBinder?.observeSavedObjects(projectId ?: -1L)?.asLiveData()?.observe(viewLifecycleOwner) {
                 setupSavedObjects(it)

@@ -163,7 +163,7 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
                 serviceBinder?.recordPoint()
             }
             serviceBinder?.observePhotoFlow()?.asLiveData()?.observe(viewLifecycleOwner) {
-                takePictureLauncher.launch(createImageUri(it))
+                it?.let(PhotoUriListener(this))
             }
 
             // Returning from code selection starts a new survey object with the chosen code.
