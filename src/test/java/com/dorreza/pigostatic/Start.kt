@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreza.pigostatic.hosts.Receiver
 import com.dorreza.pigostatic.service.device.transport.DeviceType
+import com.dorreza.pigostatic.ui.attachReceiverBle
 import com.dorreza.pigostatic.ui.attachReceiverUsb
 import com.dorreza.pigostatic.ui.connectReceiver
 import com.dorreza.pigostatic.ui.launchMain
@@ -39,9 +40,10 @@ class Start {
         val mode = System.getProperty("mode")?.takeIf { it.isNotEmpty() }?.toInt()
         if (mode != null) intent.putExtra("mode", mode)
 
-        // -Dreceiver=usb: the receiver stand-in is plugged in, connected through the scan screen, then back to Main
+        // -Dreceiver=usb or ble: the receiver stand-in is plugged in, connected through the scan screen, then back to Main
         val receiver = System.getProperty("receiver")?.takeIf { it.isNotEmpty() }
         if (receiver == "usb") attachReceiverUsb(Receiver())
+        if (receiver == "ble") attachReceiverBle(Receiver())
         val (activity, nav) = launchMain(intent)
         shadowOf(Looper.getMainLooper()).idle()
         if (receiver != null) {

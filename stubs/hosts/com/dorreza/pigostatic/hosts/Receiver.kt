@@ -76,6 +76,9 @@ class Receiver(
     @Volatile private var output: ((ByteArray) -> Unit)? = null
     private var worker: Thread? = null
 
+    /** Whether something is linked to the receiver's output (a port open on it). */
+    val linked get() = output != null
+
     /** Bytes that the app sends to the receiver. */
     fun write(bytes: ByteArray) {
         inbox.put(bytes)

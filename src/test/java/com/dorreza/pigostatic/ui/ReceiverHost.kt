@@ -1,5 +1,14 @@
 package com.dorreza.pigostatic.ui
 
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
+import android.bluetooth.le.ScanResult
 import android.content.Context
 import android.hardware.usb.IUsbSerialReader
 import android.hardware.usb.UsbConfiguration
@@ -10,6 +19,7 @@ import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
 import android.hardware.usb.UsbRequest
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -26,6 +36,7 @@ import java.io.PipedInputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +48,7 @@ import org.robolectric.shadows.ShadowUsbRequest
 import org.robolectric.util.ReflectionHelpers
 
 // The receiver stand-in (stubs/hosts/.../Receiver.kt) plugged in the way the host would: over USB as a serial
-// (CDC-ACM) device that the app may use. What Android's USB host does and Robolectric doesn't is done by the two
+// (CDC-ACM) device that the app may use, or over BLE as a peripheral with the receiver's GATT service. What Android's USB host does and Robolectric doesn't is done by the two
 // shadows below (robolectric.properties names them): the device end of the connection takes the line coding the
 // app sets and the bytes it sends, and a queued read ends with what the device has sent, as a USB transfer does.
 
@@ -57,6 +68,64 @@ fun attachReceiverUsb(receiver: Receiver, name: String = "/dev/bus/usb/001/002")
     val usbManager = RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE) as UsbManager
     shadowOf(usbManager).addOrUpdateUsbDevice(device, true)
     return device
+}
+
+private val BLE_SERVICE = UUID.fromString("00003a20-0000-1000-8000-00805f9b34fb")
+private val BLE_WRITE = UUID.fromString("00003a21-0000-1000-8000-00805f9b34fb")
+private val BLE_NOTIFY = UUID.fromString("00003a22-0000-1000-8000-00805f9b34fb")
+private val BLE_CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+
+/**
+ * Attaches [receiver] as a BLE peripheral named like a PiGO: a scan finds it, and a GATT connection to it offers the
+ * receiver's service (write and notify characteristics); what the app writes goes to the receiver, what the
+ * receiver sends comes back as notifications (Robolectric's Bluetooth shadows, the gatt's callback passed through).
+ */
+fun attachReceiverBle(receiver: Receiver, name: String = "PiGO ${receiver.serial}", address: String = "00:11:22:33:44:55"): BluetoothDevice {
+    val adapter = (RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+    shadowOf(adapter).setEnabled(true)
+    val device = adapter.getRemoteDevice(address)
+    shadowOf(device).setName(name)
+    shadowOf(device).setGattConnectionInterceptor { gatt -> linkBle(gatt, receiver) }
+    shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, null, -50, 0))
+    return device
+}
+
+private fun linkBle(gatt: BluetoothGatt, receiver: Receiver) {
+    val write = BluetoothGattCharacteristic(BLE_WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE)
+    val notify = BluetoothGattCharacteristic(BLE_NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ)
+    notify.addDescriptor(BluetoothGattDescriptor(BLE_CCCD, BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
+    val service = BluetoothGattService(BLE_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+    service.addCharacteristic(write)
+    service.addCharacteristic(notify)
+    val shadow = shadowOf(gatt)
+    shadow.addDiscoverableService(service)
+    shadow.allowCharacteristicNotification(notify)
+    val app = shadow.gattCallback
+    var mtu = 23
+    val output = { bytes: ByteArray ->
+        for (chunk in bytes.toList().chunked(mtu - 3)) app.onCharacteristicChanged(gatt, notify, chunk.toByteArray())
+    }
+    shadow.setGattCallback(object : BluetoothGattCallback() {
+        override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
+            if (newState == BluetoothProfile.STATE_DISCONNECTED) receiver.disconnect(output)
+            app.onConnectionStateChange(gatt, status, newState)
+        }
+        override fun onMtuChanged(gatt: BluetoothGatt, value: Int, status: Int) {
+            mtu = value
+            app.onMtuChanged(gatt, value, status)
+        }
+        override fun onPhyUpdate(gatt: BluetoothGatt, txPhy: Int, rxPhy: Int, status: Int) = app.onPhyUpdate(gatt, txPhy, rxPhy, status)
+        override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = app.onServicesDiscovered(gatt, status)
+        override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) =
+            app.onDescriptorWrite(gatt, descriptor, status)
+        override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+            @Suppress("DEPRECATION") receiver.write(characteristic.value.copyOf())
+            app.onCharacteristicWrite(gatt, characteristic, status)
+        }
+    })
+    receiver.connect(output)
+    // the peripheral answers the connection request after connectGatt has returned, as Android's stack does
+    Handler(Looper.getMainLooper()).post { shadow.notifyConnection(gatt.device.address) }
 }
 
 /** The device end of a USB connection: the app's line coding, and its bulk writes handed to the attached receiver. */
@@ -146,6 +215,24 @@ fun connectReceiver(activity: MainActivity, type: DeviceType = DeviceType.USB) {
     runUntil { list.childCount > 0 || toolbar.menu.performIdentifierAction(R.id.mi_refresh, 0) && false }
     list.getChildAt(0).performClick()
     runUntil { activity.findViewById<TextView>(R.id.tv_device_title_status)?.text == "Connected" }
+}
+
+/** Main's grid as the user sees it: the tiles' titles, and a tap on the tile titled [title] (scrolled to first). */
+fun mainTiles(activity: MainActivity): List<String> {
+    val grid = activity.findViewById<RecyclerView>(R.id.rv_main)
+    return (0 until grid.adapter!!.itemCount).map { position -> tileAt(grid, position).text.toString() }
+}
+
+fun tapTile(activity: MainActivity, title: String) {
+    val grid = activity.findViewById<RecyclerView>(R.id.rv_main)
+    val position = (0 until grid.adapter!!.itemCount).first { tileAt(grid, it).text == title }
+    (grid.findViewHolderForAdapterPosition(position)!!.itemView).performClick()
+}
+
+private fun tileAt(grid: RecyclerView, position: Int): TextView {
+    grid.scrollToPosition(position)
+    runUntil { grid.findViewHolderForAdapterPosition(position) != null }
+    return grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.tv_item_main)
 }
 
 /** Runs the main looper, its clock moving on with real time, until [done] (the app's delays on the main thread pass). */
