@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.TextView
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.hosts.Receiver
+import com.dorreza.pigostatic.service.device.transport.DeviceType
+import com.dorreza.pigostatic.ui.attachReceiverBle
 import com.dorreza.pigostatic.ui.attachReceiverUsb
 import com.dorreza.pigostatic.ui.connectReceiver
 import com.dorreza.pigostatic.ui.launchMain
@@ -46,6 +48,27 @@ class DeviceLinkTest {
         val notification = shadowOf(notifications).getNotification(111)
         assertEquals("PiGO Connected", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString().endsWith("S/N: SN7F3A21"))
+    }
+
+    // J5 over BLE: the scan lists the PiGO peripheral, tapping it connects through its GATT service, and the device
+    // screen and the notification show the receiver's serial and firmware; Main's grid then has the BLE set (J1).
+    @Test
+    fun scanAndConnectOverBle() {
+        attachReceiverBle(Receiver(serial = "SN9B0C44", firmware = "R5.03Build888"))
+        val (activity, nav) = launchMain()
+
+        connectReceiver(activity, DeviceType.BLE)
+
+        assertEquals("SN9B0C44", activity.findViewById<TextView>(R.id.tv_item_device_sn).text.toString())
+        assertEquals("R5.03Build888", activity.findViewById<TextView>(R.id.tv_item_device_fw).text.toString())
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        runUntil { shadowOf(notifications).getNotification(111) != null }
+        assertEquals("Connected over BLE S/N: SN9B0C44",
+            shadowOf(notifications).getNotification(111).extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        nav.popBackStack()
+        runUntil { mainTiles(activity).size > 9 }
+        assertEquals(listOf("Projects", "Mock", "PPP", "Factory Reset", "Firmware", "Files", "Settings", "Connections",
+            "Datum", "Codes", "User", "DeshePiGO Scanner", "About us"), mainTiles(activity))
     }
 
     // J6: the device screen shows the receiver's position, fix, satellites and diff age from its logs; Disconnect

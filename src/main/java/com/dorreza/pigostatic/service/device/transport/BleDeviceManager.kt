@@ -44,7 +44,7 @@ class BleDeviceManager(
         this.isConnected = isConnected
     }
 
-    private var isConnected: Boolean = false
+    @Volatile private var isConnected: Boolean = false
 
     private val manager: BluetoothManager by lazy {
         application.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
