@@ -39,7 +39,7 @@ class Receiver(
     /** Baud rate of each serial port (com1..com3), as `com comN <baud>` sets them. */
     val baudRates = mutableMapOf("com1" to 115200, "com2" to 115200, "com3" to 115200)
 
-    /** Every command line received, in order (without its line end). */
+    /** Every command line received and carried out, in order (without its line end). */
     val received = CopyOnWriteArrayList<String>()
 
     /** Settings that commands without a handler of their own keep: first word (lower case) to the rest of the line. */
@@ -129,10 +129,11 @@ class Receiver(
     }
 
     private fun execute(text: String) {
-        received += text
         val words = text.split(Regex("\\s+"))
         val handler = commands[words[0].lowercase()]
-        if (handler != null && handler(words)) {
+        val accepted = handler != null && handler(words)
+        received += text  // once carried out, so that a test seeing it sees its effect
+        if (accepted) {
             send("$text\r\nOK! Command accepted\r\n".toByteArray())
         } else {
             send("$text\r\nError: command not accepted\r\n".toByteArray())

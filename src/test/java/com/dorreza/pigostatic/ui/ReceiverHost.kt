@@ -212,7 +212,14 @@ fun connectReceiver(activity: MainActivity, type: DeviceType = DeviceType.USB) {
     pick(R.id.atv_connection, type)
     val list = activity.findViewById<RecyclerView>(R.id.rv_devices)
     val toolbar = activity.findViewById<Toolbar>(R.id.mtb_device)
-    runUntil { list.childCount > 0 || toolbar.menu.performIdentifierAction(R.id.mi_refresh, 0) && false }
+    var refreshed = 0L
+    runUntil {
+        if (list.childCount == 0 && System.currentTimeMillis() - refreshed > 2000) {
+            refreshed = System.currentTimeMillis()
+            toolbar.menu.performIdentifierAction(R.id.mi_refresh, 0)
+        }
+        list.childCount > 0
+    }
     list.getChildAt(0).performClick()
     runUntil { activity.findViewById<TextView>(R.id.tv_device_title_status)?.text == "Connected" }
 }
