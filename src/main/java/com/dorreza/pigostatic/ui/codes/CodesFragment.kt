@@ -36,11 +36,7 @@ class CodesFragment : Hilt_CodesFragment() {
         binding.mtbCodes.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
-        // The add button starts hidden on this screen, so its click listener below only fires if
-        // something shows it again.
-        binding.fabCodes.visibility = View.GONE
-
-        val codesAdapter = CodesAdapter(false)
+        val codesAdapter = CodesAdapter(true)
         binding.rvCodes.adapter = codesAdapter
         binding.rvCodes.layoutManager = LinearLayoutManager(requireContext())
         codesAdapter.onItemLongClick = {
@@ -48,6 +44,7 @@ class CodesFragment : Hilt_CodesFragment() {
             // argument key.
             findNavController().navigate(R.id.codeEditDialog, bundleOf("codeId" to it.id))
         }
+        codesAdapter.onDeleteClick = { codesVM.delete(it) }
 
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, so the
         // binding is never touched after it is cleared.
