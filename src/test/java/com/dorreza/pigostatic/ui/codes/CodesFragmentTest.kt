@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +36,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CodesFragmentTest {
 
-    private val codes = DbModule.provideDb(RuntimeEnvironment.getApplication()).surveyCodesDao()
+    private val db = DbModule.provideDb(RuntimeEnvironment.getApplication())
+    private val codes = db.surveyCodesDao()
+    @After
+    fun closeDb() = db.close()
+
     private fun stored() = runBlocking(Dispatchers.IO) { codes.getCodes() }
 
     // J68: Main → Codes lists the codes seeded with the database; a row swiped away and deleted leaves the list and the table.

@@ -88,7 +88,7 @@ class CurrentProjectionVM @Inject constructor(
             projectionStatusFlow.tryEmit(ProjectionStatusItem(ProjectionStatus.ERROR, "Geoid file not exists!"))
         }
 
-        projectionModel?.let {
+        this@CurrentProjectionVM.projectionModel?.let { projectionModel ->
             coordinateSystems.init(projectionModel)
         }
         projectionFlow.tryEmit(this@CurrentProjectionVM.projectionModel)

@@ -61,7 +61,7 @@ class VRmsEditFragment: Hilt_VRmsEditFragment() {
         }
 
         // Hands the incoming parameter, possibly null, to the view model.
-        vRmsEditVM.fittingParameter = fittingParameter
+        vRmsEditVM.setFittingParameter(fittingParameter)
 
         binding.btnVRmsSaveBtn.setOnClickListener {
             val switch = binding.swVRmsEdit.isChecked
