@@ -1,5 +1,6 @@
 package com.dorreza.pigostatic.ui.projections.current_projection
 
+import android.os.Environment
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -8,10 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorreza.pigostatic.MainActivity
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.data.di.DbModule
+import com.dorreza.pigostatic.data.models.entities.geoids.GeoidEntity
 import com.dorreza.pigostatic.data.models.projections.ProjectionModel
 import com.dorreza.pigostatic.ui.idleUntil
 import com.dorreza.pigostatic.ui.launchMain
 import com.dorreza.pigostatic.ui.openTile
+import com.dorreza.pigostatic.ui.projections.geoid_edit.GeoidEditFragment
 import com.dorreza.pigostatic.ui.projections.h_rms_edit.HRmsEditFragment
 import com.dorreza.pigostatic.ui.projections.projection_edit.ProjectionEditFragment
 import com.dorreza.pigostatic.ui.projections.seven_params_edit.SevenParamsEditFragment
@@ -20,6 +23,9 @@ import com.dorreza.pigostatic.ui.rowWithText
 import com.dorreza.pigostatic.ui.screen
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.gson.Gson
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sin
@@ -175,6 +181,35 @@ class CurrentProjectionFragmentTest {
             model.fittingParameter.run { listOf(a0, a1, a2, x0, y0) })
     }
 
+    // J77: a downloaded geoid (its row and grid file put in place here as the download leaves them) is chosen from
+    // the geoid list opened in CHOOSE mode; the datum's heights then take off the grid's undulation, stored with it.
+    @Test
+    fun aChosenGeoidTakesItsUndulationOffTheHeights() {
+        val app = RuntimeEnvironment.getApplication()
+        val grid = File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "geoids/Plane.ggf")
+        grid.parentFile!!.mkdirs()
+        grid.writeBytes(planeGrid())
+        runBlocking(Dispatchers.IO) { db.geoidsDao().addItem(GeoidEntity(name = "Plane", fileLink = "", description = "", fileName = grid.path)) }
+
+        val activity = newDatum()
+        activity.findViewById<View>(R.id.ll_projection_geoid).performClick()
+        idleUntil { activity.screen<GeoidEditFragment>() != null }
+        activity.findViewById<View>(R.id.iv_geoid_folder).performClick()
+        val list = { activity.findViewById<RecyclerView>(R.id.rv_geoids) }
+        idleUntil { list()?.rowWithText("Plane") != null }
+        list().rowWithText("Plane")!!.performClick()
+        idleUntil { activity.field(R.id.et_geoid_edit_file) == grid.path }
+        activity.findViewById<CompoundButton>(R.id.sw_geoid_edit).isChecked = true
+        activity.findViewById<View>(R.id.btn_geoid_save_btn).performClick()
+        idleUntil { activity.screen<CurrentProjectionFragment>() != null }
+        assertEquals("Enabled", activity.findViewById<TextView>(R.id.tv_projection_geoid_status).text.toString())
+
+        // the grid's plane at 45.5°, 0.25°: 40 + 2 × 1.5 + 1.25 = 44.25 m
+        assertEquals(100.0 - 44.25, activity.convert(45.5, 0.25, 100.0).third, 0.0005)
+        activity.save("With geoid")
+        assertEquals(listOf(grid.path, true), storedModel("With geoid").egmModel.run { listOf(egmFullFile, useModel) })
+    }
+
     private fun newDatum(): MainActivity {
         val (activity, _) = launchMain()
         activity.openTile("Datum")
@@ -223,5 +258,19 @@ class CurrentProjectionFragmentTest {
         val y = k0 * (m + n * tan(phi) * (aa * aa / 2 + (5 - t + 9 * c + 4 * c * c) * aa.pow(4) / 24 +
             (61 - 58 * t + t * t + 600 * c - 330 * ep2) * aa.pow(6) / 720))
         return x to y
+    }
+
+    // A grid file in the geoid format the datum reads: a 146-byte header (bounds and steps as little-endian doubles,
+    // grid size as ints, ascending rows and columns), then the undulations as little-endian floats, row by row from
+    // the south. Here latitude 44..46 and longitude -1..1 in 1° steps, undulation 40 + 2 (lat - 44) + (lon + 1).
+    private fun planeGrid(): ByteArray {
+        val header = ByteBuffer.allocate(146).order(ByteOrder.LITTLE_ENDIAN)
+        header.put(2, "TNL GRID FILE".toByteArray())
+        listOf(44.0, 46.0, -1.0, 1.0, 1.0, 1.0).forEachIndexed { i, v -> header.putDouble(48 + 8 * i, v) }
+        header.putInt(96, 3).putInt(100, 3)
+        header.put(142, 1).put(143, 1)
+        val values = ByteBuffer.allocate(9 * 4).order(ByteOrder.LITTLE_ENDIAN)
+        for (row in 0..2) for (col in 0..2) values.putFloat(40f + 2 * row + col)
+        return header.array() + values.array()
     }
 }
