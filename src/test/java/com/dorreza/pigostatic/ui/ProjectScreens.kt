@@ -27,8 +27,6 @@ fun appDb(): MainDb = DbModule.provideDb(RuntimeEnvironment.getApplication())
 fun MainActivity.screens(): List<Fragment> =
     supportFragmentManager.findFragmentById(R.id.fcv_main)!!.childFragmentManager.fragments
 
-inline fun <reified T : Fragment> MainActivity.screen(): T? = screens().filterIsInstance<T>().lastOrNull()
-
 // The shown views (of the activity and of its dialogs) that read exactly this text.
 fun MainActivity.viewsWithText(text: String): List<TextView> {
     val roots = listOf(window.decorView) + screens().mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
