@@ -70,7 +70,7 @@ interface ProjectWithCodesDao {
      * Highest order among this project's links. With orders 0, 1 and 4 it returns 4.
      */
     @Query("SELECT MAX(sortOrder) FROM project_code_cross_ref WHERE projectId = :projectId")
-    suspend fun getMaxSortOrder(projectId: Long): Int
+    suspend fun getMaxSortOrder(projectId: Long): Int?
 
     /**
      * Removes only the links; the survey codes themselves stay.

@@ -8,8 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.databinding.FragmentDxfFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -68,7 +70,7 @@ class ImportDxfFragment : Hilt_ImportDxfFragment() {
         // restart; this throws SecurityException if the provider offered no persistable grant.
         contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
-        findNavController()
+        findNavController().navigate(R.id.processImportFragment, bundleOf("projectId" to arguments?.getLong("projectId"), "uri" to uri))
     }
 
 }

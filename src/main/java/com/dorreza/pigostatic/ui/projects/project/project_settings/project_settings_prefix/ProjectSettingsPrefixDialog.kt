@@ -128,7 +128,7 @@ class ProjectSettingsPrefixDialog : Hilt_ProjectSettingsPrefixDialog() {
         }
 
         projectId?.let {
-            prefixVM.projectId = it
+            prefixVM.setProjectId(it)
         }
     }
 
