@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.data.di.DbModule
+import com.dorreza.pigostatic.data.models.entities.caster.CasterEntity
 import com.dorreza.pigostatic.data.models.entities.points.PointEntity
 import com.dorreza.pigostatic.data.models.entities.project.ProjectEntity
 import com.dorreza.pigostatic.data.models.settings.AngleFormatType
@@ -33,10 +34,12 @@ class ProjectFragmentTest {
 
     private fun project(name: String) = runBlocking { db.projectsDao().insertProject(ProjectEntity(name = name, currentCodeId = null)) }
 
-    // The hub shows the mode tiles and the datum; the datum chosen there is stored; a mode held by another is refused.
+    // The hub shows the mode tiles and the datum; the datum chosen there is stored and the caster chosen there shown;
+    // a mode held by another is refused.
     @Test
-    fun showsTheModesTakesADatumAndRefusesAHeldMode() {
+    fun showsTheModesTakesADatumAndCasterAndRefusesAHeldMode() {
         runBlocking { db.projectionsDao().addItem(utm39()) }
+        runBlocking { db.casterDao().insertCaster(CasterEntity(host = "localhost", port = 2101, login = "rover", password = "pw")) }
         val site = project("Site")
         project("Road")
 
@@ -52,6 +55,12 @@ class ProjectFragmentTest {
         answerDialog(DialogInterface.BUTTON_NEGATIVE)
         idleUntil { datum() == "UTM 39N" }
         assertEquals("UTM 39N", runBlocking { db.projectsDao().getProject(site) }!!.projection!!.name)
+
+        activity.findViewById<View>(R.id.btn_add_project_caster).performClick()
+        activity.clickItem(R.id.rv_select_caster, "localhost")
+        // the user applies once the caster shows as chosen
+        idleUntil { nav.currentDestination?.id == R.id.projectFragment || activity.findViewById<View>(R.id.fab_selected_casters_apply).performClick() && false }
+        idleUntil { activity.findViewById<TextView>(R.id.tv_add_project_caster_title)?.text?.toString() == "localhost:2101 [rover]" }
 
         modeManager().setMode(WorkingMode.NTRIP)
         activity.clickItem(R.id.rv_project, "Topo Survey")
