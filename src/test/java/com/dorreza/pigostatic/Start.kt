@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.dorreza.pigostatic.hosts.Caster
 import com.dorreza.pigostatic.ui.launchMain
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,14 @@ class Start {
         val mode = System.getProperty("mode")?.takeIf { it.isNotEmpty() }?.toInt()
         if (mode != null) intent.putExtra("mode", mode)
 
+        // -Dcaster=PORT (0: a free one) starts the NTRIP caster's stand-in on 127.0.0.1, with -Dcaster.user=LOGIN:PASSWORD,
+        // -Dcaster.mount=NAME:LAT:LON and -Dcaster.source=PASSWORD (a base's SOURCE password)
+        System.getProperty("caster")?.takeIf { it.isNotEmpty() }?.let { port ->
+            val caster = Caster(port.toInt(), System.getProperty("caster.source", ""))
+            System.getProperty("caster.user")?.split(":", limit = 2)?.let { caster.users[it[0]] = it.getOrElse(1) { "" } }
+            System.getProperty("caster.mount")?.split(":")?.let { caster.mount(it[0], it[1].toDouble(), it[2].toDouble()) }
+            println("== caster: 127.0.0.1:${caster.port}")
+        }
         val (activity, _) = launchMain(intent)
         shadowOf(Looper.getMainLooper()).idle()
 
