@@ -4,7 +4,8 @@
  * app sends (ASCII command lines ending in \r\n or \n), answers each line with "OK! Command accepted" or an
  * "Error" line, and sends the logs it is asked for, built from its own state (serial, firmware, position, fix
  * type, satellites): binary frames (sync AA 44 12, 28-byte header, message id, body, CRC32) and RTCM 3 frames
- * (D3, length, body, CRC24Q). How it is reached (USB, BLE) is the attaching code's part: it hands over what the
+ * (D3, length, body, CRC24Q). RTCM 3 frames that the app writes between command lines are corrections: it keeps them
+ * (corrections), as a rover takes them in. How it is reached (USB, BLE) is the attaching code's part: it hands over what the
  * app writes through write() and takes what the receiver sends through its output.
  *
  * More log types and commands: put a frame builder under the log's name into logTypes, a handler under the
@@ -70,8 +71,12 @@ class Receiver(
         "fix" to { words -> keep(words) },
     )
 
+    /** The RTCM 3 frames (corrections) that the app wrote to the receiver, in order, as they came. */
+    val corrections = ByteArrayOutputStream()
+
     private val inbox = LinkedBlockingQueue<ByteArray>()
     private val line = StringBuilder()
+    private val frame = ByteArrayOutputStream()
     private val nextDue = mutableMapOf<String, Long>()
     @Volatile private var output: ((ByteArray) -> Unit)? = null
     private var worker: Thread? = null
@@ -116,6 +121,16 @@ class Receiver(
 
     private fun feed(bytes: ByteArray) {
         for (b in bytes) {
+            // an RTCM 3 frame (D3, 10-bit length, body, CRC24Q) between command lines is a correction
+            if (frame.size() > 0 || (line.isEmpty() && b == 0xD3.toByte())) {
+                frame.write(b.toInt())
+                val f = frame.toByteArray()
+                if (f.size >= 3 && f.size == ((f[1].toInt() and 3) shl 8 or (f[2].toInt() and 0xff)) + 6) {
+                    synchronized(corrections) { corrections.write(f) }
+                    frame.reset()
+                }
+                continue
+            }
             val c = (b.toInt() and 0xff).toChar()
             if (c == '\n') {
                 val text = line.toString().trim()
