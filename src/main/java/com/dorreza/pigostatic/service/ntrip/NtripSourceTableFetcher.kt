@@ -1,5 +1,6 @@
 package com.dorreza.pigostatic.service.ntrip
 
+import com.dorreza.pigostatic.data.models.entities.caster.MountpointEntity
 import com.dorreza.pigostatic.data.repository.CasterRepository
 import com.dorreza.pigostatic.data.repository.MountPointsRepository
 import com.dorreza.pigostatic.service.distance.DistanceManager
@@ -25,7 +26,13 @@ class NtripSourceTableFetcher @Inject constructor(private val casterRepository: 
     suspend fun getSourceTable(casterId: Long, serialNumber: String) = withContext(Dispatchers.IO){
         // An unknown caster id yields ERROR with a null list, without opening a connection.
         val caster = casterRepository.getCasterById(casterId) ?: return@withContext SourcetableData(SourcetableResult.ERROR, null)
-        return@withContext getSourceTable(caster.host, caster.port, serialNumber, ntripCoordinatesContainer.getCoords())
+        return@withContext getSourceTable(caster.host, caster.port, serialNumber, ntripCoordinatesContainer.getCoords()).also { table ->
+            // the fetched mountpoints are the cache that getCachedSourceTable reads
+            table.list?.let { list ->
+                mountPointsRepository.deleteMountpoints(casterId)
+                mountPointsRepository.insertMountpoints(list.map { MountpointEntity(name = it.name ?: "", casterId = casterId) })
+            }
+        }
     }
 
     suspend fun getCachedSourceTable(casterId: Long) : SourcetableData{
