@@ -79,11 +79,12 @@ class DeviceNtripTest {
         runUntil { caster.lastGga != null }
         assertTrue(caster.lastGga, caster.lastGga!!.startsWith("\$GPGGA,") && caster.lastGga!!.contains(",5545."))
 
-        val frames = (0 until 20).map { n -> receiver.rtcmFrame(ByteArray(400) { (it * 7 + n).toByte() }) }
-        frames.take(10).forEach { caster.send("NEAR", it) }
+        // two epochs of ten frames, a second apart, as a base streams them
+        val epochs = (0 until 2).map { e -> (0 until 10).map { n -> receiver.rtcmFrame(ByteArray(400) { (it * 7 + n + e).toByte() }) }.reduce(ByteArray::plus) }
+        caster.send("NEAR", epochs[0])
         Thread.sleep(1100)
-        frames.drop(10).forEach { caster.send("NEAR", it) }
-        val sent = frames.reduce(ByteArray::plus)
+        caster.send("NEAR", epochs[1])
+        val sent = epochs[0] + epochs[1]
         runUntil { synchronized(receiver.corrections) { receiver.corrections.toByteArray() }.contentEquals(sent) }
         runUntil { text(R.id.tv_device_status_stream) != "0.0 kb/s" }
         assertTrue(text(R.id.tv_device_ntrip_logger), text(R.id.tv_device_ntrip_logger).contains("Server responded: \"ICY 200 OK\""))
