@@ -94,6 +94,7 @@ class StaticManager @Inject constructor(
             }
             currentState = StaticRecordState.RECORDING
             _statusFlow.emit(status(currentState))
+            launch { collectStatusFlow(this@StaticManager) }
             // Raw data is collected only after createFile, so write is never called before a file
             // exists.
             launch {

@@ -1,0 +1,53 @@
+package com.dorreza.pigostatic.ui.ppp
+
+import android.view.View
+import android.widget.CompoundButton
+import com.dorreza.pigostatic.R
+import com.dorreza.pigostatic.hosts.Receiver
+import com.dorreza.pigostatic.hosts.ReceiverModes
+import com.dorreza.pigostatic.ui.mainWithReceiver
+import com.dorreza.pigostatic.ui.openTile
+import com.dorreza.pigostatic.ui.runUntil
+import com.dorreza.pigostatic.ui.snackbarTexts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PPPFragmentTest {
+
+    // Main → PPP shows the receiver's PPP configuration; a change is sent with saveconfig, shows Success and is shown
+    // again when the screen reopens; a receiver without PPP answers Error and the screen shows the error.
+    @Test
+    fun pppConfigurationIsReadChangedAndSaved() {
+        val receiver = Receiver()
+        val modes = ReceiverModes(receiver).apply { ppp["ppp"] = "on"; ppp["pppsource"] = "has" }
+        val (activity, nav) = mainWithReceiver(receiver)
+        val checked = { id: Int -> activity.findViewById<CompoundButton>(id).isChecked }
+        val shown = { listOf(R.id.mrb_ppp_on, R.id.sm_ppp_source_has, R.id.sm_ppp_source_b2b, R.id.sm_ppp_rtk).map(checked) }
+        val read = { activity.findViewById<CompoundButton>(R.id.mrb_ppp_on)?.isChecked == true || checked(R.id.mrb_ppp_off) }
+        openTile(activity, "PPP")
+        runUntil { read() }
+        assertEquals(listOf(true, true, false, false), shown())
+
+        activity.findViewById<View>(R.id.ll_ppp_b2b).performClick()
+        activity.findViewById<View>(R.id.ll_ppp_rtk).performClick()
+        activity.findViewById<View>(R.id.btn_ppp_action).performClick()
+        runUntil { "Success" in snackbarTexts(activity) }
+        assertTrue(receiver.received.containsAll(listOf("set ppp on", "set pppsource BHS", "set ppptortktime 4", "saveconfig")))
+        assertEquals(mapOf("ppp" to "on", "pppsource" to "bhs", "ppptortktime" to "4"), modes.saved)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        runUntil { nav.currentDestination?.id == R.id.mainFragment }
+        openTile(activity, "PPP")
+        runUntil { read() }
+        assertEquals(listOf(true, true, true, true), shown())
+
+        // the user presses the button until the screen takes it (it waits for the reopened service's read)
+        modes.hasPpp = false
+        val error = "Can't apply PPP settings. Check your firmware and try again"
+        runUntil { error in snackbarTexts(activity) || activity.findViewById<View>(R.id.btn_ppp_action).performClick() && false }
+    }
+}
