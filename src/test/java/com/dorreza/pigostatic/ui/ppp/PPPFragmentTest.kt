@@ -32,10 +32,12 @@ class PPPFragmentTest {
         runUntil { read() }
         assertEquals(listOf(true, true, false, false), shown())
 
+        runUntil { activity.findViewById<View>(R.id.ll_ppp_b2b).hasOnClickListeners() }
         activity.findViewById<View>(R.id.ll_ppp_b2b).performClick()
         activity.findViewById<View>(R.id.ll_ppp_rtk).performClick()
-        activity.findViewById<View>(R.id.btn_ppp_action).performClick()
-        runUntil { "Success" in snackbarTexts(activity) }
+        runUntil { checked(R.id.sm_ppp_source_b2b) && checked(R.id.sm_ppp_rtk) }
+        // the user presses the button until the screen takes it (it is ready shortly after the read)
+        runUntil { "Success" in snackbarTexts(activity) || activity.findViewById<View>(R.id.btn_ppp_action).performClick() && false }
         assertTrue(receiver.received.containsAll(listOf("set ppp on", "set pppsource BHS", "set ppptortktime 4", "saveconfig")))
         assertEquals(mapOf("ppp" to "on", "pppsource" to "bhs", "ppptortktime" to "4"), modes.saved)
 
@@ -45,7 +47,6 @@ class PPPFragmentTest {
         runUntil { read() }
         assertEquals(listOf(true, true, true, true), shown())
 
-        // the user presses the button until the screen takes it (it waits for the reopened service's read)
         modes.hasPpp = false
         val error = "Can't apply PPP settings. Check your firmware and try again"
         runUntil { error in snackbarTexts(activity) || activity.findViewById<View>(R.id.btn_ppp_action).performClick() && false }
