@@ -28,6 +28,12 @@ class PPPFragmentTest {
         val checked = { id: Int -> activity.findViewById<CompoundButton>(id).isChecked }
         val shown = { listOf(R.id.mrb_ppp_on, R.id.sm_ppp_source_has, R.id.sm_ppp_source_b2b, R.id.sm_ppp_rtk).map(checked) }
         val read = { activity.findViewById<CompoundButton>(R.id.mrb_ppp_on)?.isChecked == true || checked(R.id.mrb_ppp_off) }
+        // the service takes a save shortly after its read: the user saves a moment later
+        fun save() {
+            val readAt = System.currentTimeMillis()
+            runUntil { System.currentTimeMillis() - readAt > 500 }
+            activity.findViewById<View>(R.id.btn_ppp_action).performClick()
+        }
         openTile(activity, "PPP")
         runUntil { read() }
         assertEquals(listOf(true, true, false, false), shown())
@@ -36,8 +42,8 @@ class PPPFragmentTest {
         activity.findViewById<View>(R.id.ll_ppp_b2b).performClick()
         activity.findViewById<View>(R.id.ll_ppp_rtk).performClick()
         runUntil { checked(R.id.sm_ppp_source_b2b) && checked(R.id.sm_ppp_rtk) }
-        // the user presses the button until the screen takes it (it is ready shortly after the read)
-        runUntil { "Success" in snackbarTexts(activity) || activity.findViewById<View>(R.id.btn_ppp_action).performClick() && false }
+        save()
+        runUntil { "Success" in snackbarTexts(activity) }
         assertTrue(receiver.received.containsAll(listOf("set ppp on", "set pppsource BHS", "set ppptortktime 4", "saveconfig")))
         assertEquals(mapOf("ppp" to "on", "pppsource" to "bhs", "ppptortktime" to "4"), modes.saved)
 
@@ -49,6 +55,7 @@ class PPPFragmentTest {
 
         modes.hasPpp = false
         val error = "Can't apply PPP settings. Check your firmware and try again"
-        runUntil { error in snackbarTexts(activity) || activity.findViewById<View>(R.id.btn_ppp_action).performClick() && false }
+        save()
+        runUntil { error in snackbarTexts(activity) }
     }
 }
