@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreza.pigostatic.hosts.Caster
 import com.dorreza.pigostatic.hosts.Receiver
+import com.dorreza.pigostatic.hosts.ReceiverModes
 import com.dorreza.pigostatic.service.device.transport.DeviceType
 import com.dorreza.pigostatic.ui.attachReceiverBle
 import com.dorreza.pigostatic.ui.attachReceiverUsb
@@ -49,10 +50,10 @@ class Start {
             System.getProperty("caster.mount")?.split(":")?.let { caster.mount(it[0], it[1].toDouble(), it[2].toDouble()) }
             println("== caster: 127.0.0.1:${caster.port}")
         }
-        // -Dreceiver=usb or ble: the receiver stand-in is plugged in, connected through the scan screen, then back to Main
+        // -Dreceiver=usb or ble: the receiver stand-in (with its modes) is plugged in, connected through the scan screen, then back to Main
         val receiver = System.getProperty("receiver")?.takeIf { it.isNotEmpty() }
-        if (receiver == "usb") attachReceiverUsb(Receiver())
-        if (receiver == "ble") attachReceiverBle(Receiver())
+        if (receiver == "usb") attachReceiverUsb(Receiver().also { ReceiverModes(it) })
+        if (receiver == "ble") attachReceiverBle(Receiver().also { ReceiverModes(it) })
         val (activity, nav) = launchMain(intent)
         shadowOf(Looper.getMainLooper()).idle()
         if (receiver != null) {
