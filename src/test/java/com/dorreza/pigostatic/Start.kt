@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreza.pigostatic.ui.launchMain
+import com.dorreza.pigostatic.ui.startServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +34,8 @@ class Start {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val mode = System.getProperty("mode")?.takeIf { it.isNotEmpty() }?.toInt()
         if (mode != null) intent.putExtra("mode", mode)
+        // -Dserver=1: the HTTP stand-in, with the setting pointing the app at it
+        if (System.getProperty("server") == "1") println("== HTTP stand-in: ${startServer().root}")
 
         val (activity, _) = launchMain(intent)
         shadowOf(Looper.getMainLooper()).idle()

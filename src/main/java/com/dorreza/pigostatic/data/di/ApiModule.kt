@@ -24,7 +24,7 @@ object ApiModule {
     @Singleton
     fun providesRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://upd.devsite.example/vdpigo/")
+            .baseUrl(serverUrl("https://upd.devsite.example/vdpigo/"))
             .client(
                 OkHttpClient.Builder()
                     .readTimeout(10, TimeUnit.SECONDS)
@@ -47,7 +47,7 @@ object ApiModule {
     @Singleton
     fun providesAppUpdateRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://upd.devsite.example/pisatel/")
+            .baseUrl(serverUrl("https://upd.devsite.example/pisatel/"))
             .client(
                 OkHttpClient.Builder()
                     .readTimeout(10, TimeUnit.SECONDS)
@@ -71,7 +71,7 @@ object ApiModule {
     @Singleton
     fun providesGisAuthRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://gis.devsite.example/")
+            .baseUrl(serverUrl("https://gis.devsite.example/"))
             .client(
                 OkHttpClient.Builder()
                     .readTimeout(10, TimeUnit.SECONDS)
@@ -87,7 +87,7 @@ object ApiModule {
     @Singleton
     fun providesGisRetrofit(authInterceptor: AuthInterceptor): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://gis.devsite.example/")
+            .baseUrl(serverUrl("https://gis.devsite.example/"))
             .client(
                 OkHttpClient.Builder()
                     .readTimeout(10, TimeUnit.SECONDS)
@@ -104,7 +104,7 @@ object ApiModule {
     @Singleton
     fun providesPidtBaseRetrofit(authInterceptor: AuthInterceptor): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("http://devsite.example:1234/")
+            .baseUrl(serverUrl("http://devsite.example:1234/"))
             .client(
                 OkHttpClient.Builder()
                     .readTimeout(10, TimeUnit.SECONDS)

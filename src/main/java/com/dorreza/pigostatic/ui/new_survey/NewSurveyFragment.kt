@@ -36,6 +36,7 @@ import com.dorreza.pigostatic.base.getScaledMarkerIcon
 import com.dorreza.pigostatic.base.getVibrator
 import com.dorreza.pigostatic.base.observeUiLiveData
 import com.dorreza.pigostatic.base.toFormatString
+import com.dorreza.pigostatic.data.di.serverUrl
 import com.dorreza.pigostatic.data.models.entities.codes.SurveyCodeEntity
 import com.dorreza.pigostatic.data.models.entities.codes.SurveyCodeType
 import com.dorreza.pigostatic.data.models.entities.points.PointEntity
@@ -548,7 +549,7 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
                         19,
                         256,
                         ".png",
-                        arrayOf("https://tiles.example/tile/e2/")
+                        arrayOf(serverUrl("https://tiles.example/tile/e2/"))
                     )
                     binding.mpSurvey.setTileSource(tileSource)
 
@@ -602,7 +603,7 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
                         surveyInitItem.projectEntity?.orto!!.zoomMax ?: 1,
                         256,
                         ".png",
-                        arrayOf("https://maps.example" + surveyInitItem.projectEntity?.orto?.folder + "output/")
+                        arrayOf(serverUrl("https://maps.example" + surveyInitItem.projectEntity?.orto?.folder + "output/"))
                     )
                     binding.mpSurvey.setTileSource(tileSource)
                     binding.mpSurvey.post {

@@ -34,6 +34,7 @@ import com.dorreza.pigostatic.base.getScaledMarkerIcon
 import com.dorreza.pigostatic.base.getVibrator
 import com.dorreza.pigostatic.base.observeUiLiveData
 import com.dorreza.pigostatic.base.toFormatString
+import com.dorreza.pigostatic.data.di.serverUrl
 import com.dorreza.pigostatic.data.models.entities.codes.SurveyCodeEntity
 import com.dorreza.pigostatic.data.models.entities.codes.SurveyCodeType
 import com.dorreza.pigostatic.data.models.entities.points.PointEntity
@@ -167,7 +168,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
                         19,
                         256,
                         ".png",
-                        arrayOf("https://tile.maps-provider.example/tile/e2/")
+                        arrayOf(serverUrl("https://tile.maps-provider.example/tile/e2/"))
                     )
                 )
                 when (initItem.mapCenterMode) {
@@ -223,7 +224,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
                         initItem.projectEntity?.orto!!.zoomMax ?: 1,
                         256,
                         ".png",
-                        arrayOf("https://gis.maps-provider.example${initItem.projectEntity?.orto?.folder}output/")
+                        arrayOf(serverUrl("https://gis.maps-provider.example${initItem.projectEntity?.orto?.folder}output/"))
                     )
                 )
                 binding.mpSurvey.post {
