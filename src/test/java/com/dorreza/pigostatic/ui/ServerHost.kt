@@ -37,13 +37,13 @@ fun serveDownloads() {
 }
 
 private fun fetch(request: ShadowDownloadManager.ShadowRequest) {
-    request.status = DownloadManager.STATUS_RUNNING
     request.status = try {
         val url = URL(request.uri.toString())
         if (url.host != "localhost" && !url.host.startsWith("127.")) throw IOException("not a loopback address: $url")
         val connection = url.openConnection() as HttpURLConnection
         if (connection.responseCode != HttpURLConnection.HTTP_OK) throw IOException("${connection.responseCode} $url")
         request.totalSize = connection.contentLengthLong
+        request.status = DownloadManager.STATUS_RUNNING
         val file = File(request.destination.path!!).apply { parentFile?.mkdirs() }
         connection.inputStream.use { input ->
             file.outputStream().use { output ->
