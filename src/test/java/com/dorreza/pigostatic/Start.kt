@@ -8,7 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.dorreza.pigostatic.hosts.Receiver
+import com.dorreza.pigostatic.service.device.transport.DeviceType
+import com.dorreza.pigostatic.ui.attachReceiverBle
+import com.dorreza.pigostatic.ui.attachReceiverUsb
+import com.dorreza.pigostatic.ui.connectReceiver
 import com.dorreza.pigostatic.ui.launchMain
+import com.dorreza.pigostatic.ui.runUntil
 import com.dorreza.pigostatic.ui.startServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +43,17 @@ class Start {
         // -Dserver=1: the HTTP stand-in, with the setting pointing the app at it
         if (System.getProperty("server") == "1") println("== HTTP stand-in: ${startServer().root}")
 
-        val (activity, _) = launchMain(intent)
+        // -Dreceiver=usb or ble: the receiver stand-in is plugged in, connected through the scan screen, then back to Main
+        val receiver = System.getProperty("receiver")?.takeIf { it.isNotEmpty() }
+        if (receiver == "usb") attachReceiverUsb(Receiver())
+        if (receiver == "ble") attachReceiverBle(Receiver())
+        val (activity, nav) = launchMain(intent)
         shadowOf(Looper.getMainLooper()).idle()
+        if (receiver != null) {
+            connectReceiver(activity, DeviceType.valueOf(receiver.uppercase()))
+            nav.popBackStack(R.id.mainFragment, false)
+            runUntil { activity.findViewById<RecyclerView>(R.id.rv_main)?.adapter?.itemCount ?: 0 > 9 }
+        }
 
         val decor = activity.window.decorView
         println("== ${if (mode == null) "main screen" else "mode $mode"}")
