@@ -117,7 +117,11 @@ class Receiver(
         }
     }
 
+    /** While set, takes the bytes that the app sends in place of the command lines (the firmware loader, FirmwareLoader.kt). */
+    @Volatile var binaryInput: ((ByteArray) -> Unit)? = null
+
     private fun feed(bytes: ByteArray) {
+        binaryInput?.let { return it(bytes) }
         for (b in bytes) {
             val c = (b.toInt() and 0xff).toChar()
             if (c == '\n') {

@@ -38,6 +38,7 @@ class K803Updater(
 
     suspend fun update(fwItem: UpdateFwItem) {
         isRunning = true
+        debugRecorder.openFile()
         progressFlow.tryEmit(0)
 
         val command =
