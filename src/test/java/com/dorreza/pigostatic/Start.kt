@@ -17,6 +17,7 @@ import com.dorreza.pigostatic.ui.attachReceiverUsb
 import com.dorreza.pigostatic.ui.connectReceiver
 import com.dorreza.pigostatic.ui.launchMain
 import com.dorreza.pigostatic.ui.runUntil
+import com.dorreza.pigostatic.ui.startServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +42,8 @@ class Start {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val mode = System.getProperty("mode")?.takeIf { it.isNotEmpty() }?.toInt()
         if (mode != null) intent.putExtra("mode", mode)
+        // -Dserver=1: the HTTP stand-in, with the setting pointing the app at it
+        if (System.getProperty("server") == "1") println("== HTTP stand-in: ${startServer().root}")
 
         // -Dcaster=PORT (0: a free one) starts the NTRIP caster's stand-in on 127.0.0.1, with -Dcaster.user=LOGIN:PASSWORD,
         // -Dcaster.mount=NAME:LAT:LON and -Dcaster.source=PASSWORD (a base's SOURCE password)

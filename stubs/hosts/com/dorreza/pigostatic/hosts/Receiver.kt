@@ -122,7 +122,11 @@ class Receiver(
         }
     }
 
+    /** While set, takes the bytes that the app sends in place of the command lines (the firmware loader, FirmwareLoader.kt). */
+    @Volatile var binaryInput: ((ByteArray) -> Unit)? = null
+
     private fun feed(bytes: ByteArray) {
+        binaryInput?.let { return it(bytes) }
         for (b in bytes) {
             // an RTCM 3 frame (D3, 10-bit length, body, CRC24Q) between command lines is a correction
             if (frame.size() > 0 || (line.isEmpty() && b == 0xD3.toByte())) {
