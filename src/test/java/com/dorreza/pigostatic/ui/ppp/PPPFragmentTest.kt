@@ -50,8 +50,8 @@ class PPPFragmentTest {
         activity.onBackPressedDispatcher.onBackPressed()
         runUntil { nav.currentDestination?.id == R.id.mainFragment }
         openTile(activity, "PPP")
-        runUntil { read() }
-        assertEquals(listOf(true, true, true, true), shown())
+        // the screen shows its defaults until the receiver's configuration is read
+        runUntil { read() && shown() == listOf(true, true, true, true) }
 
         modes.hasPpp = false
         val error = "Can't apply PPP settings. Check your firmware and try again"

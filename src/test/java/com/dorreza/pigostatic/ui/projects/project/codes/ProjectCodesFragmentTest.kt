@@ -39,8 +39,8 @@ class ProjectCodesFragmentTest {
         nav.navigateUp()
 
         val listed = { activity.findViewById<RecyclerView>(R.id.rv_codes)?.texts().orEmpty().filter { it in listOf("Tree", "Fence", "Parcel") } }
-        // the list shows them in that order (the first two fit on the screen)
-        idleUntil { listed() == listOf("Tree", "Fence") }
+        // the list shows them in that order
+        idleUntil { listed().take(2) == listOf("Tree", "Fence") }
         assertEquals(listOf("Tree", "Fence", "Parcel"), runBlocking { db.projectWithCodesDao().getCodesForProjectSorted(site) }.map { it.name })
         val fence = activity.findViewById<RecyclerView>(R.id.rv_codes).let { list -> (0 until list.childCount).map(list::getChildAt).first { "Fence" in it.texts() } }
         fence.findViewById<View>(R.id.btn_delete).performClick()
