@@ -21,7 +21,6 @@ import java.nio.file.Files
 import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -71,7 +70,7 @@ class AboutUpdatesTest {
             install != null
         }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_about_update).visibility)
-        assertTrue(activity.findViewById<TextView>(R.id.tv_about_progress).text.matches(Regex("[1-9][0-9]*%")))
+        idleUntil { activity.findViewById<TextView>(R.id.tv_about_progress).text.matches(Regex("[1-9][0-9]*%")) }
         val apk = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.apk")
         assertArrayEquals(File(server.folder, "pisatel/pigostatic-88.apk").readBytes(), apk.readBytes())
         assertArrayEquals(apk.readBytes(), activity.contentResolver.openInputStream(install!!.data!!)!!.readBytes())

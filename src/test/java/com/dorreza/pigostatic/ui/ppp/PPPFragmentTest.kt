@@ -28,10 +28,9 @@ class PPPFragmentTest {
         val checked = { id: Int -> activity.findViewById<CompoundButton>(id).isChecked }
         val shown = { listOf(R.id.mrb_ppp_on, R.id.sm_ppp_source_has, R.id.sm_ppp_source_b2b, R.id.sm_ppp_rtk).map(checked) }
         val read = { activity.findViewById<CompoundButton>(R.id.mrb_ppp_on)?.isChecked == true || checked(R.id.mrb_ppp_off) }
-        // the service takes a save shortly after its read: the user saves a moment later
+        // the service takes a save once its read is done: the user saves when the button is enabled again
         fun save() {
-            val readAt = System.currentTimeMillis()
-            runUntil { System.currentTimeMillis() - readAt > 500 }
+            runUntil { activity.findViewById<View>(R.id.btn_ppp_action).isEnabled }
             activity.findViewById<View>(R.id.btn_ppp_action).performClick()
         }
         openTile(activity, "PPP")
