@@ -18,8 +18,11 @@ class HttpServer(val folder: File = DATA) {
     /** The server root that the setting takes, e.g. http://127.0.0.1:40123/ */
     val root: String get() = "http://127.0.0.1:${server.address.port}/"
 
+    /** What the root "/" itself answers (a file may set it). */
+    var rootPage: (HttpExchange) -> Unit = { it.replyFile(folder) }
+
     init {
-        route("/") { it.replyFile(File(folder, it.requestURI.path.removePrefix("/"))) }
+        route("/") { if (it.requestURI.path == "/") rootPage(it) else it.replyFile(File(folder, it.requestURI.path.removePrefix("/"))) }
     }
 
     /** Serves the requests whose path starts with [path] (the longest matching path wins). */

@@ -2,6 +2,7 @@ package com.dorreza.pigostatic.ui
 
 import android.app.DownloadManager
 import com.dorreza.pigostatic.hosts.HttpServer
+import com.dorreza.pigostatic.hosts.serveAccount
 import com.dorreza.pigostatic.hosts.serveUpdates
 import java.io.File
 import java.io.IOException
@@ -15,7 +16,7 @@ import org.robolectric.shadows.ShadowDownloadManager
 // The HTTP stand-in (stubs/hosts/.../HttpServer.kt) with its paths, started on a free loopback port; the setting
 // ("server.root", read by serverUrl in the app) points the app at it, and the host fetches what the app enqueues.
 fun startServer(server: HttpServer = HttpServer()): HttpServer {
-    server.serveUpdates().start()
+    server.serveUpdates().serveAccount().start()
     System.setProperty("server.root", server.root)
     serveDownloads()
     return server
