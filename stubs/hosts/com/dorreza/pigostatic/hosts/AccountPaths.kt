@@ -1,5 +1,5 @@
 // The account, cloud and map servers' paths of the HTTP stand-in (HttpServer.kt), working on the users of its data
-// folder (account/users.json: Telegram ID, PIN, profile, pidt key, orthophoto projects) and the reference bases
+// folder (account/users.json: Telegram ID, PIN, profile, pidt key, stored points, orthophoto projects) and the reference bases
 // (account/bases.json). Sign-in: /api/auth/login checks the Telegram ID and PIN, "sends" a code (kept in sentCodes,
 // as the Telegram bot would deliver it) and answers a secret; /api/auth/login2w checks secret and code and issues an
 // access and a refresh token (expiry in the API's date format), the profile and the pidtuid cookie; /api/auth/refresh
@@ -36,8 +36,10 @@ class Account(folder: File) {
     private val secrets = Collections.synchronizedMap(mutableMapOf<String, String>())
     private val accessTokens = Collections.synchronizedMap(mutableMapOf<String, Pair<String, Date>>())
     private val refreshTokens = Collections.synchronizedMap(mutableMapOf<String, String>())
-    private val points = Collections.synchronizedMap(mutableMapOf<String, MutableList<JsonObject>>())
-    private var nextPointId = 1L
+    private val points = Collections.synchronizedMap(users.associate { user ->
+        user["telegram_id"].asString to user.getAsJsonArray("points")?.map { it.asJsonObject }.orEmpty().toMutableList()
+    })
+    private var nextPointId = 1000L
 
     /** How long an issued access token lives (negative: issued already expired). */
     @Volatile var tokenLifetime: Duration = Duration.ofHours(1)
@@ -86,7 +88,7 @@ class Account(folder: File) {
     }
 
     fun profile(telegramId: String): JsonObject =
-        user(telegramId).deepCopy().apply { listOf("pin", "pidt_key", "orto").forEach { remove(it) } }
+        user(telegramId).deepCopy().apply { listOf("pin", "pidt_key", "points", "orto").forEach { remove(it) } }
 
     /** Stores the points sent (by uuid; new ones get an id) and answers all the user's points. */
     fun sync(telegramId: String, body: JsonObject): Any {

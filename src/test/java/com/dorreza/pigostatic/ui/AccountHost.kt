@@ -11,10 +11,12 @@ import com.dorreza.pigostatic.hosts.account
 
 // Taps a tile of Main's grid by its label, as the user does.
 fun Activity.openMainTile(label: String) {
-    val grid = findViewById<RecyclerView>(R.id.rv_main)
-    idleUntil { (0 until grid.childCount).any { grid.getChildAt(it).findViewById<TextView>(R.id.tv_item_main).text == label } }
-    (0 until grid.childCount).map { grid.getChildAt(it) }
-        .first { it.findViewById<TextView>(R.id.tv_item_main).text == label }.performClick()
+    val tile = {
+        findViewById<RecyclerView>(R.id.rv_main)?.let { grid -> (0 until grid.childCount).map { grid.getChildAt(it) } }
+            ?.firstOrNull { it.findViewById<TextView>(R.id.tv_item_main).text == label }
+    }
+    idleUntil { tile() != null }
+    tile()!!.performClick()
 }
 
 // Signs in to the HTTP stand-in the way the user does: Main → User → Telegram ID and PIN → the code that the stand-in

@@ -77,6 +77,10 @@ class TilesFragmentTest {
         val bounds = runBlocking(Dispatchers.IO) { db.tilesBoundsDao().get(32) }
         assertEquals(listOf(41.0 to 21.0, 41.0 to 21.05, 41.04 to 21.05, 41.04 to 21.0), bounds.map { it.lat to it.lon })
 
+        // opened again, the list offers to disable the project's orthophoto
+        nav.popBackStack(R.id.mainFragment, false)
+        openTiles()
+        idleUntil { activity.findViewById<View>(R.id.ll_tile_server_disable) != null }
         activity.findViewById<View>(R.id.ll_tile_server_disable).performClick()
         idleUntil { project().orto == null }
         db.close()
