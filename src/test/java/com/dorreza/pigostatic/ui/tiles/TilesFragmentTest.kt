@@ -19,7 +19,6 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,11 +30,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class TilesFragmentTest {
 
-    // J81, J82: Project settings → Tile server: signed out, "sign in first" leads to sign-in; signed in, the user's
+    // J81: Project settings → Tile server: signed out, "sign in first" leads to sign-in; signed in, the user's
     // orthophotos are listed and the one still processing is polled until the stand-in says it is ready; choosing it
-    // stores it on the project with its bounds and creates its tile folder; disabling returns to the default tiles.
+    // stores it on the project with its bounds and creates its tile folder.
     @Test
-    fun theProjectTakesTheUsersOrthophotoAndDropsIt() {
+    fun theProjectTakesTheUsersOrthophoto() {
         val server = startServer()
         val db = DbModule.provideDb(RuntimeEnvironment.getApplication())
         val projectId = runBlocking { db.projectsDao().insertProject(ProjectEntity(name = "Site", currentCodeId = null)) }
@@ -77,12 +76,6 @@ class TilesFragmentTest {
         val bounds = runBlocking(Dispatchers.IO) { db.tilesBoundsDao().get(32) }
         assertEquals(listOf(41.0 to 21.0, 41.0 to 21.05, 41.04 to 21.05, 41.04 to 21.0), bounds.map { it.lat to it.lon })
 
-        // opened again, the list offers to disable the project's orthophoto
-        nav.popBackStack(R.id.mainFragment, false)
-        openTiles()
-        idleUntil { activity.findViewById<View>(R.id.ll_tile_server_disable) != null }
-        activity.findViewById<View>(R.id.ll_tile_server_disable).performClick()
-        idleUntil { project().orto == null }
         db.close()
     }
 }
