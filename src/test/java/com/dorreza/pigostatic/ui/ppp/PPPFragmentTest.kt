@@ -34,8 +34,8 @@ class PPPFragmentTest {
             activity.findViewById<View>(R.id.btn_ppp_action).performClick()
         }
         openTile(activity, "PPP")
-        runUntil { read() }
-        assertEquals(listOf(true, true, false, false), shown())
+        // the screen shows its defaults until the receiver's configuration is read
+        runUntil { read() && shown() == listOf(true, true, false, false) }
 
         runUntil { activity.findViewById<View>(R.id.ll_ppp_b2b).hasOnClickListeners() }
         activity.findViewById<View>(R.id.ll_ppp_b2b).performClick()
