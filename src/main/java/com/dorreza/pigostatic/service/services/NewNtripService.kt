@@ -588,6 +588,7 @@ class NewNtripService : Hilt_NewNtripService() {
         uiConnectionState?.host = event.host
 
         uiDataStateFlow.tryEmit(uiConnectionState)
+        ntripStorage.host = event.host
     }
 
     private fun handlePortEvent(event: NtripUIEvent.ConnectionPortEvent) {

@@ -1,0 +1,72 @@
+package com.dorreza.pigostatic.ui
+
+import android.app.Service
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.Environment
+import android.os.IBinder
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorreza.pigostatic.MainActivity
+import com.dorreza.pigostatic.data.di.DbModule
+import com.dorreza.pigostatic.data.models.entities.project.ProjectEntity
+import com.dorreza.pigostatic.hosts.Receiver
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+
+// The base modes' walk: a project put in place through the app's database (the create screen is mended elsewhere),
+// the receiver stand-in attached and connected, then Main → Projects → the project → the mode's tile.
+
+/** Puts the project in place, connects [receiver] and comes back to Main; returns the activity and the project's id. */
+fun baseProject(receiver: Receiver, name: String = "Base"): Pair<MainActivity, Long> {
+    val app = RuntimeEnvironment.getApplication()
+    val folder = File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "projects/$name").apply { mkdirs() }
+    val projectId = runBlocking {
+        DbModule.provideDb(app).projectsDao().insertProject(ProjectEntity(name = name, currentCodeId = null).apply { projectFolder = folder.path })
+    }
+    attachReceiverUsb(receiver)
+    val (activity, nav) = launchMain()
+    connectReceiver(activity)
+    activity.findViewById<View>(com.dorreza.pigostatic.R.id.v_device_connection).findViewById<View>(com.dorreza.pigostatic.R.id.btn_main_back).performClick()
+    runUntil { nav.currentDestination?.id == com.dorreza.pigostatic.R.id.mainFragment }
+    return activity to projectId
+}
+
+/**
+ * Opens the project's [mode] tile ("NTRIP", "Local NTRIP", "Radio") from Main. Android delivers the bindings that a
+ * service makes in onCreate (the mode service binds the device service) before its client's; Robolectric turns that
+ * round, so the host has [service] running before the screen binds it.
+ */
+fun openBaseMode(activity: MainActivity, mode: String, service: Class<out Service>, project: String = "Base") {
+    val app = RuntimeEnvironment.getApplication()
+    app.bindService(Intent(app, service), object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {}
+        override fun onServiceDisconnected(name: ComponentName?) {}
+    }, Context.BIND_AUTO_CREATE)
+    tapTile(activity, "Projects")
+    tapShown(activity, project)
+    tapShown(activity, mode)
+}
+
+/** A tap on the shown item that carries exactly [text] (the text or the clickable row around it). */
+fun tapShown(activity: MainActivity, text: String) {
+    fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    runUntil { find(activity.window.decorView) != null }
+    var v = find(activity.window.decorView)!!
+    while (!v.hasOnClickListeners()) v = v.parent as View
+    v.performClick()
+    runUntil { true }
+}
+
+/** Whether a shown view reads exactly [text]. */
+fun shownText(activity: MainActivity, text: String): Boolean {
+    fun find(v: View): Boolean = v is TextView && v.isShown && v.text.toString() == text ||
+        v is ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) }
+    return find(activity.window.decorView)
+}

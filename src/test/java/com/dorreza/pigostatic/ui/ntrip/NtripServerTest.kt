@@ -1,0 +1,87 @@
+package com.dorreza.pigostatic.ui.ntrip
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import com.dorreza.pigostatic.MainActivity
+import com.dorreza.pigostatic.R
+import com.dorreza.pigostatic.hosts.Caster
+import com.dorreza.pigostatic.hosts.Receiver
+import com.dorreza.pigostatic.hosts.asBase
+import com.dorreza.pigostatic.service.services.NewNtripService
+import com.dorreza.pigostatic.ui.baseProject
+import com.dorreza.pigostatic.ui.networkWithInternet
+import com.dorreza.pigostatic.ui.openBaseMode
+import com.dorreza.pigostatic.ui.runUntil
+import com.dorreza.pigostatic.ui.shownText
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.Socket
+import java.util.Base64
+import kotlin.concurrent.thread
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class NtripServerTest {
+    private val receiver = Receiver().asBase()
+    private lateinit var activity: MainActivity
+
+    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    // The NTRIP screen of a project, the caster's host and port typed in (Done stores them).
+    private fun ntripScreen(caster: Caster) {
+        networkWithInternet()
+        activity = baseProject(receiver).first
+        openBaseMode(activity, "NTRIP", NewNtripService::class.java)
+        runUntil { activity.findViewById<View>(R.id.btn_ntrip_start)?.isEnabled == true }
+        activity.findViewById<EditText>(R.id.et_ntrip_host).apply { setText("127.0.0.1"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        activity.findViewById<EditText>(R.id.et_ntrip_port).apply { setText(caster.port.toString()); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+    }
+
+    // J23: start sets the receiver up as a base (its RTCM 1006, fix auto), pushes its RTCM to the caster as SOURCE
+    // PiGO<serial> with the password; a rover reading that mountpoint gets the base's frames; the screen shows the
+    // host, the mountpoint and the bytes sent; stop closes the socket.
+    @Test
+    fun theBasePushesTheReceiversRtcmToTheCaster() {
+        val caster = Caster(sourcePassword = "1234").apply { users["rover"] = "pw" }
+        ntripScreen(caster)
+        activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
+        runUntil { text(R.id.btn_ntrip_start) == "STOP NTRIP" }
+
+        assertTrue(receiver.received.toString(), receiver.received.containsAll(listOf("fix auto", "log rtcm1006b ontime 5")))
+        assertEquals("127.0.0.1:${caster.port}", text(R.id.tv_ntrip_host))
+        assertTrue(text(R.id.tv_ntrip_mountpoint), text(R.id.tv_ntrip_mountpoint).endsWith("PG000001"))
+
+        val rover = Socket(InetAddress.getLoopbackAddress(), caster.port)
+        val auth = Base64.getEncoder().encodeToString("rover:pw".toByteArray())
+        rover.getOutputStream().write("GET /PiGOPG000001 HTTP/1.0\r\nAuthorization: Basic $auth\r\n\r\n".toByteArray())
+        val got = ByteArrayOutputStream()
+        thread(isDaemon = true) { runCatching { rover.getInputStream().copyTo(got) } }
+        runUntil { String(got.toByteArray()).startsWith("ICY 200 OK\r\n") && got.size() > 12 + 6 }
+        val frames = got.toByteArray().copyOfRange(12, got.size())
+        assertEquals(0xD3.toByte(), frames[0])
+        assertTrue(caster.pushed("PiGOPG000001").isNotEmpty())
+        runUntil { text(R.id.tv_ntrip_sent) != "0 KB" }
+
+        activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
+        runUntil { text(R.id.btn_ntrip_start) == "START NTRIP" }
+        rover.close()
+    }
+
+    // J23: a caster that refuses the password: its answer shows and nothing runs.
+    @Test
+    fun aRefusedPasswordShowsTheCastersAnswer() {
+        val caster = Caster(sourcePassword = "other")
+        ntripScreen(caster)
+        activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
+        runUntil { shownText(activity, "ERROR - Bad Password") }
+        runUntil { text(R.id.btn_ntrip_start) == "START NTRIP" }
+    }
+}
