@@ -1,0 +1,66 @@
+package com.dorreza.pigostatic.ui.local_ntrip
+
+import android.view.View
+import android.widget.TextView
+import com.dorreza.pigostatic.MainActivity
+import com.dorreza.pigostatic.R
+import com.dorreza.pigostatic.hosts.Receiver
+import com.dorreza.pigostatic.hosts.asBase
+import com.dorreza.pigostatic.service.services.NewLocalNtripService
+import com.dorreza.pigostatic.ui.baseProject
+import com.dorreza.pigostatic.ui.openBaseMode
+import com.dorreza.pigostatic.ui.runUntil
+import java.io.ByteArrayOutputStream
+import java.net.ConnectException
+import java.net.InetAddress
+import java.net.Socket
+import kotlin.concurrent.thread
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class LocalNtripTest {
+    private val receiver = Receiver().asBase()
+    private lateinit var activity: MainActivity
+
+    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    // What a client of the phone's caster port gets for [request] (read until [enough] or the server closes).
+    private fun ask(request: String, enough: (String) -> Boolean): ByteArray {
+        val socket = Socket(InetAddress.getLoopbackAddress(), 2101)
+        socket.getOutputStream().write(request.toByteArray())
+        val got = ByteArrayOutputStream()
+        thread(isDaemon = true) { runCatching { socket.getInputStream().copyTo(got) } }
+        runUntil { enough(String(synchronized(got) { got.toByteArray() }, Charsets.ISO_8859_1)) }
+        socket.close()
+        return got.toByteArray()
+    }
+
+    // J29: start makes the receiver a base and listens on the caster port: GET / gets the PIGO table, GET /PIGO gets
+    // ICY 200 OK and the receiver's RTCM frames; the screen shows the addresses and the rate; stop closes the server.
+    @Test
+    fun thePhoneCastsTheReceiversRtcm() {
+        activity = baseProject(receiver).first
+        openBaseMode(activity, "Local NTRIP", NewLocalNtripService::class.java)
+        runUntil { activity.findViewById<TextView>(R.id.btn_ntrip_start)?.isShown == true }
+        activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
+        runUntil { text(R.id.btn_ntrip_start) == "STOP NTRIP" }
+        assertTrue(receiver.received.toString(), receiver.received.containsAll(listOf("fix auto", "log rtcm1006b ontime 5", "log rtcm1033b ontime 10")))
+        assertEquals("2101", text(R.id.tv_local_ntrip_port))
+
+        val table = String(ask("GET / HTTP/1.0\r\n\r\n") { it.contains("ENDSOURCETABLE") })
+        assertTrue(table, table.startsWith("SOURCETABLE 200 OK") && table.contains("STR;PIGO;"))
+        val stream = ask("GET /PIGO HTTP/1.0\r\n\r\n") { it.startsWith("ICY 200 OK") && it.contains("\u00D3") }
+        assertTrue(String(stream, Charsets.ISO_8859_1).startsWith("ICY 200 OK"))
+        runUntil { text(R.id.tv_local_ntrip_flow).endsWith(" b/s") && text(R.id.tv_local_ntrip_flow) != "0 b/s" }
+
+        activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
+        runUntil { text(R.id.btn_ntrip_start) == "START NTRIP" }
+        runUntil { runCatching { Socket(InetAddress.getLoopbackAddress(), 2101).close() }.exceptionOrNull() is ConnectException }
+    }
+}
