@@ -1,0 +1,58 @@
+package com.dorreza.pigostatic.ui.radio
+
+import android.view.View
+import com.dorreza.pigostatic.MainActivity
+import com.dorreza.pigostatic.R
+import com.dorreza.pigostatic.hosts.Receiver
+import com.dorreza.pigostatic.hosts.asBase
+import com.dorreza.pigostatic.service.services.NewRadioService
+import com.dorreza.pigostatic.ui.baseProject
+import com.dorreza.pigostatic.ui.openBaseMode
+import com.dorreza.pigostatic.ui.runUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class RadioTest {
+    private val receiver = Receiver().asBase()
+    private lateinit var activity: MainActivity
+
+    private val configured = "PiGO configured. Now you can connect PiGO to PiRat and start working"
+    private fun dialogShows(text: String) = ShadowDialog.getLatestDialog()?.let { d ->
+        d.isShowing && d.window!!.decorView.let { shownIn(it, text) } } == true
+    private fun shownIn(v: View, text: String): Boolean = v is android.widget.TextView && v.text.toString() == text ||
+        v is android.view.ViewGroup && (0 until v.childCount).any { shownIn(v.getChildAt(it), text) }
+
+    // J32: the Transmit page's save sends the RTCM set on com1 (a PiGO), the fix and saveconfig, and says it's done.
+    @Test
+    fun transmitSendsTheRtcmSetToTheRadioPort() {
+        activity = baseProject(receiver).first
+        openBaseMode(activity, "Radio", NewRadioService::class.java)
+        runUntil { activity.findViewById<View>(R.id.btn_main_start)?.isShown == true }
+        activity.findViewById<View>(R.id.btn_main_start).performClick()
+        runUntil(30_000) { dialogShows(configured) }
+        val sent = receiver.received.dropWhile { it != "UNLOCKOUTALL" }
+        assertTrue(sent.toString(), sent.containsAll(listOf("unlogall com1", "fix auto", "log com1 rtcm1006b ontime 6", "log com1 rtcm1033b ontime 10")))
+        assertEquals("saveconfig", sent.last())
+        assertTrue(sent.toString(), sent.any { it.startsWith("log com1 rtcm10") && !it.contains("1006") && !it.contains("1033") })
+    }
+
+    // J33: the Receive page sends the receive set and says it's done.
+    @Test
+    fun receiveSetsTheReceiverToTakeTheRadiosCorrections() {
+        activity = baseProject(receiver).first
+        openBaseMode(activity, "Radio", NewRadioService::class.java)
+        runUntil { activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_radio) != null }
+        activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_radio).currentItem = 1
+        runUntil { activity.findViewById<View>(R.id.btn_radio_receive_start)?.isShown == true }
+        activity.findViewById<View>(R.id.btn_radio_receive_start).performClick()
+        runUntil(30_000) { dialogShows(configured) }
+        assertEquals(listOf("unlogall", "UNDULATION USER 0.000", "fix none", "saveconfig", "interfacemode auto auto"), receiver.received.takeLast(5))
+    }
+}
