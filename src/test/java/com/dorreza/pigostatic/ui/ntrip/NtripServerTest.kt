@@ -2,6 +2,7 @@ package com.dorreza.pigostatic.ui.ntrip
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.dorreza.pigostatic.MainActivity
@@ -73,6 +74,19 @@ class NtripServerTest {
         activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
         runUntil { text(R.id.btn_ntrip_start) == "START NTRIP" }
         rover.close()
+        // J24: the host typed is the stored one, which the next start reads
+        assertEquals("127.0.0.1", activity.getSharedPreferences("ntrip_preferences", 0).getString("ntrip_host_key", null))
+    }
+
+    // J25: the RTCM 3.2 choice is stored and the receiver is told the 3.2 set (3.0 is the default).
+    @Test
+    fun theRtcmChoiceDecidesTheReceiversLogs() {
+        ntripScreen(Caster(sourcePassword = "1234"))
+        runUntil { activity.findViewById<CheckBox>(R.id.cb_ntrip_rtcm3).isChecked }
+        activity.findViewById<View>(R.id.ll_ntrip_rtcm32).performClick()
+        runUntil { activity.findViewById<CheckBox>(R.id.cb_ntrip_rtcm32).isChecked }
+        runUntil { receiver.received.containsAll(listOf("log rtcm1075b ontime 1", "log rtcm1230b ontime 20")) }
+        assertEquals(1, activity.getSharedPreferences("settings_preferences", 0).getInt("ntrip_rtcm_mode_key", 0))
     }
 
     // J23: a caster that refuses the password: its answer shows and nothing runs.
