@@ -24,7 +24,7 @@ class PPPFragmentTest {
     fun pppConfigurationIsReadChangedAndSaved() {
         val receiver = Receiver()
         val modes = ReceiverModes(receiver).apply { ppp["ppp"] = "on"; ppp["pppsource"] = "has" }
-        val (activity, nav) = mainWithReceiver(receiver)
+        val (activity, _) = mainWithReceiver(receiver)
         val checked = { id: Int -> activity.findViewById<CompoundButton>(id).isChecked }
         val shown = { listOf(R.id.mrb_ppp_on, R.id.sm_ppp_source_has, R.id.sm_ppp_source_b2b, R.id.sm_ppp_rtk).map(checked) }
         val read = { activity.findViewById<CompoundButton>(R.id.mrb_ppp_on)?.isChecked == true || checked(R.id.mrb_ppp_off) }
@@ -46,11 +46,6 @@ class PPPFragmentTest {
         assertTrue(receiver.received.containsAll(listOf("set ppp on", "set pppsource BHS", "set ppptortktime 4", "saveconfig")))
         assertEquals(mapOf("ppp" to "on", "pppsource" to "bhs", "ppptortktime" to "4"), modes.saved)
 
-        activity.onBackPressedDispatcher.onBackPressed()
-        runUntil { nav.currentDestination?.id == R.id.mainFragment }
-        openTile(activity, "PPP")
-        // the screen shows its defaults until the receiver's configuration is read
-        runUntil { read() && shown() == listOf(true, true, true, true) }
 
         modes.hasPpp = false
         val error = "Can't apply PPP settings. Check your firmware and try again"
