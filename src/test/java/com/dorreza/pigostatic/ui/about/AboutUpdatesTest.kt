@@ -82,6 +82,7 @@ class AboutUpdatesTest {
         val folder = Files.createTempDirectory("http").toFile()
         File(HttpServer.DATA, "pisatel/pigostatic-88.txt").copyTo(File(folder, "pisatel/pigostatic-87.txt"))
         File(HttpServer.DATA, "pisatel/pigostatic-88.apk").copyTo(File(folder, "pisatel/pigostatic-87.apk"))
+        File(HttpServer.DATA, "account").copyRecursively(File(folder, "account"))
         startServer(HttpServer(folder))
         checkUpdates()
         idleUntil { ShadowToast.getTextOfLatestToast() != null }

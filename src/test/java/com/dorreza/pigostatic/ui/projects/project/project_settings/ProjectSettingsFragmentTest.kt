@@ -111,7 +111,7 @@ class ProjectSettingsFragmentTest {
         answerDialog()
         val blue = ContextCompat.getColor(activity, R.color.blueColor)
         idleUntil { stored().iconColor == blue }
-        assertEquals(blue, activity.findViewById<View>(R.id.iv_project_settings_icon_color).let { (it as android.widget.ImageView).imageTintList!!.defaultColor })
+        idleUntil { activity.findViewById<View>(R.id.iv_project_settings_icon_color).let { (it as android.widget.ImageView).imageTintList!!.defaultColor } == blue }
     }
 
     @Test
