@@ -1,10 +1,16 @@
 package com.dorreza.pigostatic.ui.ppp
 
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.IBinder
 import android.view.View
 import android.widget.CompoundButton
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.hosts.Receiver
 import com.dorreza.pigostatic.hosts.ReceiverModes
+import com.dorreza.pigostatic.service.services.NewPPPService
 import com.dorreza.pigostatic.ui.mainWithReceiver
 import com.dorreza.pigostatic.ui.openTile
 import com.dorreza.pigostatic.ui.runUntil
@@ -14,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PPPFragmentTest {
@@ -33,6 +40,12 @@ class PPPFragmentTest {
             runUntil { activity.findViewById<View>(R.id.btn_ppp_action).isEnabled }
             activity.findViewById<View>(R.id.btn_ppp_action).performClick()
         }
+        // the host has the mode service running before the screen binds it, in Android's order (BaseScreens.kt)
+        val app = RuntimeEnvironment.getApplication()
+        app.bindService(Intent(app, NewPPPService::class.java), object : ServiceConnection {
+            override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {}
+            override fun onServiceDisconnected(name: ComponentName?) {}
+        }, Context.BIND_AUTO_CREATE)
         openTile(activity, "PPP")
         // the screen shows its defaults until the receiver's configuration is read
         runUntil { read() && shown() == listOf(true, true, false, false) }
