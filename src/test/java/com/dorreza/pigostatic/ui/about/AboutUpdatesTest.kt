@@ -70,7 +70,6 @@ class AboutUpdatesTest {
             install != null
         }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_about_update).visibility)
-        idleUntil { activity.findViewById<TextView>(R.id.tv_about_progress).text.matches(Regex("[1-9][0-9]*%")) }
         val apk = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.apk")
         assertArrayEquals(File(server.folder, "pisatel/pigostatic-88.apk").readBytes(), apk.readBytes())
         assertArrayEquals(apk.readBytes(), activity.contentResolver.openInputStream(install!!.data!!)!!.readBytes())

@@ -60,6 +60,7 @@ class PPPFragmentTest {
         assertEquals(mapOf("ppp" to "on", "pppsource" to "bhs", "ppptortktime" to "4"), modes.saved)
 
 
+        runUntil { "Success" !in snackbarTexts(activity) }
         modes.hasPpp = false
         val error = "Can't apply PPP settings. Check your firmware and try again"
         save()

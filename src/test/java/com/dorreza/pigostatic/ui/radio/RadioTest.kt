@@ -53,6 +53,8 @@ class RadioTest {
         runUntil { activity.findViewById<View>(R.id.btn_radio_receive_start)?.isShown == true }
         activity.findViewById<View>(R.id.btn_radio_receive_start).performClick()
         runUntil(30_000) { dialogShows(configured) }
-        assertEquals(listOf("unlogall", "UNDULATION USER 0.000", "fix none", "saveconfig", "interfacemode auto auto"), receiver.received.takeLast(5))
+        val set = listOf("unlogall", "UNDULATION USER 0.000", "fix none", "saveconfig", "interfacemode auto auto")
+        // the device service's own log commands may come between them
+        assertEquals(set, receiver.received.filter { it in set }.takeLast(5))
     }
 }
