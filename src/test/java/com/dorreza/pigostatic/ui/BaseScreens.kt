@@ -1,12 +1,7 @@
 package com.dorreza.pigostatic.ui
 
 import android.app.Service
-import android.content.ComponentName
-import android.content.Context
-import android.content.Intent
-import android.content.ServiceConnection
 import android.os.Environment
-import android.os.IBinder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -43,11 +38,7 @@ fun baseProject(receiver: Receiver, name: String = "Base"): Pair<MainActivity, L
  * round, so the host has [service] running before the screen binds it.
  */
 fun openBaseMode(activity: MainActivity, mode: String, service: Class<out Service>, project: String = "Base") {
-    val app = RuntimeEnvironment.getApplication()
-    app.bindService(Intent(app, service), object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {}
-        override fun onServiceDisconnected(name: ComponentName?) {}
-    }, Context.BIND_AUTO_CREATE)
+    modeServiceRunning(service)
     tapTile(activity, "Projects")
     tapShown(activity, project)
     tapShown(activity, mode)

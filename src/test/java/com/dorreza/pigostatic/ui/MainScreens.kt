@@ -3,8 +3,11 @@ package com.dorreza.pigostatic.ui
 import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
+import android.content.ServiceConnection
 import android.content.pm.PackageManager
+import android.os.IBinder
 import android.os.Looper
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -35,6 +38,17 @@ fun startHost() {
         Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java)).create(info)
     }
     System.setProperty("robolectric.bindRealServices", "true")
+}
+
+// Android hands a bound service's binder to its client after the bindings that the service makes in onCreate have
+// been delivered (a mode service binds the device service there); Robolectric hands it over first. So the host has
+// [service] running, bound to the device service, before a screen binds it.
+fun modeServiceRunning(service: Class<out Service>) {
+    val app = RuntimeEnvironment.getApplication()
+    app.bindService(Intent(app, service), object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {}
+        override fun onServiceDisconnected(name: ComponentName?) {}
+    }, Context.BIND_AUTO_CREATE)
 }
 
 // Creates the real service (injected from the app's graph) and hands its binder to whoever binds it.

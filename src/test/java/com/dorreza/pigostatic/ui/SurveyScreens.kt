@@ -1,11 +1,6 @@
 package com.dorreza.pigostatic.ui
 
-import android.content.ComponentName
-import android.content.Context
-import android.content.Intent
-import android.content.ServiceConnection
 import android.os.Environment
-import android.os.IBinder
 import androidx.core.os.bundleOf
 import com.dorreza.pigostatic.MainActivity
 import com.dorreza.pigostatic.R
@@ -53,14 +48,8 @@ fun surveyProject(db: MainDb, receiver: Receiver, project: ProjectEntity = Proje
 fun MainDb.pointsOf(projectId: Long): List<PointEntity> =
     runBlocking { pointsDao().observePointsByProject(projectId).first() }.filter { it.deletedAt == null }.sortedBy { it.id }
 
-// Android hands a bound service's binder to its client after the bindings that the service makes in onCreate have
-// been delivered (the recording service binds the device service there); Robolectric hands it over first. So the
-// host has the recording service running, bound to the device service, before a screen binds it.
+// The recording service running before a screen binds it (modeServiceRunning).
 private fun recordingServiceRunning() {
-    val app = RuntimeEnvironment.getApplication()
-    app.bindService(Intent(app, NewSurveyService::class.java), object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {}
-        override fun onServiceDisconnected(name: ComponentName?) {}
-    }, Context.BIND_AUTO_CREATE)
+    modeServiceRunning(NewSurveyService::class.java)
     runUntil { true }
 }

@@ -1,10 +1,5 @@
 package com.dorreza.pigostatic.ui.ppp
 
-import android.content.ComponentName
-import android.content.Context
-import android.content.Intent
-import android.content.ServiceConnection
-import android.os.IBinder
 import android.view.View
 import android.widget.CompoundButton
 import com.dorreza.pigostatic.R
@@ -12,6 +7,7 @@ import com.dorreza.pigostatic.hosts.Receiver
 import com.dorreza.pigostatic.hosts.ReceiverModes
 import com.dorreza.pigostatic.service.services.NewPPPService
 import com.dorreza.pigostatic.ui.mainWithReceiver
+import com.dorreza.pigostatic.ui.modeServiceRunning
 import com.dorreza.pigostatic.ui.openTile
 import com.dorreza.pigostatic.ui.runUntil
 import com.dorreza.pigostatic.ui.snackbarTexts
@@ -20,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PPPFragmentTest {
@@ -40,12 +35,7 @@ class PPPFragmentTest {
             runUntil { activity.findViewById<View>(R.id.btn_ppp_action).isEnabled }
             activity.findViewById<View>(R.id.btn_ppp_action).performClick()
         }
-        // the host has the mode service running before the screen binds it, in Android's order (BaseScreens.kt)
-        val app = RuntimeEnvironment.getApplication()
-        app.bindService(Intent(app, NewPPPService::class.java), object : ServiceConnection {
-            override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {}
-            override fun onServiceDisconnected(name: ComponentName?) {}
-        }, Context.BIND_AUTO_CREATE)
+        modeServiceRunning(NewPPPService::class.java)
         openTile(activity, "PPP")
         // the screen shows its defaults until the receiver's configuration is read
         runUntil { read() && shown() == listOf(true, true, false, false) }
