@@ -19,6 +19,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class PointsVM @Inject constructor(
@@ -51,7 +52,8 @@ class PointsVM @Inject constructor(
         )
     }
 
-    val points = pointsRepository.observeAll()
+    // A deleted point keeps its row, marked with deletedAt, and is no longer listed.
+    val points = pointsRepository.observeAll().map { points -> points.filter { it.deletedAt == null } }
     var selectedCaster: PointEntity? = null
 
     fun isSyncVisible(): Boolean {

@@ -334,7 +334,7 @@ class AddPointsVM @Inject constructor(
             // code "PT" with a last indexCount of 4 gives the name "PT5". Locale.US keeps the
             // digits ASCII.
             val index = (lastPointEntity?.indexCount ?: 0) + 1
-            pointEntity?.name = String.format(Locale.US, "%s%d", surveyCodeEntity?.name, index)
+            pointEntity?.name = String.format(Locale.US, "%s%d", code?.name, index)
             val createDate = Date().toApiFormatedString()
             pointEntity?.indexCount = index
             pointEntity?.surveyObjectId = objectId
