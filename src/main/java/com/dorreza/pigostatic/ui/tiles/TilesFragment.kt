@@ -7,14 +7,18 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
 import com.dorreza.pigostatic.R
+import com.dorreza.pigostatic.data.models.entities.tiiles.TilesEntity
 import com.dorreza.pigostatic.data.models.pidt.OrtoProjectItem
 import com.dorreza.pigostatic.databinding.FragmentTilesBinding
+import com.dorreza.pigostatic.ui.tiles.tile_action.TileServerActionDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -66,7 +70,12 @@ class TilesFragment : Hilt_TilesFragment() {
                 tilesVM.disableOrto(projectId)
             }
         }
-        binding.rvTileServers.adapter = adapter
+        val serverAdapter = TilesServerAdapter().apply {
+            onItemClick = { server: TilesEntity ->
+                findNavController().navigate(R.id.tileServerActionDialog, bundleOf("tileServerId" to server.id))
+            }
+        }
+        binding.rvTileServers.adapter = ConcatAdapter(adapter, serverAdapter)
         binding.rvTileServers.layoutManager = LinearLayoutManager(requireContext())
 
         tilesVM.ortoProjectsFlow.asLiveData().observe(viewLifecycleOwner){ state ->
@@ -84,6 +93,20 @@ class TilesFragment : Hilt_TilesFragment() {
                     binding.clMtbTileServers.isVisible = items.isNullOrEmpty()
                     adapter.updateItems(items, state.isActive)
                 }
+            }
+        }
+
+        tilesVM.tileServersFlow.asLiveData().observe(viewLifecycleOwner) { servers ->
+            serverAdapter.updateItems(servers)
+        }
+
+        // The action dialog deletes a server itself; an edit goes to the add screen with the server's id.
+        setFragmentResultListener(TileServerActionDialog.TILE_SERVER_ACTION_REQUEST_KEY) { _, bundle ->
+            if (bundle.getString(TileServerActionDialog.TILE_SERVER_ACTION_KEY) == TileServerActionDialog.ACTION_EDIT) {
+                findNavController().navigate(
+                    R.id.tileServerAddFragment,
+                    bundleOf("tileServerId" to bundle.getLong(TileServerActionDialog.TILE_SERVER_ID_KEY))
+                )
             }
         }
 

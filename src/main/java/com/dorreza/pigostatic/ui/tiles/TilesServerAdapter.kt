@@ -28,6 +28,8 @@ class TilesServerAdapter : RecyclerView.Adapter<TilesServerAdapter.TileServerVie
         val item = items[position]
 
         with(holder.binding) {
+            tvTileServerItemName.text = item.name
+
             root.setOnClickListener {
                 onItemClick?.invoke(item)
             }

@@ -34,6 +34,7 @@ class TilesVM @Inject constructor(
     val errorFlow = createEventFlow<String>()
     val projectOrtoSuccessFlow = createStateFlow<ProjectEntity?>()
     val ortoSuccessFlow = createStateFlow<OrtoProjectItem?>()
+    val tileServersFlow = tilesRepository.observeTiles()
 
     /**
      * Remembered so the polling loop and onResume reload the same project.

@@ -25,6 +25,11 @@ class TileServerAddFragment : Hilt_TileServerAddFragment() {
 
     private val addTileServerVM by viewModels<TileServerAddVM>()
 
+    /**
+     * Given when the screen edits a stored server (the action dialog's edit).
+     */
+    private val tileServerId: Long? by lazy { arguments?.getLong("tileServerId") }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -39,10 +44,10 @@ class TileServerAddFragment : Hilt_TileServerAddFragment() {
         // The keyboard's done action and the button submit the same text, so all validation stays
         // in the view model.
         binding.etAddTileServer.setOnDoneListener {
-            addTileServerVM.saveTileServer(binding.etAddTileServer.text.toString())
+            addTileServerVM.saveTileServer(binding.etAddTileServer.text.toString(), tileServerId)
         }
         binding.btnTileServerAdd.setOnClickListener {
-            addTileServerVM.saveTileServer(binding.etAddTileServer.text.toString())
+            addTileServerVM.saveTileServer(binding.etAddTileServer.text.toString(), tileServerId)
         }
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed, not

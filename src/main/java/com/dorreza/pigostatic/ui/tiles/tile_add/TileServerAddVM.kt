@@ -2,6 +2,7 @@ package com.dorreza.pigostatic.ui.tiles.tile_add
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dorreza.pigostatic.data.models.entities.tiiles.TilesEntity
 import com.dorreza.pigostatic.data.repository.ProjectsRepository
 import com.dorreza.pigostatic.data.repository.TilesRepository
 import com.dorreza.pigostatic.ui.common.createEventFlow
@@ -28,7 +29,7 @@ class TileServerAddVM @Inject constructor(
     /**
      * Runs in viewModelScope, so the work is cancelled when the view model is cleared.
      */
-    fun saveTileServer(url: String) = viewModelScope.launch {
+    fun saveTileServer(url: String, tileServerId: Long? = null) = viewModelScope.launch {
 
         val isValidUrl = isValidUrl(url)
         if (!isValidUrl) {
@@ -36,6 +37,8 @@ class TileServerAddVM @Inject constructor(
             return@launch
         }
 
+        // Without an id Room adds a new row; a given id replaces that server's row (the insert replaces on conflict).
+        _successFlow.tryEmit(tilesRepository.insertTileServer(TilesEntity(tileServerId ?: 0, null, null, url, null, null, url)))
     }
 
     /**
