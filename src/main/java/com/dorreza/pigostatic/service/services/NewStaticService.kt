@@ -90,7 +90,7 @@ class NewStaticService : Hilt_NewStaticService() {
             setMode(WorkingMode.STATIC)
             startForeground(444, notification)
             // Recording begins only once the foreground notification is in place.
-            staticManager.startRecord()
+            staticManager.startRecord(deviceBinder?.provideParser() ?: return)
         }
     }
 }

@@ -131,6 +131,7 @@ class StaticManager @Inject constructor(
             }
             currentState = StaticRecordState.RECORDING
             _statusFlow.emit(status(currentState))
+            launch { collectStatusFlow(this@StaticManager) }
             launch {
                 mainParser.observeParserData().collect { staticFileWriter.writeToFile(it) }
             }

@@ -6,8 +6,10 @@ import android.widget.TextView
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.hosts.Receiver
 import com.dorreza.pigostatic.hosts.ReceiverModes
+import com.dorreza.pigostatic.service.services.NewStaticService
 import com.dorreza.pigostatic.ui.frameIds
 import com.dorreza.pigostatic.ui.mainWithReceiver
+import com.dorreza.pigostatic.ui.modeServiceRunning
 import com.dorreza.pigostatic.ui.openTile
 import com.dorreza.pigostatic.ui.runUntil
 import java.io.File
@@ -22,12 +24,13 @@ import org.robolectric.RuntimeEnvironment
 class StaticsFragmentTest {
 
     // Main → Static → start: once the time message comes the receiver's frames go to Documents/static/test_<time>.cnb,
-    // the screen shows the file, its running duration and size; stop closes the file and frees the mode.
+    // the screen shows the file, its running duration and size, and the satellites per constellation; stop closes the file and frees the mode.
     @Test
     fun staticRecordingWritesTheReceiversFrames() {
         val receiver = Receiver()
         ReceiverModes(receiver)
         val (activity, nav) = mainWithReceiver(receiver)
+        modeServiceRunning(NewStaticService::class.java)
         openTile(activity, "Static")
         val start = { activity.findViewById<TextView>(R.id.btn_static_file_start) }
         val text = { id: Int -> activity.findViewById<TextView>(id).text.toString() }
@@ -39,6 +42,9 @@ class StaticsFragmentTest {
         val name = text(R.id.tv_static_file_name)
         assertTrue(name, name.matches(Regex("test_\\d{14}\\.cnb")))
         assertTrue(text(R.id.tv_static_file_size).first().isDigit())
+        // the stand-in's sky: 8 GPS, 6 GLONASS, 6 BeiDou, 4 Galileo
+        val sats = listOf(R.id.tv_static_sats_gps_count, R.id.tv_static_sats_glo_count, R.id.tv_static_sats_bei_count, R.id.tv_static_sats_gal_count)
+        runUntil(5_000) { sats.map(text) == listOf("8", "6", "6", "4") }
         assertTrue(receiver.received.containsAll(listOf("rtkrefmode 0", "fix auto", "log rawephemb ontime 10", "log m925b ontime 1")))
 
         start().performClick()
