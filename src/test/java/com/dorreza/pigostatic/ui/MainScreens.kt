@@ -42,13 +42,16 @@ fun startHost() {
 
 // Android hands a bound service's binder to its client after the bindings that the service makes in onCreate have
 // been delivered (a mode service binds the device service there); Robolectric hands it over first. So the host has
-// [service] running, bound to the device service, before a screen binds it.
-fun modeServiceRunning(service: Class<out Service>) {
+// [service] running, bound to the device service, before a screen binds it. Unbinding the returned connection once the
+// screen has gone lets the service end, as Android ends it after its screen's unbind.
+fun modeServiceRunning(service: Class<out Service>): ServiceConnection {
     val app = RuntimeEnvironment.getApplication()
-    app.bindService(Intent(app, service), object : ServiceConnection {
+    val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {}
         override fun onServiceDisconnected(name: ComponentName?) {}
-    }, Context.BIND_AUTO_CREATE)
+    }
+    app.bindService(Intent(app, service), connection, Context.BIND_AUTO_CREATE)
+    return connection
 }
 
 // Creates the real service (injected from the app's graph) and hands its binder to whoever binds it.
