@@ -13,11 +13,16 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 // The receiver modes' walk (issue 16): the receiver attached over USB and connected from Main's device bar, then
-// back on Main, where its mode tiles show.
+// back on Main, where its mode tiles show. As a user's walk takes its time, a mode opens once the device service's
+// start commands are through: carried out by the receiver and answered (the app waits 500 ms at most for an answer);
+// a mode started sooner would share the one command channel with them.
 fun mainWithReceiver(receiver: Receiver): Pair<MainActivity, NavController> {
     attachReceiverUsb(receiver)
     val (activity, nav) = launchMain()
     connectReceiver(activity)
+    runUntil { "log bestposb ontime 0.2" in receiver.received }
+    val started = System.currentTimeMillis()
+    runUntil { System.currentTimeMillis() - started > 500 }
     while (nav.currentDestination?.id != R.id.mainFragment) {
         activity.onBackPressedDispatcher.onBackPressed()
         runUntil { true }

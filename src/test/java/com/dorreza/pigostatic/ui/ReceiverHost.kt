@@ -43,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowUsbDeviceConnection
 import org.robolectric.shadows.ShadowUsbRequest
 import org.robolectric.util.ReflectionHelpers
@@ -53,8 +54,15 @@ import org.robolectric.util.ReflectionHelpers
 // app sets and the bytes it sends, and a queued read ends with what the device has sent, as a USB transfer does.
 
 private val usbReceivers = ConcurrentHashMap<String, Receiver>()
+private val openEnds: MutableSet<UsbDeviceEnd> = ConcurrentHashMap.newKeySet()
 
-/** Attaches [receiver] as a USB serial device (permission granted) and returns the device the app will list. */
+/** [receiver] is unplugged (an earlier test's, its phone gone): the connections opened on it end, as a detached device's do. */
+private fun unplug(receiver: Receiver) = openEnds.filter { it.device === receiver }.forEach(UsbDeviceEnd::unplug)
+
+/**
+ * Attaches [receiver] as a USB serial device (permission granted) and returns the device the app will list. A receiver
+ * attached under that name before (an earlier test's) is unplugged.
+ */
 fun attachReceiverUsb(receiver: Receiver, name: String = "/dev/bus/usb/001/002"): UsbDevice {
     val endpoints = arrayOf(UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0),
         UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0))
@@ -64,7 +72,7 @@ fun attachReceiverUsb(receiver: Receiver, name: String = "/dev/bus/usb/001/002")
     val device = UsbDevice.Builder(name, 0x1546, 0x01a9, 0, 0, 0, "PiGO", "GNSS receiver", "1.0",
         arrayOf(config), receiver.serial, false, false, false, false, false)
         .build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = receiver.serial })
-    usbReceivers[name] = receiver
+    usbReceivers.put(name, receiver)?.takeIf { it !== receiver }?.let(::unplug)
     val usbManager = RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE) as UsbManager
     shadowOf(usbManager).addOrUpdateUsbDevice(device, true)
     return device
@@ -134,8 +142,15 @@ class UsbDeviceEnd : ShadowUsbDeviceConnection() {
     @RealObject private lateinit var connection: UsbDeviceConnection
     @Volatile private var baudRate = 0
     private var output: ((ByteArray) -> Unit)? = null
+    @Volatile var unplugged = false
 
-    private val receiver get() = usbReceivers[ReflectionHelpers.getField<UsbDevice>(connection, "mDevice").deviceName]
+    // The receiver at the other end: the one attached under the device's name when the app opened this connection.
+    val device by lazy { usbReceivers[ReflectionHelpers.getField<UsbDevice>(connection, "mDevice").deviceName] }
+
+    fun unplug() {
+        unplugged = true
+        close()
+    }
     // Bytes pass only while both ends run at one rate (the receiver's USB port is its com1).
     private fun inStep(receiver: Receiver) = receiver.baudRates["com1"] == baudRate
 
@@ -147,13 +162,14 @@ class UsbDeviceEnd : ShadowUsbDeviceConnection() {
 
     @Implementation
     override fun bulkTransfer(endpoint: UsbEndpoint, buffer: ByteArray, offset: Int, length: Int, timeout: Int): Int {
-        val receiver = receiver
+        val receiver = device
         if (receiver == null || endpoint.direction != UsbConstants.USB_DIR_OUT) return super.bulkTransfer(endpoint, buffer, offset, length, timeout)
         synchronized(this) {
+            if (unplugged) return -1
             if (output == null) output = { bytes: ByteArray ->
                 // the app has no read queued once its port is closed: what the receiver sends then is lost
                 if (inStep(receiver)) try { writeIncomingData(bytes) } catch (e: IllegalStateException) {}
-            }.also(receiver::connect)
+            }.also(receiver::connect).also { openEnds += this }
         }
         if (inStep(receiver)) receiver.write(buffer.copyOfRange(offset, offset + length))
         return length
@@ -165,8 +181,11 @@ class UsbDeviceEnd : ShadowUsbDeviceConnection() {
 
     @Implementation
     protected fun close() {
-        output?.let { receiver?.disconnect(it) }
-        output = null
+        synchronized(this) {
+            output?.let { device?.disconnect(it) }
+            output = null
+            openEnds -= this
+        }
     }
 
     private companion object {
@@ -180,10 +199,14 @@ class UsbShortTransfers : ShadowUsbRequest() {
     @Implementation
     override fun queue(buffer: ByteBuffer, length: Int): Boolean {
         val incoming = ReflectionHelpers.getField<PipedInputStream>(this, "incomingDataPipedInputStream")
+        val end = Shadow.extract<Any>(ReflectionHelpers.getField<UsbDeviceConnection>(this, "usbDeviceConnection")) as? UsbDeviceEnd
         val bytes = ByteArray(length)
         // Robolectric's pipe wakes its reader only once a second unless flushed, so the data is waited for here
         val read = try {
-            while (incoming.available() == 0) Thread.sleep(1)
+            while (incoming.available() == 0) {
+                if (end?.unplugged == true) return false  // the device is gone: the read fails
+                Thread.sleep(1)
+            }
             incoming.read(bytes, 0, length)
         } catch (e: IOException) {
             -1

@@ -1,6 +1,7 @@
 package com.dorreza.pigostatic.ui.factory_reset
 
 import android.view.View
+import android.widget.TextView
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.hosts.Receiver
 import com.dorreza.pigostatic.hosts.ReceiverModes
@@ -25,7 +26,8 @@ class FactoryResetFragmentTest {
         val (activity, _) = mainWithReceiver(receiver)
         openTile(activity, "Factory Reset")
         val reset = { activity.findViewById<View>(R.id.btn_factory_reset) }
-        runUntil { reset()?.isEnabled == true }
+        // the button is enabled from the start; the screen takes the tap once its service is ready (RESET)
+        runUntil { reset()?.isEnabled == true && (reset() as TextView).text == "RESET" }
         reset().performClick()
         runUntil(20_000) { "Reset completed successfully" in snackbarTexts(activity) }
         val afterReset = receiver.received.dropWhile { it != "freset" }

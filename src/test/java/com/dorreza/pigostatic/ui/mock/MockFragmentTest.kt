@@ -12,8 +12,10 @@ import android.widget.TextView
 import com.dorreza.pigostatic.MainActivity
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.hosts.Receiver
+import com.dorreza.pigostatic.service.services.NewMockService
 import com.dorreza.pigostatic.ui.settings.height_offset.HeightOffsetDialog
 import com.dorreza.pigostatic.ui.mainWithReceiver
+import com.dorreza.pigostatic.ui.modeServiceRunning
 import com.dorreza.pigostatic.ui.openTile
 import com.dorreza.pigostatic.ui.runUntil
 import org.junit.Assert.assertEquals
@@ -41,6 +43,7 @@ class MockFragmentTest {
 
     private fun startMock(): MainActivity {
         val (activity, _) = mainWithReceiver(receiver)
+        modeServiceRunning(NewMockService::class.java)
         openTile(activity, "Mock")
         val action = { activity.findViewById<TextView>(R.id.btn_mock_action) }
         runUntil { action()?.text == "START" && action().isEnabled }
@@ -68,8 +71,8 @@ class MockFragmentTest {
         runUntil { activity.findViewById<View>(R.id.btn_static_files) != null || openTile(activity, "Static").let { false } }
     }
 
-    // J18 from Mock: the antenna height offset dialog stores the offset and returns it to the Mock screen: the mock
-    // height drops by it.
+    // J18 from Mock: the antenna height offset dialog stores the offset and returns it to the Mock screen, which shows
+    // it: the mock height drops by it.
     @Test
     fun heightOffsetLowersTheMockHeight() {
         val activity = startMock()
@@ -86,6 +89,8 @@ class MockFragmentTest {
         runUntil { dialog() == null }
 
         runUntil { gps()?.altitude == 148.75 }
+        val label = activity.findViewById<TextView>(R.id.tv_mock_height_offset)
+        runCatching { runUntil(5_000) { label.text.toString() == "1.500" } }.onFailure { throw AssertionError("label: ${label.text}") }
         // stored: the dialog opened again shows it
         activity.findViewById<View>(R.id.btn_mock_height_offset_edit).performClick()
         runUntil { dialog()?.view != null }
