@@ -36,6 +36,8 @@ import java.io.PipedInputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
+import java.util.Collections
+import java.util.IdentityHashMap
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import org.robolectric.RuntimeEnvironment
@@ -54,10 +56,15 @@ import org.robolectric.util.ReflectionHelpers
 // app sets and the bytes it sends, and a queued read ends with what the device has sent, as a USB transfer does.
 
 private val usbReceivers = ConcurrentHashMap<String, Receiver>()
+private val usbDevices: MutableMap<UsbDevice, Receiver> = Collections.synchronizedMap(IdentityHashMap())
+private val unpluggedReceivers: MutableSet<Receiver> = ConcurrentHashMap.newKeySet()
 private val openEnds: MutableSet<UsbDeviceEnd> = ConcurrentHashMap.newKeySet()
 
 /** [receiver] is unplugged (an earlier test's, its phone gone): the connections opened on it end, as a detached device's do. */
-private fun unplug(receiver: Receiver) = openEnds.filter { it.device === receiver }.forEach(UsbDeviceEnd::unplug)
+private fun unplug(receiver: Receiver) {
+    unpluggedReceivers += receiver
+    openEnds.filter { it.device === receiver }.forEach(UsbDeviceEnd::close)
+}
 
 /**
  * Attaches [receiver] as a USB serial device (permission granted) and returns the device the app will list. A receiver
@@ -72,6 +79,7 @@ fun attachReceiverUsb(receiver: Receiver, name: String = "/dev/bus/usb/001/002")
     val device = UsbDevice.Builder(name, 0x1546, 0x01a9, 0, 0, 0, "PiGO", "GNSS receiver", "1.0",
         arrayOf(config), receiver.serial, false, false, false, false, false)
         .build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = receiver.serial })
+    usbDevices[device] = receiver
     usbReceivers.put(name, receiver)?.takeIf { it !== receiver }?.let(::unplug)
     val usbManager = RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE) as UsbManager
     shadowOf(usbManager).addOrUpdateUsbDevice(device, true)
@@ -142,15 +150,10 @@ class UsbDeviceEnd : ShadowUsbDeviceConnection() {
     @RealObject private lateinit var connection: UsbDeviceConnection
     @Volatile private var baudRate = 0
     private var output: ((ByteArray) -> Unit)? = null
-    @Volatile var unplugged = false
 
-    // The receiver at the other end: the one attached under the device's name when the app opened this connection.
-    val device by lazy { usbReceivers[ReflectionHelpers.getField<UsbDevice>(connection, "mDevice").deviceName] }
-
-    fun unplug() {
-        unplugged = true
-        close()
-    }
+    /** The receiver at the other end: the one attached as the device that the app opened this connection on. */
+    val device by lazy { usbDevices[ReflectionHelpers.getField<UsbDevice>(connection, "mDevice")] }
+    val unplugged get() = device?.let { it in unpluggedReceivers } == true
     // Bytes pass only while both ends run at one rate (the receiver's USB port is its com1).
     private fun inStep(receiver: Receiver) = receiver.baudRates["com1"] == baudRate
 
@@ -180,7 +183,7 @@ class UsbDeviceEnd : ShadowUsbDeviceConnection() {
         bulkTransfer(endpoint, buffer, 0, length, timeout)
 
     @Implementation
-    protected fun close() {
+    fun close() {
         synchronized(this) {
             output?.let { device?.disconnect(it) }
             output = null

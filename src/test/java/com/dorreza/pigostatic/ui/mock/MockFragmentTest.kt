@@ -89,8 +89,7 @@ class MockFragmentTest {
         runUntil { dialog() == null }
 
         runUntil { gps()?.altitude == 148.75 }
-        val label = activity.findViewById<TextView>(R.id.tv_mock_height_offset)
-        runCatching { runUntil(5_000) { label.text.toString() == "1.500" } }.onFailure { throw AssertionError("label: ${label.text}") }
+        runUntil(5_000) { activity.findViewById<TextView>(R.id.tv_mock_height_offset).text.toString() == "1.500" }
         // stored: the dialog opened again shows it
         activity.findViewById<View>(R.id.btn_mock_height_offset_edit).performClick()
         runUntil { dialog()?.view != null }
