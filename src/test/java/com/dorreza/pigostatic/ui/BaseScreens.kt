@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreza.pigostatic.MainActivity
 import com.dorreza.pigostatic.data.di.DbModule
+import com.dorreza.pigostatic.data.models.entities.points.PointEntity
 import com.dorreza.pigostatic.data.models.entities.project.ProjectEntity
 import com.dorreza.pigostatic.hosts.Receiver
 import java.io.File
@@ -60,4 +61,11 @@ fun shownText(activity: MainActivity, text: String): Boolean {
     fun find(v: View): Boolean = v is TextView && v.isShown && v.text.toString() == text ||
         v is ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) }
     return find(activity.window.decorView)
+}
+
+/** Puts a point of the project in place and makes it the project's selected point, as J63's "set as base" leaves it. */
+fun selectBasePoint(projectId: Long, name: String, lat: Double, lon: Double, alt: Double) = runBlocking {
+    val db = DbModule.provideDb(RuntimeEnvironment.getApplication())
+    val pointId = db.pointsDao().insertPoint(PointEntity(name = name, lat = lat, lon = lon, alt = alt, projectId = projectId))
+    db.projectsDao().updateProject(db.projectsDao().getProject(projectId)!!.apply { selectedPointId = pointId })
 }

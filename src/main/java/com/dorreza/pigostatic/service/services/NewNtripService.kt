@@ -170,6 +170,7 @@ class NewNtripService : Hilt_NewNtripService() {
      * projection to be applied.
      */
     private fun setupProject(projectId: Long?) = coroutineScope.launch {
+        ProjectSetup(projectId, this@NewNtripService)()
 
         val resultProject = projectsRepository.getProject(projectId ?: return@launch)
 

@@ -1,5 +1,6 @@
 package com.dorreza.pigostatic.ui.ntrip
 
+import android.os.Environment
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
@@ -12,11 +13,14 @@ import com.dorreza.pigostatic.hosts.Receiver
 import com.dorreza.pigostatic.hosts.asBase
 import com.dorreza.pigostatic.service.services.NewNtripService
 import com.dorreza.pigostatic.ui.baseProject
+import com.dorreza.pigostatic.ui.frameIds
 import com.dorreza.pigostatic.ui.networkWithInternet
 import com.dorreza.pigostatic.ui.openBaseMode
 import com.dorreza.pigostatic.ui.runUntil
+import com.dorreza.pigostatic.ui.selectBasePoint
 import com.dorreza.pigostatic.ui.shownText
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.net.InetAddress
 import java.net.Socket
 import java.util.Base64
@@ -37,9 +41,9 @@ class NtripServerTest {
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     // The NTRIP screen of a project, the caster's host and port typed in (Done stores them).
-    private fun ntripScreen(caster: Caster) {
+    private fun ntripScreen(caster: Caster, project: (Long) -> Unit = {}) {
         networkWithInternet()
-        activity = baseProject(receiver).first
+        activity = baseProject(receiver).let { (activity, projectId) -> project(projectId); activity }
         openBaseMode(activity, "NTRIP", NewNtripService::class.java)
         runUntil { activity.findViewById<View>(R.id.btn_ntrip_start)?.isEnabled == true }
         activity.findViewById<EditText>(R.id.et_ntrip_host).apply { setText("127.0.0.1"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
@@ -87,6 +91,28 @@ class NtripServerTest {
         runUntil { activity.findViewById<CheckBox>(R.id.cb_ntrip_rtcm32).isChecked }
         runUntil { receiver.received.containsAll(listOf("log rtcm1075b ontime 1", "log rtcm1230b ontime 20")) }
         assertEquals(1, activity.getSharedPreferences("settings_preferences", 0).getInt("ntrip_rtcm_mode_key", 0))
+    }
+
+    // J26/J27 (J30/J31 on Local NTRIP): the manual fix sends the project's selected point as `fix position`; the record
+    // button writes a .cnb under Documents/static while the base casts, and stops it again with casting going on.
+    @Test
+    fun theManualFixSendsTheSelectedPointAndRecordsWhileCasting() {
+        ntripScreen(Caster(sourcePassword = "1234")) { selectBasePoint(it, "B1", 55.7601, 37.6302, 171.25) }
+        activity.findViewById<View>(R.id.ll_ntrip_fix).performClick()
+        runUntil { text(R.id.tv_ntrip_point_data_name) == "B1" }
+        activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
+        runUntil { text(R.id.btn_ntrip_start) == "STOP NTRIP" }
+        assertEquals("fix position 55.7601 37.6302 171.25", receiver.received.last { it.startsWith("fix ") })
+
+        activity.findViewById<View>(R.id.btn_ntrip_file_start).performClick()
+        runUntil(30_000) { text(R.id.btn_ntrip_file_start) == "STOP RECORDING" }
+        val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "static").listFiles()!!.single()
+        runUntil { file.length() > 0 }
+        activity.findViewById<View>(R.id.btn_ntrip_file_start).performClick()
+        runUntil { text(R.id.btn_ntrip_file_start) == "START RECORD" }
+        assertTrue(file.name, file.name.matches(Regex("test_\\d{14}\\.cnb")))
+        assertTrue(frameIds(file.readBytes()).contains(101))
+        assertEquals("STOP NTRIP", text(R.id.btn_ntrip_start))
     }
 
     // J23: a caster that refuses the password: its answer shows and nothing runs.
