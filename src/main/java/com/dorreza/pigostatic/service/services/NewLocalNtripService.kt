@@ -74,7 +74,7 @@ class NewLocalNtripService : Hilt_NewLocalNtripService() {
     internal var selectedPoint: PointEntity? = null
 
     private var status = LocalNtripRunningStatus.SUSPEND
-    private var recordStatus = LocalNtripRunningStatus.SUSPEND
+    private var recordStatus = LocalNtripRunningStatus.IDLE
 
     private var projectionId = -1L
 
@@ -124,7 +124,7 @@ class NewLocalNtripService : Hilt_NewLocalNtripService() {
         val transformed = coordinateSystems.fromWgs84ToTm(selectedPoint?.lat
             ?: 0.0, selectedPoint?.lon ?: 0.0, selectedPoint?.alt ?: 0.0)
 
-        ntripFixState.isAuto = settingsRepository.isNtripAutoPoint()
+        ntripFixState.isAuto = settingsRepository.isLocalNtripAutoPoint()
         if (selectedPoint != null) {
             ntripFixState.pointName = selectedPoint?.name
             if (!ntripFixState.isAuto) {
@@ -460,10 +460,11 @@ class NewLocalNtripService : Hilt_NewLocalNtripService() {
 
         startStopJob = backScope.launch {
             if (recordStatus != LocalNtripRunningStatus.IDLE) {
-                staticManager.stop()
+                stopRecording()
             } else {
                 // Without a parser, no recording is started.
                 staticManager.startRecord(deviceBinder?.provideParser() ?: return@launch)
+                recordStatus = LocalNtripRunningStatus.RUNNING
             }
         }
 

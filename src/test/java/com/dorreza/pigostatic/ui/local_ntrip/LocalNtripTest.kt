@@ -1,26 +1,34 @@
 package com.dorreza.pigostatic.ui.local_ntrip
 
+import android.os.Environment
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.dorreza.pigostatic.MainActivity
 import com.dorreza.pigostatic.R
+import com.dorreza.pigostatic.data.di.DbModule
 import com.dorreza.pigostatic.hosts.Receiver
 import com.dorreza.pigostatic.hosts.asBase
 import com.dorreza.pigostatic.service.services.NewLocalNtripService
 import com.dorreza.pigostatic.ui.baseProject
+import com.dorreza.pigostatic.ui.frameIds
 import com.dorreza.pigostatic.ui.openBaseMode
 import com.dorreza.pigostatic.ui.runUntil
+import com.dorreza.pigostatic.ui.selectBasePoint
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.net.ConnectException
 import java.net.InetAddress
 import java.net.Socket
 import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -62,5 +70,52 @@ class LocalNtripTest {
         activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
         runUntil { text(R.id.btn_ntrip_start) == "START NTRIP" }
         runUntil { runCatching { Socket(InetAddress.getLoopbackAddress(), 2101).close() }.exceptionOrNull() is ConnectException }
+    }
+
+    // J30/J31 (as J26/J27 on NTRIP): the manual fix sends the project's selected point as `fix position`; the record
+    // button writes a .cnb under Documents/static while the phone casts.
+    @Test
+    fun theManualFixSendsTheSelectedPointAndRecordsWhileCasting() {
+        activity = baseProject(receiver).let { (activity, projectId) -> selectBasePoint(projectId, "B1", 55.7601, 37.6302, 171.25); activity }
+        openBaseMode(activity, "Local NTRIP", NewLocalNtripService::class.java)
+        runUntil { activity.findViewById<TextView>(R.id.btn_ntrip_start)?.isShown == true }
+        activity.findViewById<View>(R.id.ll_local_ntrip_fix).performClick()
+        runUntil { text(R.id.tv_ntrip_point_data_name) == "B1" }
+        activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
+        runUntil { text(R.id.btn_ntrip_start) == "STOP NTRIP" }
+        assertEquals("fix position 55.7601 37.6302 171.25", receiver.received.last { it.startsWith("fix ") })
+
+        activity.findViewById<View>(R.id.btn_ntrip_start_recording).performClick()
+        runUntil(30_000) { text(R.id.btn_ntrip_start_recording) == "STOP RECORDING" }
+        val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "static").listFiles()!!.single()
+        runUntil { file.length() > 0 }
+        activity.findViewById<View>(R.id.btn_ntrip_start_recording).performClick()
+        runUntil { text(R.id.btn_ntrip_start_recording) == "START RECORD" }
+        assertTrue(frameIds(file.readBytes()).contains(101))
+        assertEquals("STOP NTRIP", text(R.id.btn_ntrip_start))
+        activity.findViewById<View>(R.id.btn_ntrip_start).performClick()  // frees the caster port
+    }
+
+    // J28: the save button hands the base's position to the dialog, which stores it as a point under the name typed.
+    @Test
+    fun theBasesPositionIsSavedAsAPoint() {
+        activity = baseProject(receiver).first
+        openBaseMode(activity, "Local NTRIP", NewLocalNtripService::class.java)
+        runUntil { activity.findViewById<TextView>(R.id.btn_ntrip_start)?.isShown == true }
+        activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
+        runUntil { text(R.id.tv_ntrip_point_data_alt).isNotEmpty() }
+        activity.findViewById<View>(R.id.iv_ntrip_point_save).performClick()
+        runUntil { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.et_add_point_name) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_add_point_name).setText("Base 1")
+        dialog.findViewById<View>(R.id.btn_add_point_save).performClick()
+
+        val points = DbModule.provideDb(activity).pointsDao()
+        runUntil { runBlocking { points.getPoints() }.isNotEmpty() }
+        val point = runBlocking { points.getPoints() }.single()
+        assertEquals("Base 1", point.name)
+        assertEquals(listOf(receiver.latitude, receiver.longitude, receiver.height), listOf(point.lat, point.lon, point.alt))
+        assertEquals("PiSatel 1.0.9.0", point.device)
+        activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
     }
 }

@@ -1,6 +1,8 @@
 package com.dorreza.pigostatic.ui.radio
 
 import android.view.View
+import android.widget.TextView
+import androidx.navigation.findNavController
 import com.dorreza.pigostatic.MainActivity
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.hosts.Receiver
@@ -9,6 +11,8 @@ import com.dorreza.pigostatic.service.services.NewRadioService
 import com.dorreza.pigostatic.ui.baseProject
 import com.dorreza.pigostatic.ui.openBaseMode
 import com.dorreza.pigostatic.ui.runUntil
+import com.dorreza.pigostatic.ui.selectBasePoint
+import com.dorreza.pigostatic.ui.shownText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,5 +60,18 @@ class RadioTest {
         val set = listOf("unlogall", "UNDULATION USER 0.000", "fix none", "saveconfig", "interfacemode auto auto")
         // the device service's own log commands may come between them
         assertEquals(set, receiver.received.filter { it in set }.takeLast(5))
+    }
+
+    // J34: the Transmit page's points button opens the project's points.
+    @Test
+    fun transmitOpensTheProjectsPoints() {
+        val (main, projectId) = baseProject(receiver)
+        activity = main
+        selectBasePoint(projectId, "B1", 55.7601, 37.6302, 171.25)
+        openBaseMode(activity, "Radio", NewRadioService::class.java)
+        runUntil { activity.findViewById<TextView>(R.id.tv_ntrip_point_data_name)?.text?.toString() == "AUTO" }
+        activity.findViewById<View>(R.id.iv_ntrip_point_list).performClick()
+        runUntil { activity.findNavController(R.id.fcv_main).currentDestination?.id == R.id.projectPointsFragment }
+        runUntil { shownText(activity, "B1") }
     }
 }
