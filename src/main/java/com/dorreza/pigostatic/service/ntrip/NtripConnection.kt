@@ -201,7 +201,7 @@ class NtripConnection @Inject constructor() {
         // Milliseconds since the last successful connect. Before any connect, startTime is 0, so
         // this is the raw epoch time.
         val deltaTime = currentTime - startTime
-        firebaseAnalytics.logEvent("NTRIP EXCEPTIONS", bundleOf(
+        firebaseAnalytics.logEvent("NTRIP_EXCEPTIONS", bundleOf(
             "exception" to e.stackTraceToString(),
             "time_after_start" to deltaTime
         ))

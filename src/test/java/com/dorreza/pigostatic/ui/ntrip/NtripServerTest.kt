@@ -12,6 +12,7 @@ import com.dorreza.pigostatic.hosts.Caster
 import com.dorreza.pigostatic.hosts.Receiver
 import com.dorreza.pigostatic.hosts.asBase
 import com.dorreza.pigostatic.service.services.NewNtripService
+import com.dorreza.pigostatic.ui.analyticsEvents
 import com.dorreza.pigostatic.ui.baseProject
 import com.dorreza.pigostatic.ui.frameIds
 import com.dorreza.pigostatic.ui.networkWithInternet
@@ -123,5 +124,28 @@ class NtripServerTest {
         activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
         runUntil { shownText(activity, "ERROR - Bad Password") }
         runUntil { text(R.id.btn_ntrip_start) == "START NTRIP" }
+    }
+
+    // J23: a caster that drops the streaming base and refuses its password when it comes back (the password changed):
+    // the broken stream's exception goes to Analytics as the code logs it (the stack trace, too long for Analytics,
+    // arrives as its length), and the caster's answer shows.
+    @Test
+    fun aBrokenStreamGoesToAnalyticsAndTheRefusalShows() {
+        val caster = Caster(sourcePassword = "1234")
+        ntripScreen(caster)
+        val events = analyticsEvents()
+        activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
+        runUntil { text(R.id.btn_ntrip_start) == "STOP NTRIP" }
+        // from now on the receiver sends its 1006 alone (every 5 s), so the app reconnects between two frames
+        listOf("rtcm1004b", "rtcm1008b", "rtcm1012b").forEach { receiver.logTypes.remove(it) }
+        caster.close()
+        var refusing: Caster? = null
+        runUntil { refusing = runCatching { Caster(caster.port, sourcePassword = "other") }.getOrNull(); refusing != null }
+        refusing!!.use {
+            runUntil(30_000) { shownText(activity, "ERROR - Bad Password") }
+            runUntil { events.any { it.first == "NTRIP_EXCEPTIONS" } }
+        }
+        val event = events.first { it.first == "NTRIP_EXCEPTIONS" }.second
+        assertTrue(event.toString(), event.getLong("time_after_start") > 0 && event.getString("_ev") == "exception")
     }
 }
