@@ -53,9 +53,11 @@ class RadioTest {
         activity = baseProject(receiver).first
         openBaseMode(activity, "Radio", NewRadioService::class.java)
         runUntil { activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_radio) != null }
-        activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_radio).currentItem = 1
-        runUntil { activity.findViewById<View>(R.id.btn_radio_receive_start)?.isShown == true }
-        activity.findViewById<View>(R.id.btn_radio_receive_start).performClick()
+        activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_radio).setCurrentItem(1, false)
+        // the button takes taps once its page has the service (the binding sets its listener), and while it is enabled
+        val start = { activity.findViewById<View>(R.id.btn_radio_receive_start) }
+        runUntil { start()?.isShown == true && start().hasOnClickListeners() && start().isEnabled }
+        start().performClick()
         runUntil(30_000) { dialogShows(configured) }
         val set = listOf("unlogall", "UNDULATION USER 0.000", "fix none", "saveconfig", "interfacemode auto auto")
         // the device service's own log commands may come between them
