@@ -28,6 +28,9 @@ fun baseProject(receiver: Receiver, name: String = "Base"): Pair<MainActivity, L
     attachReceiverUsb(receiver)
     val (activity, nav) = launchMain()
     connectReceiver(activity)
+    // the device service's own start-up commands are through (their last has reached the receiver): the modes' command
+    // sets that the tests then send would otherwise share the command line with them
+    runUntil { "log bestposb ontime 0.2" in receiver.received }
     activity.findViewById<View>(com.dorreza.pigostatic.R.id.v_device_connection).findViewById<View>(com.dorreza.pigostatic.R.id.btn_main_back).performClick()
     runUntil { nav.currentDestination?.id == com.dorreza.pigostatic.R.id.mainFragment }
     return activity to projectId
