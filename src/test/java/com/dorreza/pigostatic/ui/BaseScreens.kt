@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreza.pigostatic.MainActivity
 import com.dorreza.pigostatic.data.di.DbModule
+import com.dorreza.pigostatic.data.models.entities.points.PointEntity
 import com.dorreza.pigostatic.data.models.entities.project.ProjectEntity
 import com.dorreza.pigostatic.hosts.Receiver
 import java.io.File
@@ -27,6 +28,9 @@ fun baseProject(receiver: Receiver, name: String = "Base"): Pair<MainActivity, L
     attachReceiverUsb(receiver)
     val (activity, nav) = launchMain()
     connectReceiver(activity)
+    // the device service's own start-up commands are through (their last has reached the receiver): the modes' command
+    // sets that the tests then send would otherwise share the command line with them
+    runUntil { "log bestposb ontime 0.2" in receiver.received }
     activity.findViewById<View>(com.dorreza.pigostatic.R.id.v_device_connection).findViewById<View>(com.dorreza.pigostatic.R.id.btn_main_back).performClick()
     runUntil { nav.currentDestination?.id == com.dorreza.pigostatic.R.id.mainFragment }
     return activity to projectId
@@ -60,4 +64,11 @@ fun shownText(activity: MainActivity, text: String): Boolean {
     fun find(v: View): Boolean = v is TextView && v.isShown && v.text.toString() == text ||
         v is ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) }
     return find(activity.window.decorView)
+}
+
+/** Puts a point of the project in place and makes it the project's selected point, as J63's "set as base" leaves it. */
+fun selectBasePoint(projectId: Long, name: String, lat: Double, lon: Double, alt: Double) = runBlocking {
+    val db = DbModule.provideDb(RuntimeEnvironment.getApplication())
+    val pointId = db.pointsDao().insertPoint(PointEntity(name = name, lat = lat, lon = lon, alt = alt, projectId = projectId))
+    db.projectsDao().updateProject(db.projectsDao().getProject(projectId)!!.apply { selectedPointId = pointId })
 }
