@@ -157,7 +157,7 @@ class ProjectFragment : Hilt_ProjectFragment() {
                     navigateTo(R.id.radioFragment, bundle, WorkingMode.IDLE)
                 }
                 ProjectVM.ProjectMode.CODES -> findNavController().navigate(R.id.projectCodesFragment, bundle)
-                ProjectVM.ProjectMode.IMPORT -> findNavController().navigate(R.id.importDxfFragment, bundle)
+                ProjectVM.ProjectMode.IMPORT -> findNavController().navigate(R.id.importedDxfFragment, bundle)
             }
         }
         binding.rvProject.adapter = adapter

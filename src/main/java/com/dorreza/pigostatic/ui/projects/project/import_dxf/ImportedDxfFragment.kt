@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
+import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.databinding.FragmentProjectImportsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -39,8 +41,16 @@ class ImportedDxfFragment : Hilt_ImportedDxfFragment() {
         binding.mtbProjectImport.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
+        binding.fabProjectImport.setOnClickListener {
+            findNavController().navigate(R.id.importDxfFragment, bundleOf("projectId" to projectId))
+        }
+        val adapter = ImportedDxfAdapter()
+        binding.rvProjectImport.adapter = adapter
         // Tied to viewLifecycleOwner, so collection stops with the view rather than the fragment.
         importedDxfVM.queryDxfEntites(projectId).asLiveData().observe(viewLifecycleOwner) {
+            adapter.items.clear()
+            adapter.items.addAll(it)
+            adapter.notifyDataSetChanged()
         }
     }
 

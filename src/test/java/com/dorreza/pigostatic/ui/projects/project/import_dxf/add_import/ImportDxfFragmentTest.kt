@@ -5,11 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.data.di.DbModule
+import com.dorreza.pigostatic.data.models.entities.import_dxf.ImportDxfEntity
 import com.dorreza.pigostatic.data.models.entities.project.ProjectEntity
 import com.dorreza.pigostatic.ui.idleUntil
 import com.dorreza.pigostatic.ui.projects.openProject
+import com.dorreza.pigostatic.ui.projects.texts
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,11 +27,14 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ImportDxfFragmentTest {
 
-    // The file picked on the import screen goes to the process step, which stores its layer and points in the project.
+    // J60: the project's imports list adds an import: the file picked goes to the process step, which stores its layer
+    // and points in the project, and back on the list the import shows with its counts (the other project's does not).
     @Test
-    fun thePickedFileIsImportedIntoTheProject() {
+    fun thePickedFileIsImportedIntoTheProjectAndListed() {
         val app = RuntimeEnvironment.getApplication()
         val db = DbModule.provideDb(app)
+        val road = runBlocking { db.projectsDao().insertProject(ProjectEntity(name = "Road", currentCodeId = null)) }
+        runBlocking { db.importDxfDao().insertDxfEntity(ImportDxfEntity(fileName = "old.dxf", projectId = road, layers = 3, points = 9)) }
         val projectId = runBlocking { db.projectsDao().insertProject(ProjectEntity(name = "Site", projection = utm39(), currentCodeId = null)) }
         val file = File(app.cacheDir, "roads.dxf").apply {
             writeText(listOf("0", "SECTION", "2", "ENTITIES",
@@ -38,8 +44,10 @@ class ImportDxfFragmentTest {
         }
 
         val (activity, nav) = openProject("Site")
-        // where the hub routes ProjectMode.IMPORT
-        nav.navigate(R.id.importDxfFragment, bundleOf("projectId" to projectId))
+        // where the hub routes ProjectMode.IMPORT (no tile carries it)
+        nav.navigate(R.id.importedDxfFragment, bundleOf("projectId" to projectId))
+        idleUntil { activity.findViewById<View>(R.id.fab_project_import) != null }
+        activity.findViewById<View>(R.id.fab_project_import).performClick()
         idleUntil { activity.findViewById<View>(R.id.btn_import_dxf) != null }
         activity.findViewById<View>(R.id.btn_import_dxf).performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
@@ -48,9 +56,13 @@ class ImportDxfFragmentTest {
 
         idleUntil { runBlocking { db.importDxfDao().queryDxfImportsForProject(projectId).first() }.singleOrNull()?.points == 2L }
         val import = runBlocking { db.importDxfDao().queryDxfImportsForProject(projectId).first() }.single()
-        assertEquals("roads.dxf", import.fileName)
-        assertEquals(1, import.layers)
-        assertEquals(2L, import.points)
+        assertEquals(listOf("roads.dxf", 1, 2L), listOf(import.fileName, import.layers, import.points))
+        // the process step returns to the import screen; up from there is the list
+        idleUntil { nav.currentDestination?.id == R.id.importDxfFragment }
+        nav.navigateUp()
+        val list = { activity.findViewById<RecyclerView>(R.id.rv_project_import)?.texts().orEmpty() }
+        idleUntil { "roads.dxf" in list() }
+        assertEquals(listOf("roads.dxf", "1", "2"), list())
         db.close()
     }
 }
