@@ -111,7 +111,7 @@ internal class ProjectAddFragment : Hilt_ProjectAddFragment() {
 
         // Listen to the SELECTED_CASTER_KEY request
         setFragmentResultListener("SELECTED_CASTER_KEY") { _, bundle ->
-            val result = bundle.getInt("SELECTED_CASTER")
+            val result = bundle.getLong("SELECTED_CASTER").toInt()
             projectsAddVM.setCasterEntity(result)
         }
 

@@ -126,9 +126,9 @@ class ProjectAddVM @Inject constructor(
         // inserted.
         if (!tileFolder.exists()) tileFolder.mkdir()
 
-        // The server folder value is replaced by the local tile directory path before the project
-        // is stored.
-        newProject.orto?.folder = tileFolder.path
+        // The local tile directory path is stored beside the server folder before the project is
+        // stored.
+        newProject.orto?.tileFolder = tileFolder.path
 
         //Replace stored bound box of the tiles with its scope
         val currentTile = ortoProjectItem
