@@ -118,10 +118,8 @@ class ExportVM @Inject constructor(
 
             // Write header if needed
             if (exportSettings?.isHeaderNeeded == true) {
-                // generateHeader already ends with a newline, so the header is followed by an
-                // empty line before the first row.
+                // generateHeader already ends with a newline.
                 writer.write(generateHeader(exportSettings))
-                writer.write("\n")
             }
 
             // Process points and generate CSV lines
