@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.base.toFormatString
 import com.dorreza.pigostatic.hosts.Receiver
+import com.dorreza.pigostatic.ui.answerPermissions
 import com.dorreza.pigostatic.ui.appDb
 import com.dorreza.pigostatic.ui.pointsOf
 import com.dorreza.pigostatic.ui.runUntil
@@ -39,6 +40,11 @@ class PointsRecordFragmentTest {
         activity.findViewById<View>(R.id.cl_survey_point).performClick()
         runUntil { db.pointsOf(projectId).isNotEmpty() }
         assertEquals(51.5001, db.pointsOf(projectId).single().lat, 1e-9)
+        // the point is stored before the record button leaves its countdown for the photo time; the user taps then
+        runUntil { activity.findViewById<View>(R.id.iv_survey_point_logo).isShown }
+        // the permission prompts that Main raised meanwhile are answered (the system's part), so the next screen the app
+        // opens is the camera
+        answerPermissions(activity)
         activity.findViewById<View>(R.id.cl_survey_point).performClick()
         runUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val uri = takePicture(activity)
