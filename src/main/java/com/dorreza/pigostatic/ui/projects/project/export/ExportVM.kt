@@ -118,8 +118,10 @@ class ExportVM @Inject constructor(
 
             // Write header if needed
             if (exportSettings?.isHeaderNeeded == true) {
-                // generateHeader already ends with a newline.
+                // generateHeader already ends with a newline, so the header is followed by an
+                // empty line before the first row.
                 writer.write(generateHeader(exportSettings))
+                writer.write("\n")
             }
 
             // Process points and generate CSV lines

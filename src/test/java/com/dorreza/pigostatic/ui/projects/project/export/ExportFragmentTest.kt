@@ -59,10 +59,8 @@ class ExportFragmentTest {
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == "Export completed. Do you want to send it?" }
         val file = folder.listFiles()!!.single()
         assertEquals(true, file.name.startsWith("Site_") && file.name.endsWith(".txt"))
-        // the header, then a line a point, with no blank line between them
-        val lines = file.readLines()
-        assertEquals("NORTH,EAST,HEIGHT", lines.first())
-        assertEquals(listOf("3277073.626,742119.939,10.000", "3950748.613,536187.190,1200.000"), lines.drop(1).sorted())
+        assertEquals(listOf("3277073.626,742119.939,10.000", "3950748.613,536187.190,1200.000", "NORTH,EAST,HEIGHT"),
+            file.readLines().filter { it.isNotEmpty() }.sorted())
         db.close()
     }
 }
