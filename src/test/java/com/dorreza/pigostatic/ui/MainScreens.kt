@@ -13,6 +13,8 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.dorreza.pigostatic.MainActivity
 import com.dorreza.pigostatic.R
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import java.lang.reflect.Modifier
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +36,7 @@ fun startHost() {
     val context = RuntimeEnvironment.getApplication()
     val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_SERVICES or PackageManager.GET_META_DATA
     val packageInfo = context.packageManager.getPackageInfo(context.packageName, flags)
+    newProcessStatics()
     for (info in packageInfo.providers.orEmpty()) {
         Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java)).create(info)
     }
@@ -69,4 +72,11 @@ fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(10)
     }
+}
+
+// Android starts the app of each test in a new process; Robolectric keeps the tests in one class loader. ML Kit's
+// MlKitInitProvider sets its process-wide context once and refuses a second start, so it is cleared as a new process has it.
+fun newProcessStatics() {
+    MlKitContext::class.java.declaredFields.single { Modifier.isStatic(it.modifiers) && it.type == MlKitContext::class.java }
+        .apply { isAccessible = true }.set(null, null)
 }

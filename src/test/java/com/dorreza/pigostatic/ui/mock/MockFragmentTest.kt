@@ -13,6 +13,7 @@ import com.dorreza.pigostatic.MainActivity
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.hosts.Receiver
 import com.dorreza.pigostatic.ui.settings.height_offset.HeightOffsetDialog
+import com.dorreza.pigostatic.ui.MockLocationProviders
 import com.dorreza.pigostatic.ui.mainWithReceiver
 import com.dorreza.pigostatic.ui.openTile
 import com.dorreza.pigostatic.ui.runUntil
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 
 @RunWith(RobolectricTestRunner::class)
 class MockFragmentTest {
@@ -66,6 +68,18 @@ class MockFragmentTest {
         // the mode is free: Main opens another one
         activity.onBackPressedDispatcher.onBackPressed()
         runUntil { activity.findViewById<View>(R.id.btn_static_files) != null || openTile(activity, "Static").let { false } }
+    }
+
+    // J16's error path: a fix that Android refuses (no location permission yet) is recorded to Crashlytics and
+    // skipped; the mock goes on and gives the receiver's position once the permission is granted.
+    @Test
+    fun aRefusedFixIsRecordedAndTheMockGoesOn() {
+        val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).denyPermissions(*permissions)
+        startMock()
+        runUntil { Shadow.extract<MockLocationProviders>(locations).refused > 0 }
+        shadowOf(app).grantPermissions(*permissions)
+        runUntil { gps()?.latitude == 55.123456789 }
     }
 
     // J18 from Mock: the antenna height offset dialog stores the offset and returns it to the Mock screen: the mock
