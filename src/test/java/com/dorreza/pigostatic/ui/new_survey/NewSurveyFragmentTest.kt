@@ -23,7 +23,9 @@ import java.io.File
 import org.junit.Assert.assertNotEquals
 import org.robolectric.Shadows.shadowOf
 import android.view.View
+import com.dorreza.pigostatic.MainActivity
 import com.dorreza.pigostatic.R
+import com.dorreza.pigostatic.service.services.NewSurveyService
 import com.dorreza.pigostatic.data.models.entities.project.ProjectEntity
 import com.dorreza.pigostatic.hosts.Receiver
 import com.dorreza.pigostatic.ui.appDb
@@ -57,12 +59,23 @@ class NewSurveyFragmentTest {
     private val receiver = Receiver(latitude = 51.5, longitude = 31.25, height = 120.5)
 
     // Project → Topo Survey with the receiver connected, until the record button shows.
-    private fun openSurvey(project: ProjectEntity = ProjectEntity(name = "Site", currentCodeId = null), recordSeconds: Int = 1,
+    private fun openSurvey(project: ProjectEntity = ProjectEntity(name = "Site", currentCodeId = 1L), recordSeconds: Int = 1,
                            photo: Boolean = false, codes: List<Long> = emptyList()) =
         surveyProject(db, receiver, project, recordSeconds, photo, codes).also { (activity, _) ->
             activity.tapText("Topo Survey")
             runUntil { activity.findViewById<View>(R.id.cl_survey_point)?.isShown == true }
         }
+
+    // Taps the code at [index] of the codes panel once the screen's survey service has loaded the project: the load
+    // sets the service's code to the project's current code (1), so a tap before it ends would be overwritten.
+    private fun pickCode(activity: MainActivity, index: Int) {
+        val service = { activity.screen<NewSurveyFragment>()?.serviceBinder?.let { ReflectionHelpers.getField<NewSurveyService>(it, "this$0") } }
+        runUntil { service()?.surveyCodeEntity?.id == 1L }
+        val codes = activity.findViewById<RecyclerView>(R.id.rv_survey_codes_overlay)
+        runUntil { codes.childCount > index }
+        codes.getChildAt(index).performClick()
+        runUntil { service()!!.surveyCodeEntity?.id != 1L }
+    }
 
     private fun markersAt(map: MapView, lat: Double, lon: Double) =
         map.overlays.filterIsInstance<Marker>().count { abs(it.position.latitude - lat) < 1e-7 && abs(it.position.longitude - lon) < 1e-7 }
@@ -135,9 +148,7 @@ class NewSurveyFragmentTest {
     @Test
     fun aLineCodeGathersPointsIntoAnObjectUntilANewOneIsStarted() {
         val (activity, projectId) = openSurvey(codes = listOf(ROAD))
-        val codes = activity.findViewById<RecyclerView>(R.id.rv_survey_codes_overlay)
-        runUntil { codes.childCount >= 2 }
-        codes.getChildAt(1).performClick()
+        pickCode(activity, 1)
         record(activity, projectId, 1)
         receiver.latitude = 51.5001
         record(activity, projectId, 2)
@@ -193,9 +204,7 @@ class NewSurveyFragmentTest {
     @Test
     fun anObjectsInfoListsItsPointsAndDeletesOne() {
         val (activity, projectId) = openSurvey(codes = listOf(ROAD))
-        val codes = activity.findViewById<RecyclerView>(R.id.rv_survey_codes_overlay)
-        runUntil { codes.childCount >= 2 }
-        codes.getChildAt(1).performClick()
+        pickCode(activity, 1)
         record(activity, projectId, 1)
         receiver.latitude = 51.501
         record(activity, projectId, 2)
