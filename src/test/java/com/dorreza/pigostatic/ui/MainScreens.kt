@@ -37,6 +37,9 @@ fun startHost() {
     val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_SERVICES or PackageManager.GET_META_DATA
     val packageInfo = context.packageManager.getPackageInfo(context.packageName, flags)
     newProcessStatics()
+    // The JVM keeps the apps of earlier tests, whose threads fail once their receiver is unplugged; Crashlytics ends
+    // the process when no default handler is left to hand such a failure to, so the host prints it, as the JVM does.
+    Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Exception in thread \"${thread.name}\""); e.printStackTrace() }
     for (info in packageInfo.providers.orEmpty()) {
         Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java)).create(info)
     }
