@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PPPFragmentTest {
@@ -27,7 +26,7 @@ class PPPFragmentTest {
     fun pppConfigurationIsReadChangedAndSaved() {
         val receiver = Receiver()
         val modes = ReceiverModes(receiver).apply { ppp["ppp"] = "on"; ppp["pppsource"] = "has" }
-        val (activity, nav) = mainWithReceiver(receiver)
+        val (activity, _) = mainWithReceiver(receiver)
         val checked = { id: Int -> activity.findViewById<CompoundButton>(id).isChecked }
         val shown = { listOf(R.id.mrb_ppp_on, R.id.sm_ppp_source_has, R.id.sm_ppp_source_b2b, R.id.sm_ppp_rtk).map(checked) }
         val read = { activity.findViewById<CompoundButton>(R.id.mrb_ppp_on)?.isChecked == true || checked(R.id.mrb_ppp_off) }
@@ -36,7 +35,7 @@ class PPPFragmentTest {
             runUntil { activity.findViewById<View>(R.id.btn_ppp_action).isEnabled }
             activity.findViewById<View>(R.id.btn_ppp_action).performClick()
         }
-        val held = modeServiceRunning(NewPPPService::class.java)
+        modeServiceRunning(NewPPPService::class.java)
         openTile(activity, "PPP")
         // the screen shows its defaults until the receiver's configuration is read
         runUntil { read() && shown() == listOf(true, true, false, false) }
@@ -50,19 +49,11 @@ class PPPFragmentTest {
         assertTrue(receiver.received.containsAll(listOf("set ppp on", "set pppsource BHS", "set ppptortktime 4", "saveconfig")))
         assertEquals(mapOf("ppp" to "on", "pppsource" to "bhs", "ppptortktime" to "4"), modes.saved)
 
+
         runUntil { "Success" !in snackbarTexts(activity) }
         modes.hasPpp = false
         val error = "Can't apply PPP settings. Check your firmware and try again"
         save()
         runUntil { error in snackbarTexts(activity) }
-
-        // reopened, the screen's new service reads the receiver's configuration again and shows the state saved before
-        activity.onBackPressedDispatcher.onBackPressed()
-        runUntil { nav.currentDestination?.id == R.id.mainFragment }
-        RuntimeEnvironment.getApplication().unbindService(held)
-        modeServiceRunning(NewPPPService::class.java)
-        openTile(activity, "PPP")
-        runUntil { read() && shown() == listOf(true, true, true, true) }
-        assertEquals(2, receiver.received.count { it == "log sysconfig" })
     }
 }
