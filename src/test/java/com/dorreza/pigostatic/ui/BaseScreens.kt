@@ -7,12 +7,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreza.pigostatic.MainActivity
+import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.data.di.DbModule
 import com.dorreza.pigostatic.data.models.entities.points.PointEntity
 import com.dorreza.pigostatic.data.models.entities.project.ProjectEntity
 import com.dorreza.pigostatic.hosts.Receiver
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 
 // The base modes' walk: a project put in place through the app's database (the create screen is mended elsewhere),
@@ -71,4 +74,26 @@ fun selectBasePoint(projectId: Long, name: String, lat: Double, lon: Double, alt
     val db = DbModule.provideDb(RuntimeEnvironment.getApplication())
     val pointId = db.pointsDao().insertPoint(PointEntity(name = name, lat = lat, lon = lon, alt = alt, projectId = projectId))
     db.projectsDao().updateProject(db.projectsDao().getProject(projectId)!!.apply { selectedPointId = pointId })
+}
+
+// J26/J27 (NTRIP) and J30/J31 (Local NTRIP), the project's selected point being B1 at 55.7601 37.6302 171.25
+// (selectBasePoint): the screen's [fixRow] switches the base to it, start sends it as `fix position`, and [recordButton]
+// writes a .cnb under Documents/static while the base casts, stopped again with casting going on. Returns the file.
+fun manualFixAndRecordWhileCasting(activity: MainActivity, receiver: Receiver, fixRow: Int, recordButton: Int): File {
+    val text = { id: Int -> activity.findViewById<TextView>(id).text.toString() }
+    activity.findViewById<View>(fixRow).performClick()
+    runUntil { text(R.id.tv_ntrip_point_data_name) == "B1" }
+    activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
+    runUntil { text(R.id.btn_ntrip_start) == "STOP NTRIP" }
+    assertEquals("fix position 55.7601 37.6302 171.25", receiver.received.last { it.startsWith("fix ") })
+
+    activity.findViewById<View>(recordButton).performClick()
+    runUntil(30_000) { text(recordButton) == "STOP RECORDING" }
+    val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "static").listFiles()!!.single()
+    runUntil { file.length() > 0 }
+    activity.findViewById<View>(recordButton).performClick()
+    runUntil { text(recordButton) == "START RECORD" }
+    assertTrue(frameIds(file.readBytes()).contains(101))
+    assertEquals("STOP NTRIP", text(R.id.btn_ntrip_start))
+    return file
 }

@@ -1,6 +1,5 @@
 package com.dorreza.pigostatic.ui.local_ntrip
 
-import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,12 +10,11 @@ import com.dorreza.pigostatic.hosts.Receiver
 import com.dorreza.pigostatic.hosts.asBase
 import com.dorreza.pigostatic.service.services.NewLocalNtripService
 import com.dorreza.pigostatic.ui.baseProject
-import com.dorreza.pigostatic.ui.frameIds
+import com.dorreza.pigostatic.ui.manualFixAndRecordWhileCasting
 import com.dorreza.pigostatic.ui.openBaseMode
 import com.dorreza.pigostatic.ui.runUntil
 import com.dorreza.pigostatic.ui.selectBasePoint
 import java.io.ByteArrayOutputStream
-import java.io.File
 import java.net.ConnectException
 import java.net.InetAddress
 import java.net.Socket
@@ -79,20 +77,7 @@ class LocalNtripTest {
         activity = baseProject(receiver).let { (activity, projectId) -> selectBasePoint(projectId, "B1", 55.7601, 37.6302, 171.25); activity }
         openBaseMode(activity, "Local NTRIP", NewLocalNtripService::class.java)
         runUntil { activity.findViewById<TextView>(R.id.btn_ntrip_start)?.isShown == true }
-        activity.findViewById<View>(R.id.ll_local_ntrip_fix).performClick()
-        runUntil { text(R.id.tv_ntrip_point_data_name) == "B1" }
-        activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
-        runUntil { text(R.id.btn_ntrip_start) == "STOP NTRIP" }
-        assertEquals("fix position 55.7601 37.6302 171.25", receiver.received.last { it.startsWith("fix ") })
-
-        activity.findViewById<View>(R.id.btn_ntrip_start_recording).performClick()
-        runUntil(30_000) { text(R.id.btn_ntrip_start_recording) == "STOP RECORDING" }
-        val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "static").listFiles()!!.single()
-        runUntil { file.length() > 0 }
-        activity.findViewById<View>(R.id.btn_ntrip_start_recording).performClick()
-        runUntil { text(R.id.btn_ntrip_start_recording) == "START RECORD" }
-        assertTrue(frameIds(file.readBytes()).contains(101))
-        assertEquals("STOP NTRIP", text(R.id.btn_ntrip_start))
+        manualFixAndRecordWhileCasting(activity, receiver, R.id.ll_local_ntrip_fix, R.id.btn_ntrip_start_recording)
         activity.findViewById<View>(R.id.btn_ntrip_start).performClick()  // frees the caster port
     }
 

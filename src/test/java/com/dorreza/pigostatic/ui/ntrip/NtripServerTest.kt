@@ -1,6 +1,5 @@
 package com.dorreza.pigostatic.ui.ntrip
 
-import android.os.Environment
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
@@ -14,14 +13,13 @@ import com.dorreza.pigostatic.hosts.asBase
 import com.dorreza.pigostatic.service.services.NewNtripService
 import com.dorreza.pigostatic.ui.analyticsEvents
 import com.dorreza.pigostatic.ui.baseProject
-import com.dorreza.pigostatic.ui.frameIds
+import com.dorreza.pigostatic.ui.manualFixAndRecordWhileCasting
 import com.dorreza.pigostatic.ui.networkWithInternet
 import com.dorreza.pigostatic.ui.openBaseMode
 import com.dorreza.pigostatic.ui.runUntil
 import com.dorreza.pigostatic.ui.selectBasePoint
 import com.dorreza.pigostatic.ui.shownText
 import java.io.ByteArrayOutputStream
-import java.io.File
 import java.net.InetAddress
 import java.net.Socket
 import java.util.Base64
@@ -99,21 +97,8 @@ class NtripServerTest {
     @Test
     fun theManualFixSendsTheSelectedPointAndRecordsWhileCasting() {
         ntripScreen(Caster(sourcePassword = "1234")) { selectBasePoint(it, "B1", 55.7601, 37.6302, 171.25) }
-        activity.findViewById<View>(R.id.ll_ntrip_fix).performClick()
-        runUntil { text(R.id.tv_ntrip_point_data_name) == "B1" }
-        activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
-        runUntil { text(R.id.btn_ntrip_start) == "STOP NTRIP" }
-        assertEquals("fix position 55.7601 37.6302 171.25", receiver.received.last { it.startsWith("fix ") })
-
-        activity.findViewById<View>(R.id.btn_ntrip_file_start).performClick()
-        runUntil(30_000) { text(R.id.btn_ntrip_file_start) == "STOP RECORDING" }
-        val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "static").listFiles()!!.single()
-        runUntil { file.length() > 0 }
-        activity.findViewById<View>(R.id.btn_ntrip_file_start).performClick()
-        runUntil { text(R.id.btn_ntrip_file_start) == "START RECORD" }
+        val file = manualFixAndRecordWhileCasting(activity, receiver, R.id.ll_ntrip_fix, R.id.btn_ntrip_file_start)
         assertTrue(file.name, file.name.matches(Regex("test_\\d{14}\\.cnb")))
-        assertTrue(frameIds(file.readBytes()).contains(101))
-        assertEquals("STOP NTRIP", text(R.id.btn_ntrip_start))
     }
 
     // J23: a caster that refuses the password: its answer shows and nothing runs.
