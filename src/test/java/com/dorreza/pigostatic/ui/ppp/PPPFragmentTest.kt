@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PPPFragmentTest {
@@ -26,16 +27,16 @@ class PPPFragmentTest {
     fun pppConfigurationIsReadChangedAndSaved() {
         val receiver = Receiver()
         val modes = ReceiverModes(receiver).apply { ppp["ppp"] = "on"; ppp["pppsource"] = "has" }
-        val (activity, _) = mainWithReceiver(receiver)
+        val (activity, nav) = mainWithReceiver(receiver)
         val checked = { id: Int -> activity.findViewById<CompoundButton>(id).isChecked }
         val shown = { listOf(R.id.mrb_ppp_on, R.id.sm_ppp_source_has, R.id.sm_ppp_source_b2b, R.id.sm_ppp_rtk).map(checked) }
         val read = { activity.findViewById<CompoundButton>(R.id.mrb_ppp_on)?.isChecked == true || checked(R.id.mrb_ppp_off) }
-        // the service takes a save once its read is done: the user saves when the button is enabled again
+        // the service takes a save once its read is done, when the screen enables its button
         fun save() {
             runUntil { activity.findViewById<View>(R.id.btn_ppp_action).isEnabled }
             activity.findViewById<View>(R.id.btn_ppp_action).performClick()
         }
-        modeServiceRunning(NewPPPService::class.java)
+        val held = modeServiceRunning(NewPPPService::class.java)
         openTile(activity, "PPP")
         // the screen shows its defaults until the receiver's configuration is read
         runUntil { read() && shown() == listOf(true, true, false, false) }
@@ -49,8 +50,18 @@ class PPPFragmentTest {
         assertTrue(receiver.received.containsAll(listOf("set ppp on", "set pppsource BHS", "set ppptortktime 4", "saveconfig")))
         assertEquals(mapOf("ppp" to "on", "pppsource" to "bhs", "ppptortktime" to "4"), modes.saved)
 
+        // reopened, the screen's new service reads the receiver's configuration again and shows the state saved before,
+        // not a change left unsaved
+        activity.findViewById<View>(R.id.ll_ppp_rtk).performClick()
+        runUntil { !checked(R.id.sm_ppp_rtk) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        runUntil { nav.currentDestination?.id == R.id.mainFragment && activity.findViewById<View>(R.id.btn_ppp_action) == null }
+        RuntimeEnvironment.getApplication().unbindService(held)
+        modeServiceRunning(NewPPPService::class.java)
+        openTile(activity, "PPP")
+        runUntil { read() && shown() == listOf(true, true, true, true) }
+        assertEquals(2, receiver.received.count { it == "log sysconfig" })
 
-        runUntil { "Success" !in snackbarTexts(activity) }
         modes.hasPpp = false
         val error = "Can't apply PPP settings. Check your firmware and try again"
         save()
