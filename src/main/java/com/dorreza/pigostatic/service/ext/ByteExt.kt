@@ -50,11 +50,11 @@ fun ByteArray.bytesToUnsignedLong(startPosition: Int, length: Int): Long {
     return result
 }
 
-// The shift uses the absolute index, not the offset from startPosition.
+// The shift uses the offset from startPosition, not the absolute index.
 fun List<Byte>.bytesToLong(startPosition: Int, length: Int): Long {
     var result = 0L
     for (i in startPosition until (startPosition + length)) {
-        result = result or ((get(i).toLong() and 0xFF).toLong() shl (i * 8))
+        result = result or ((get(i).toLong() and 0xFF).toLong() shl ((i - startPosition) * 8))
     }
     return result
 }

@@ -43,4 +43,12 @@ class CnbParserTest {
         frame[40] = (frame[40] + 1).toByte()
         assertEquals(0, parser.isValid(frame, 0, frame.size))
     }
+
+    // The header's GPS time (week 2345, 302400 s) is read wherever the frame starts in the parser's buffer.
+    @Test
+    fun headerTimeIsReadAtAnyOffset() {
+        val frame = positionFrame(0)
+        assertEquals(1734523200.0, CnbParser().parseHeader(frame.toList(), 0).gpsTime)
+        assertEquals(1734523200.0, CnbParser().parseHeader((ByteArray(5) + frame).toList(), 5).gpsTime)
+    }
 }

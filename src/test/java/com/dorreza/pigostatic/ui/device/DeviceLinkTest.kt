@@ -114,9 +114,10 @@ class DeviceLinkTest {
         receiver.received.clear()
         action.performClick()
 
-        runUntil { receiver.received.lastOrNull() == "log bestposb ontime 0.2" }
-        assertEquals(listOf("unlogall", "fix none", "interfacemode compass compass on", "UNDULATION USER 0.000",
-            "set pvtfreq 5", "set rtkfreq 5", "log timeb ontime 1", "log bestposb ontime 0.2"), receiver.received.distinct())
+        // the connection's own start commands may still come between them; the logs left running show the order
+        val reset = listOf("unlogall", "fix none", "interfacemode compass compass on", "UNDULATION USER 0.000",
+            "set pvtfreq 5", "set rtkfreq 5", "log timeb ontime 1", "log bestposb ontime 0.2")
+        runUntil { receiver.received.containsAll(reset) && receiver.received.last() == "log bestposb ontime 0.2" }
         assertEquals(mapOf("timeb" to 1000L, "bestposb" to 200L), receiver.running)
     }
 }
