@@ -129,6 +129,8 @@ class NewSurveyFragmentTest {
     @Test
     fun theVolumeKeyRecordsAPoint() {
         val (activity, projectId) = openSurvey()
+        // the screen takes the key once its survey service is bound (the binding starts listening for it)
+        runUntil { activity.screen<NewSurveyFragment>()?.serviceBinder != null }
         activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
         activity.onKeyUp(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN))
         runUntil { db.pointsOf(projectId).isNotEmpty() }
