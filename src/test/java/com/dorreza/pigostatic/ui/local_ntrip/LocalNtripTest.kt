@@ -36,6 +36,12 @@ class LocalNtripTest {
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
+    // Main → Projects → the base project → Local NTRIP, once its start button is shown.
+    private fun openLocalNtrip() {
+        openBaseMode(activity, "Local NTRIP", NewLocalNtripService::class.java)
+        runUntil { activity.findViewById<TextView>(R.id.btn_ntrip_start)?.isShown == true }
+    }
+
     // What a client of the phone's caster port gets for [request] (read until [enough] or the server closes).
     private fun ask(request: String, enough: (String) -> Boolean): ByteArray {
         val socket = Socket(InetAddress.getLoopbackAddress(), 2101)
@@ -52,8 +58,7 @@ class LocalNtripTest {
     @Test
     fun thePhoneCastsTheReceiversRtcm() {
         activity = baseProject(receiver).first
-        openBaseMode(activity, "Local NTRIP", NewLocalNtripService::class.java)
-        runUntil { activity.findViewById<TextView>(R.id.btn_ntrip_start)?.isShown == true }
+        openLocalNtrip()
         activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
         runUntil { text(R.id.btn_ntrip_start) == "STOP NTRIP" }
         assertTrue(receiver.received.toString(), receiver.received.containsAll(listOf("fix auto", "log rtcm1006b ontime 5", "log rtcm1033b ontime 10")))
@@ -75,8 +80,7 @@ class LocalNtripTest {
     @Test
     fun theManualFixSendsTheSelectedPointAndRecordsWhileCasting() {
         activity = baseProject(receiver).let { (activity, projectId) -> selectBasePoint(projectId, "B1", 55.7601, 37.6302, 171.25); activity }
-        openBaseMode(activity, "Local NTRIP", NewLocalNtripService::class.java)
-        runUntil { activity.findViewById<TextView>(R.id.btn_ntrip_start)?.isShown == true }
+        openLocalNtrip()
         manualFixAndRecordWhileCasting(activity, receiver, R.id.ll_local_ntrip_fix, R.id.btn_ntrip_start_recording)
         activity.findViewById<View>(R.id.btn_ntrip_start).performClick()  // frees the caster port
     }
@@ -85,8 +89,7 @@ class LocalNtripTest {
     @Test
     fun theBasesPositionIsSavedAsAPoint() {
         activity = baseProject(receiver).first
-        openBaseMode(activity, "Local NTRIP", NewLocalNtripService::class.java)
-        runUntil { activity.findViewById<TextView>(R.id.btn_ntrip_start)?.isShown == true }
+        openLocalNtrip()
         activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
         runUntil { text(R.id.tv_ntrip_point_data_alt).isNotEmpty() }
         activity.findViewById<View>(R.id.iv_ntrip_point_save).performClick()
