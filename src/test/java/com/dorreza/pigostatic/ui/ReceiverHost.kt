@@ -123,8 +123,10 @@ private fun linkBle(gatt: BluetoothGatt, receiver: Receiver) {
     }
     shadow.setGattCallback(object : BluetoothGattCallback() {
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
-            if (newState == BluetoothProfile.STATE_DISCONNECTED) receiver.disconnect(output)
-            app.onConnectionStateChange(gatt, status, newState)
+            if (newState != BluetoothProfile.STATE_DISCONNECTED) return app.onConnectionStateChange(gatt, status, newState)
+            receiver.disconnect(output)
+            // Android hands the app this callback later, not inside its disconnect() call, and not after its close()
+            Handler(Looper.getMainLooper()).post { if (!shadow.isClosed) app.onConnectionStateChange(gatt, status, newState) }
         }
         override fun onMtuChanged(gatt: BluetoothGatt, value: Int, status: Int) {
             mtu = value

@@ -31,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -210,11 +211,19 @@ class DeviceService : Hilt_DeviceService() {
             // Cancel any earlier rover job so only one caster connection and monitor run at a
             // time.
             roverJob?.cancel()
-            roverJob = coroutineContext.launch {
+            roverJob = coroutineContext.launch rover@{
                 modeManager.setMode(WorkingMode.RTK)
                 // Both are children of roverJob, so cancelling roverJob stops the caster
                 // connection and the monitor together.
-                launch(Dispatchers.IO) { connectCaster(serialNumber) }
+                launch(Dispatchers.IO) {
+                    connectCaster(serialNumber)
+                    // A connection that ended without running (refused, no GGA coordinates, a
+                    // connect error) releases the mode and the monitor, as Stop does.
+                    if (!ntripConnectionManager.isRunning && modeManager.activeMode.value == WorkingMode.RTK) {
+                        modeManager.unregister()
+                        this@rover.cancel()
+                    }
+                }
                 launch { monitorCaster() }
             }
         }
@@ -280,6 +289,7 @@ class DeviceService : Hilt_DeviceService() {
                 val new = caster?.copy(mountPoint = mountPoint)
                 new?.let { entity ->
                     casterRepository.update(entity)
+                    ntripCasterState = entity.toCasterState()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -108,8 +108,11 @@ class TextCommandEngine {
         active = false
         // The buffer holds only 0x20..0x7E, \r and \n, so the UTF-8 bytes match the kept input
         // bytes one for one.
-        deferred?.complete(buffer.toString().toByteArray(Charsets.UTF_8))
+        val payload = buffer.toString().toByteArray(Charsets.UTF_8)
+        val waiting = deferred
+        // State is reset before the caller resumes: it may start its next wait at once.
         deferred = null
         buffer.clear()
+        waiting?.complete(payload)
     }
 }

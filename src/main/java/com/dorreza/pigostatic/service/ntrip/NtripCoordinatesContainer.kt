@@ -48,10 +48,10 @@ class NtripCoordinatesContainer @Inject constructor() {
     }
 
     /**
-     * Only the first two components must be positive, so the all-zero initial value fails.
+     * Refuses only the all-zero initial value of the first two components; any hemisphere passes.
      */
     fun checkCoordinates(): Boolean {
-        return !coords.isNullOrEmpty() && coords[0] > 0 && coords[1] > 0
+        return !coords.isNullOrEmpty() && (coords[0] != 0.0 || coords[1] != 0.0)
     }
 
     fun getGpsTime(): Double = gpsTime

@@ -1,11 +1,11 @@
 package com.dorreza.pigostatic.service.ntrip
 
 import android.util.Log
-import com.dorreza.pigostatic.base.toSimplifiedAMSFormat
 import com.dorreza.pigostatic.data.models.parser.cnb.CnbMessage42
 import com.dorreza.pigostatic.data.models.parser.cnb.toGpsQuality
 import java.net.Socket
 import java.util.Locale
+import kotlin.math.abs
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,11 +50,11 @@ class NtripGGAClient @Inject constructor(private val ntripCoordinatesContainer: 
         val lon = pos[1]
         val alt = pos[2]
 
-        val latDD = lat.toSimplifiedAMSFormat()?.times(100)
-        val latDir = if (lat.toInt() > 0) "N" else "S"
+        val latDD = lat.toGgaDegreesMinutes()
+        val latDir = if (lat >= 0) "N" else "S"
 
-        val lonDD = lon.toSimplifiedAMSFormat()?.times(100)
-        val lonDir = if (lon.toInt() > 0) "E" else "W"
+        val lonDD = lon.toGgaDegreesMinutes()
+        val lonDir = if (lon >= 0) "E" else "W"
 
         val quality = ntripCoordinatesContainer.getPosType().toGpsQuality()
         val sats = ntripCoordinatesContainer.getSatsInSol()
@@ -120,6 +120,15 @@ class NtripGGAClient @Inject constructor(private val ntripCoordinatesContainer: 
                 }
             }
         }
+    }
+
+    /**
+     * NMEA's dddmm.mmmm of the absolute value: whole degrees times 100 plus decimal minutes, e.g.
+     * -13.40495 gives 1324.297.
+     */
+    private fun Double.toGgaDegreesMinutes(): Double {
+        val degrees = abs(this)
+        return degrees.toInt() * 100 + (degrees - degrees.toInt()) * 60
     }
 
     /**

@@ -16,6 +16,7 @@ import com.dorreza.pigostatic.ui.attachReceiverUsb
 import com.dorreza.pigostatic.ui.connectReceiver
 import com.dorreza.pigostatic.ui.launchMain
 import com.dorreza.pigostatic.ui.networkWithInternet
+import com.dorreza.pigostatic.ui.openTile
 import com.dorreza.pigostatic.ui.runUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,7 +104,8 @@ class DeviceNtripTest {
         runUntil { caster.rovers("NEAR") == 0 }
     }
 
-    // J9: a wrong password gets the caster's refusal, shown in the rover log.
+    // J9: a wrong password gets the caster's refusal, shown in the rover log; the refused rover leaves no mode
+    // active, so Main opens Static.
     @Test
     fun aWrongPasswordShowsTheCastersRefusalInTheLog() {
         val caster = Caster().apply { mount("NEAR", 55.76, 37.62); users["rover"] = "secret" }
@@ -115,5 +117,11 @@ class DeviceNtripTest {
         runUntil { text(R.id.tv_device_ntrip_logger).contains("Server responded 401 or 403. Socket closed.") }
         runUntil { text(R.id.btn_mock_rtk_action) == "Start RTK" }
         assertEquals(0, caster.rovers("NEAR"))
+
+        activity.findViewById<View>(R.id.v_device_connection).findViewById<View>(R.id.btn_main_back).performClick()
+        runUntil { activity.findViewById<View>(R.id.rv_main) != null }
+        openTile(activity, "Static")
+        runUntil { activity.findViewById<View>(R.id.btn_static_file_start) != null || shown("I cannot switch to this mode. Another mode is active.") }
+        assertTrue(activity.findViewById<View>(R.id.btn_static_file_start) != null)
     }
 }

@@ -49,6 +49,7 @@ class CasterSelectFragment : Hilt_CasterSelectFragment() {
             selectCasterVM.selectCaster(it.id)
         }
 
+        selectCasterVM.setup()
         binding.rvSelectCaster.adapter = adapter
         binding.rvSelectCaster.layoutManager = LinearLayoutManager(requireContext())
 

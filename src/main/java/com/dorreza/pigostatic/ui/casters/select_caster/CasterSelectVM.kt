@@ -33,11 +33,9 @@ class CasterSelectVM @Inject constructor(
     fun setup() = viewModelScope.launch {
         // load selected caster
         val selectedCaster = casterRepository.getSelectedItem()
-        // The stored caster becomes current, yet the flow gets null, so the list starts with
-        // nothing checked.
+        // The stored caster becomes current and is checked in the list.
         currentCaster = selectedCaster
-        // first unselect all
-        selectedCasterFlow.tryEmit(null)
+        selectedCasterFlow.tryEmit(selectedCaster)
     }
 
     fun selectCaster(casterId: Long) = viewModelScope.launch {

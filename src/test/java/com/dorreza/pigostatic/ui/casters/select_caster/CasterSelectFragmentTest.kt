@@ -38,10 +38,13 @@ class CasterSelectFragmentTest {
         activity.findViewById<View>(R.id.btn_device_casters).performClick()
         val list = { activity.findViewById<RecyclerView>(R.id.rv_select_caster) }
         runUntil { list()?.childCount == 2 }
+        // the picker opens with the rover's caster (the first added) ticked
+        val ticked = { (list().adapter as CasterSelectAdapter).selectedItem?.id }
+        runUntil { ticked() == 1L }
         (0 until 2).map { list().getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_item_caster_port).text == second.port.toString() }.performClick()
-        // chosen: the picker trades its Add button for Apply and Edit
-        runUntil { !activity.findViewById<View>(R.id.fab_selected_casters).isShown }
+        // chosen: the picker ticks it and shows Apply and Edit instead of Add
+        runUntil { ticked() == 2L && !activity.findViewById<View>(R.id.fab_selected_casters).isShown }
         activity.findViewById<View>(R.id.fab_selected_casters_apply).performClick()
         val caster = { activity.findViewById<TextView>(R.id.tv_mock_selected_caster)?.text?.toString() }
         runUntil { caster() == "127.0.0.1:${second.port} [two]" }
@@ -58,5 +61,11 @@ class CasterSelectFragmentTest {
             }
         }
         runUntil { stored() == "FAR" }
+
+        // back from the picker, the device screen keeps the chosen mountpoint
+        activity.findViewById<View>(R.id.btn_device_casters).performClick()
+        runUntil { list()?.childCount == 2 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        runUntil { activity.findViewById<TextView>(R.id.atv_sources)?.text?.toString() == "FAR" }
     }
 }
