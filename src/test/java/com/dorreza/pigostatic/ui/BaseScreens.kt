@@ -78,8 +78,10 @@ fun selectBasePoint(projectId: Long, name: String, lat: Double, lon: Double, alt
 
 // J26/J27 (NTRIP) and J30/J31 (Local NTRIP), the project's selected point being B1 at 55.7601 37.6302 171.25
 // (selectBasePoint): the screen's [fixRow] switches the base to it, start sends it as `fix position`, and [recordButton]
-// writes a .cnb under Documents/static while the base casts, stopped again with casting going on. Returns the file.
-fun manualFixAndRecordWhileCasting(activity: MainActivity, receiver: Receiver, fixRow: Int, recordButton: Int): File {
+// writes a .cnb under Documents/static while the base casts, stopped again with casting going on; [casting] waits until
+// the caster gets the base's RTCM, which it does while and after the recording runs, the fix kept, and a second
+// recording gets data too. Returns the first file.
+fun manualFixAndRecordWhileCasting(activity: MainActivity, receiver: Receiver, fixRow: Int, recordButton: Int, casting: () -> Unit): File {
     val text = { id: Int -> activity.findViewById<TextView>(id).text.toString() }
     activity.findViewById<View>(fixRow).performClick()
     runUntil { text(R.id.tv_ntrip_point_data_name) == "B1" }
@@ -89,11 +91,21 @@ fun manualFixAndRecordWhileCasting(activity: MainActivity, receiver: Receiver, f
 
     activity.findViewById<View>(recordButton).performClick()
     runUntil(30_000) { text(recordButton) == "STOP RECORDING" }
-    val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "static").listFiles()!!.single()
+    val folder = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "static")
+    val file = folder.listFiles()!!.single()
     runUntil { file.length() > 0 }
+    casting()
     activity.findViewById<View>(recordButton).performClick()
     runUntil { text(recordButton) == "START RECORD" }
     assertTrue(frameIds(file.readBytes()).contains(101))
     assertEquals("STOP NTRIP", text(R.id.btn_ntrip_start))
+    casting()
+    assertEquals("fix position 55.7601 37.6302 171.25", receiver.received.last { it.startsWith("fix ") })
+    activity.findViewById<View>(recordButton).performClick()
+    runUntil(30_000) { text(recordButton) == "STOP RECORDING" }
+    val second = folder.listFiles()!!.single { it != file }
+    runUntil { second.length() > 0 }
+    activity.findViewById<View>(recordButton).performClick()
+    runUntil { text(recordButton) == "START RECORD" }
     return file
 }

@@ -119,8 +119,6 @@ class KinematicManager @Inject constructor(
     }
 
     suspend fun stop() {
-        currentState = KinematicRecordState.STOPPED
-        _statusFlow.tryEmit(status(currentState))
         isRecording = false
 
         // The listener is detached first so no more bytes reach the parser while the job is being
@@ -136,6 +134,10 @@ class KinematicManager @Inject constructor(
 
         // Only cancels the children, so the scope stays usable for the next startRecord().
         scope.coroutineContext.cancelChildren()
+        // STOPPED is reported once the recording has really ended, so a Start after it is not
+        // cancelled by this stop.
+        currentState = KinematicRecordState.STOPPED
+        _statusFlow.tryEmit(status(currentState))
     }
 
 //  Команды для коннекта и записи файла

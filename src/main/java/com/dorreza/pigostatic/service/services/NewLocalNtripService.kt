@@ -354,6 +354,7 @@ class NewLocalNtripService : Hilt_NewLocalNtripService() {
 
         backScope.launch {
             staticManager.stop()
+            deviceBinder?.restartReadJob()
         }
     }
 
@@ -463,7 +464,7 @@ class NewLocalNtripService : Hilt_NewLocalNtripService() {
                 stopRecording()
             } else {
                 // Without a parser, no recording is started.
-                staticManager.startRecord(deviceBinder?.provideParser() ?: return@launch)
+                staticManager.startRecord(deviceBinder?.provideParser() ?: return@launch, false)
                 recordStatus = LocalNtripRunningStatus.RUNNING
             }
         }

@@ -408,7 +408,7 @@ class NewNtripService : Hilt_NewNtripService() {
             ntripMode = ntripMode.copy(staticMode = NtripMode.PENDING)
             // Without a device binder or parser, no recording starts and staticMode stays PENDING.
             this@NewNtripService.deviceBinder?.provideParser()
-                ?.let { staticManager.startRecord(it) }
+                ?.let { staticManager.startRecord(it, ntripMode.ntripMode == NtripMode.IDLE) }
         }
 
     }
@@ -420,7 +420,10 @@ class NewNtripService : Hilt_NewNtripService() {
     private suspend fun stopRecording() {
         ntripMode = ntripMode.copy(staticMode = NtripMode.PENDING)
         // Keep the casting side alive if it is still streaming
-        if (ntripMode.ntripMode == NtripMode.RUNNING) staticManager.stop() else fullStop()
+        if (ntripMode.ntripMode == NtripMode.RUNNING) {
+            staticManager.stop()
+            this.deviceBinder?.restartReadJob()
+        } else fullStop()
         ntripMode = ntripMode.copy(staticMode = NtripMode.IDLE)
     }
 
@@ -552,6 +555,8 @@ class NewNtripService : Hilt_NewNtripService() {
     private suspend fun fullStop() {
         this.stopForeground(Service.STOP_FOREGROUND_REMOVE)
         staticManager.stop()
+        // stop detached the device's data; the parser is fed again for casting and later records
+        this.deviceBinder?.restartReadJob()
         this.unregister()
         this.resetDeviceState()
         positionBuffer = null

@@ -105,14 +105,15 @@ class StaticManager @Inject constructor(
 
     /**
      * Uses the given parser instead of the field and sets no data callback, so the caller must
-     * feed that parser.
+     * feed that parser. With setUp false (a base that casts and already logs the data) the
+     * receiver is left as it is: init's unlogall and fix auto would end its RTCM and its fix.
      */
-    fun startRecord(mainParser: MainParser) {
+    fun startRecord(mainParser: MainParser, setUp: Boolean = true) {
         collectingJob = scope.launch() {
             currentState = StaticRecordState.INITIALIZING
             _statusFlow.emit(status(currentState))
             isRecording = true
-            init()
+            if (setUp) init()
             currentState = StaticRecordState.WAITING_FOR_SIGNAL
             _statusFlow.emit(status(currentState))
             // Wait up to 30 s for a time message before giving up
@@ -140,11 +141,10 @@ class StaticManager @Inject constructor(
 
     /**
      * Order matters: the flag stops the flush loop, the data callback is detached, and the job is
-     * joined before the writer is closed, so no write or flush runs after close.
+     * joined before the writer is closed, so no write or flush runs after close. STOPPED is
+     * reported last, once the recording has really ended.
      */
     suspend fun stop() {
-        currentState = StaticRecordState.STOPPED
-        _statusFlow.tryEmit(status(currentState))
         isRecording = false
         deviceContainer.piGOManager.onData = null
         collectingJob?.cancelAndJoin()
@@ -154,6 +154,8 @@ class StaticManager @Inject constructor(
         // cancelChildren leaves the scope itself active, so startRecord can launch again after
         // stop.
         scope.coroutineContext.cancelChildren()
+        currentState = StaticRecordState.STOPPED
+        _statusFlow.tryEmit(status(currentState))
     }
 
     suspend fun init() {

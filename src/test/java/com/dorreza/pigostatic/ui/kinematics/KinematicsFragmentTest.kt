@@ -44,5 +44,12 @@ class KinematicsFragmentTest {
         runUntil { text(R.id.btn_static_file_start) == "START RECORD" }
         val file = File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "kinematics/$name")
         assertTrue(frameIds(file.readBytes()).containsAll(listOf(101, 42, 140, 925, 8, 241)))
+        // a Start right after the Stop records a second file
+        start().performClick()
+        runUntil(30_000) { text(R.id.tv_kinematic_file_time) >= "00:00:01" && text(R.id.tv_kinematic_file_name) != name }
+        val second = File(file.parentFile, text(R.id.tv_kinematic_file_name))
+        start().performClick()
+        runUntil { text(R.id.btn_static_file_start) == "START RECORD" }
+        assertTrue(frameIds(second.readBytes()).contains(101))
     }
 }

@@ -76,12 +76,15 @@ class LocalNtripTest {
     }
 
     // J30/J31 (as J26/J27 on NTRIP): the manual fix sends the project's selected point as `fix position`; the record
-    // button writes a .cnb under Documents/static while the phone casts.
+    // button writes a .cnb under Documents/static while the phone casts; a rover gets the base's RTCM while and after it
+    // runs, and a second recording gets data.
     @Test
     fun theManualFixSendsTheSelectedPointAndRecordsWhileCasting() {
         activity = baseProject(receiver).let { (activity, projectId) -> selectBasePoint(projectId, "B1", 55.7601, 37.6302, 171.25); activity }
         openLocalNtrip()
-        manualFixAndRecordWhileCasting(activity, receiver, R.id.ll_local_ntrip_fix, R.id.btn_ntrip_start_recording)
+        manualFixAndRecordWhileCasting(activity, receiver, R.id.ll_local_ntrip_fix, R.id.btn_ntrip_start_recording) {
+            ask("GET /PIGO HTTP/1.0\r\n\r\n") { it.startsWith("ICY 200 OK") && it.contains("\u00D3") }
+        }
         activity.findViewById<View>(R.id.btn_ntrip_start).performClick()  // frees the caster port
     }
 

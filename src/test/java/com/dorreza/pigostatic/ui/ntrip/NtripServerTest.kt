@@ -93,11 +93,17 @@ class NtripServerTest {
     }
 
     // J26/J27 (J30/J31 on Local NTRIP): the manual fix sends the project's selected point as `fix position`; the record
-    // button writes a .cnb under Documents/static while the base casts, and stops it again with casting going on.
+    // button writes a .cnb under Documents/static while the base casts, and stops it again with casting going on; the
+    // caster gets the base's RTCM while and after it runs, and a second recording gets data.
     @Test
     fun theManualFixSendsTheSelectedPointAndRecordsWhileCasting() {
-        ntripScreen(Caster(sourcePassword = "1234")) { selectBasePoint(it, "B1", 55.7601, 37.6302, 171.25) }
-        val file = manualFixAndRecordWhileCasting(activity, receiver, R.id.ll_ntrip_fix, R.id.btn_ntrip_file_start)
+        val caster = Caster(sourcePassword = "1234")
+        ntripScreen(caster) { selectBasePoint(it, "B1", 55.7601, 37.6302, 171.25) }
+        val pushed = { caster.pushed("PiGOPG000001").size }
+        val file = manualFixAndRecordWhileCasting(activity, receiver, R.id.ll_ntrip_fix, R.id.btn_ntrip_file_start) {
+            val n = pushed()
+            runUntil { pushed() > n }
+        }
         assertTrue(file.name, file.name.matches(Regex("test_\\d{14}\\.cnb")))
     }
 

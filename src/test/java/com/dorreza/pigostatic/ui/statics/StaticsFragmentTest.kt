@@ -51,6 +51,13 @@ class StaticsFragmentTest {
         runUntil { text(R.id.btn_static_file_start) == "START RECORD" }
         val file = File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "static/$name")
         assertTrue(frameIds(file.readBytes()).containsAll(listOf(101, 42, 140, 911, 925, 8, 241)))
+        // a Start right after the Stop records a second file
+        start().performClick()
+        runUntil(30_000) { text(R.id.tv_static_file_time) >= "00:00:01" && text(R.id.tv_static_file_name) != name }
+        val second = File(file.parentFile, text(R.id.tv_static_file_name))
+        start().performClick()
+        runUntil { text(R.id.btn_static_file_start) == "START RECORD" }
+        assertTrue(frameIds(second.readBytes()).contains(101))
         // the mode is freed once the receiver is back at its rate: Main then opens another mode
         activity.onBackPressedDispatcher.onBackPressed()
         runUntil { nav.currentDestination?.id == R.id.kinematicsFragment || openTile(activity, "Kinematic").let { false } }
