@@ -390,21 +390,21 @@ class NewRadioService : Hilt_NewRadioService() {
             }
         } else {
             if (transmitRtcmState.isGPS) {
-                // MSM messages use interval 4 only when freq is 4, and 2 for every other value.
-                val time = if (transmitFreqState.freq == 4) 4 else 2
+                // MSM messages use the chosen freq as their interval, as RTCM 3.0 does.
+                val time = transmitFreqState.freq
                 preCommand.add("rtcm1074b ontime $time\r\n")
             }
             if (transmitRtcmState.isGlonass) {
-                val time = if (transmitFreqState.freq == 4) 4 else 2
+                val time = transmitFreqState.freq
                 preCommand.add("rtcm1084b ontime $time\r\n")
                 preCommand.add("rtcm1230b ontime 12\r\n")
             }
             if (transmitRtcmState.isGallileo) {
-                val time = if (transmitFreqState.freq == 4) 4 else 2
+                val time = transmitFreqState.freq
                 preCommand.add("rtcm1094b ontime $time\r\n")
             }
             if (transmitRtcmState.isBeidou) {
-                val time = if (transmitFreqState.freq == 4) 4 else 2
+                val time = transmitFreqState.freq
                 preCommand.add("rtcm1124b ontime $time\r\n")
             }
         }

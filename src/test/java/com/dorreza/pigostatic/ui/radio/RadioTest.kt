@@ -1,6 +1,7 @@
 package com.dorreza.pigostatic.ui.radio
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.dorreza.pigostatic.MainActivity
@@ -33,18 +34,23 @@ class RadioTest {
     private fun shownIn(v: View, text: String): Boolean = v is android.widget.TextView && v.text.toString() == text ||
         v is android.view.ViewGroup && (0 until v.childCount).any { shownIn(v.getChildAt(it), text) }
 
-    // J32: the Transmit page's save sends the RTCM set on com1 (a PiGO), the fix and saveconfig, and says it's done.
+    // J32: the Transmit page's save sends the RTCM set on com1 (a PiGO), the fix and saveconfig, and says it's done;
+    // RTCM 3.2 at the 5 s interval sends its MSM messages at that interval.
     @Test
     fun transmitSendsTheRtcmSetToTheRadioPort() {
         activity = baseProject(receiver).first
         openBaseMode(activity, "Radio", NewRadioService::class.java)
-        runUntil { activity.findViewById<View>(R.id.btn_main_start)?.isShown == true }
+        val checked = { id: Int -> activity.findViewById<CheckBox>(id)?.isChecked == true }
+        runUntil { activity.findViewById<View>(R.id.btn_main_start)?.isShown == true && checked(R.id.cb_main_rtcm3) }
+        activity.findViewById<View>(R.id.ll_main_rtcm32).performClick()
+        activity.findViewById<View>(R.id.ll_main_frequency_3sec).performClick()
+        runUntil { checked(R.id.cb_main_rtcm32) && checked(R.id.cb_main_frequency_3sec) }
         activity.findViewById<View>(R.id.btn_main_start).performClick()
         runUntil(30_000) { dialogShows(configured) }
         val sent = receiver.received.dropWhile { it != "UNLOCKOUTALL" }
         assertTrue(sent.toString(), sent.containsAll(listOf("unlogall com1", "fix auto", "log com1 rtcm1006b ontime 6", "log com1 rtcm1033b ontime 10")))
         assertEquals("saveconfig", sent.last())
-        assertTrue(sent.toString(), sent.any { it.startsWith("log com1 rtcm10") && !it.contains("1006") && !it.contains("1033") })
+        assertTrue(sent.toString(), sent.containsAll(listOf("log com1 rtcm1074b ontime 5", "log com1 rtcm1084b ontime 5")))
     }
 
     // J33: the Receive page sends the receive set and says it's done.
