@@ -96,6 +96,9 @@ class TransmitRadioFragment : Hilt_TransmitRadioFragment(WorkingMode.RADIO) {
                     }
                 }
 
+            serviceBinder?.observeRadioErrorFlow()
+                ?.asLiveData()
+                ?.observe(viewLifecycleOwner){ Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show() }
 
             // ENH shows projected north/east/height labels. Every other format shows geographic
             // labels.
