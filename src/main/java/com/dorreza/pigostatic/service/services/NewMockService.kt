@@ -48,6 +48,8 @@ class NewMockService : Hilt_NewMockService() {
         MockManager(this)
     }
     internal var globalHeightOffset = 0f
+        // The stored offset applies only while height compensation is switched on.
+        get() = if (settingsRepository.getHeightOffsetEnabled()) field else 0f
 
     private val uiStatesFlow: MutableSharedFlow<MockUIState> = createStateFlow<MockUIState>()
     private val uiModeStateFlow: MutableSharedFlow<MockMode> = createStateFlow<MockMode>()

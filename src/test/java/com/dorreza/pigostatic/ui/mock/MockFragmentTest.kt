@@ -86,7 +86,7 @@ class MockFragmentTest {
     }
 
     // J18 from Mock: the antenna height offset dialog stores the offset and returns it to the Mock screen, which shows
-    // it: the mock height drops by it.
+    // it: with compensation on the mock height drops by it; switched off, the height is the receiver's again.
     @Test
     fun heightOffsetLowersTheMockHeight() {
         val activity = startMock()
@@ -98,6 +98,7 @@ class MockFragmentTest {
         runUntil { dialog()?.view != null }
         dialog()!!.requireView().apply {
             findViewById<EditText>(R.id.et_settings_height_offset).setText("1,5")
+            findViewById<View>(R.id.cb_settings_height_offset).performClick()
             findViewById<View>(R.id.btn_settings_height_offset).performClick()
         }
         runUntil { dialog() == null }
@@ -107,6 +108,11 @@ class MockFragmentTest {
         // stored: the dialog opened again shows it
         activity.findViewById<View>(R.id.btn_mock_height_offset_edit).performClick()
         runUntil { dialog()?.view != null }
-        assertEquals("1.500", dialog()!!.requireView().findViewById<EditText>(R.id.et_settings_height_offset).text.toString())
+        dialog()!!.requireView().apply {
+            assertEquals("1.500", findViewById<EditText>(R.id.et_settings_height_offset).text.toString())
+            findViewById<View>(R.id.cb_settings_height_offset).performClick()
+            findViewById<View>(R.id.btn_settings_height_offset).performClick()
+        }
+        runUntil { gps()?.altitude == 150.25 }
     }
 }
