@@ -104,8 +104,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
 
         setFragmentResultListener("PROJECT_RECORD_TIME_REQUEST_KEY") { _, bundle ->
-            bundle.getInt("PROJECT_RECORD_TIME_KEY")
-            settingsVM.setup()
+            settingsVM.recordTimeFlow.tryEmit(bundle.getInt("PROJECT_RECORD_TIME_KEY"))
         }
     }
 
