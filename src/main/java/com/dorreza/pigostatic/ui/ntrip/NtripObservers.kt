@@ -44,8 +44,8 @@ internal fun modeStateObserver(fragment: NtripFragment) = Observer<NtripUIState.
     }
 }
 
-internal fun ntripSentKbObserver(fragment: NtripFragment) = Observer<Long> { kb ->
-    fragment.binding.tvNtripSent.text = String.format(Locale.US, "%d KB", kb)
+internal fun ntripSentKbObserver(fragment: NtripFragment) = Observer<Long> { bytes ->
+    fragment.binding.tvNtripSent.text = String.format(Locale.US, "%.2f KB", bytes / 1024.0)
 }
 
 internal fun ntripErrorObserver(fragment: NtripFragment) = Observer<String> { error ->

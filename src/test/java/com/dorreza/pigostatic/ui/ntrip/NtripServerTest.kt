@@ -72,7 +72,7 @@ class NtripServerTest {
         val frames = got.toByteArray().copyOfRange(12, got.size())
         assertEquals(0xD3.toByte(), frames[0])
         assertTrue(caster.pushed("PiGOPG000001").isNotEmpty())
-        runUntil { text(R.id.tv_ntrip_sent) != "0 KB" }
+        runUntil { text(R.id.tv_ntrip_sent) != "0.00 KB" }
 
         activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
         runUntil { text(R.id.btn_ntrip_start) == "START NTRIP" }
