@@ -62,7 +62,7 @@ class Start {
         if (receiver != null) {
             connectReceiver(activity, DeviceType.valueOf(receiver.uppercase()))
             nav.popBackStack(R.id.mainFragment, false)
-            runUntil { activity.findViewById<RecyclerView>(R.id.rv_main)?.adapter?.itemCount ?: 0 > 9 }
+            runUntil { activity.findViewById<RecyclerView>(R.id.rv_main)?.adapter?.itemCount ?: 0 > 10 }
         }
 
         val decor = activity.window.decorView

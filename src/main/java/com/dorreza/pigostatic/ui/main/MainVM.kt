@@ -51,6 +51,7 @@ class MainVM @Inject constructor(
     fun getDisconnectedItems(): List<MainScreenItem> {
         val items = listOf(
             MainScreenItem("Projects", WorkingMode.PROJECTS),
+            MainScreenItem("Points", WorkingMode.POINTS),
 
             MainScreenItem("Files", WorkingMode.MAIN_FILES),
             MainScreenItem("Settings", WorkingMode.SETTINGS),
@@ -76,6 +77,7 @@ class MainVM @Inject constructor(
     fun getUSBConnectedItems(): List<MainScreenItem> {
         val items = listOf(
             MainScreenItem("Projects", WorkingMode.PROJECTS),
+            MainScreenItem("Points", WorkingMode.POINTS),
 
             MainScreenItem("Static", WorkingMode.STATIC),
             MainScreenItem("Kinematic", WorkingMode.KINEMATIC),
@@ -106,6 +108,7 @@ class MainVM @Inject constructor(
     fun getBLEConnectedItems(): List<MainScreenItem> {
         val items = listOf(
             MainScreenItem("Projects", WorkingMode.PROJECTS),
+            MainScreenItem("Points", WorkingMode.POINTS),
 
             MainScreenItem("Mock", WorkingMode.MOCK),
             MainScreenItem("PPP", WorkingMode.PPP),

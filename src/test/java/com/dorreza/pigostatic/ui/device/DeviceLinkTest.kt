@@ -66,9 +66,9 @@ class DeviceLinkTest {
         assertEquals("Connected over BLE S/N: SN9B0C44",
             shadowOf(notifications).getNotification(111).extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         nav.popBackStack()
-        runUntil { mainTiles(activity).size > 9 }
-        assertEquals(listOf("Projects", "Mock", "PPP", "Factory Reset", "Firmware", "Files", "Settings", "Connections",
-            "Datum", "Codes", "User", "DeshePiGO Scanner", "About us"), mainTiles(activity))
+        runUntil { mainTiles(activity).size > 10 }
+        assertEquals(listOf("Projects", "Points", "Mock", "PPP", "Factory Reset", "Firmware", "Files", "Settings",
+            "Connections", "Datum", "Codes", "User", "DeshePiGO Scanner", "About us"), mainTiles(activity))
     }
 
     // J6: the device screen shows the receiver's position, fix, satellites and diff age from its logs; Disconnect
@@ -92,7 +92,7 @@ class DeviceLinkTest {
         assertFalse(receiver.linked)
         nav.popBackStack()
         runUntil { activity.findViewById<TextView>(R.id.tv_home_device_connection_type)?.text == "Disconnected" }
-        assertEquals(9, mainTiles(activity).size)
+        assertEquals(10, mainTiles(activity).size)
     }
 
     // J10: when a mode stops (Mock here), the receiver gets the reset command set and is back to its time and

@@ -29,9 +29,10 @@ class MainReceiverTest {
         connectReceiver(activity)
         activity.findViewById<View>(R.id.btn_mock_rtk_action).performClick()
         nav.popBackStack()
-        runUntil { mainTiles(activity).size > 9 }
-        assertEquals(listOf("Projects", "Static", "Kinematic", "Mock", "PPP", "Firmware", "Factory Reset", "Files",
-            "Settings", "Connections", "Datum", "Codes", "User", "DeshePiGO Scanner", "About us"), mainTiles(activity))
+        runUntil { mainTiles(activity).size > 10 }
+        assertEquals(listOf("Projects", "Points", "Static", "Kinematic", "Mock", "PPP", "Firmware", "Factory Reset",
+            "Files", "Settings", "Connections", "Datum", "Codes", "User", "DeshePiGO Scanner", "About us"),
+            mainTiles(activity))
 
         tapTile(activity, "Static")
         val message = com.google.android.material.R.id.snackbar_text

@@ -15,6 +15,7 @@ import com.dorreza.pigostatic.hosts.account
 import com.dorreza.pigostatic.ui.appDb
 import com.dorreza.pigostatic.ui.idleUntil
 import com.dorreza.pigostatic.ui.launchMain
+import com.dorreza.pigostatic.ui.openTile
 import com.dorreza.pigostatic.ui.points.add_point.AddPointFragment
 import com.dorreza.pigostatic.ui.points.edit_point.EditPointDialog
 import com.dorreza.pigostatic.ui.rowWithText
@@ -47,15 +48,15 @@ class PointsFragmentTest {
     @After
     fun close() = db.close()
 
-    // J66: the global points list (points_graph) shows points_table; add, edit (rename) and delete act on it; signed
-    // in, upload sends the points and the list becomes the server's copy; share writes the points to export.txt
-    // under Downloads and hands it to the share chooser.
+    // J66: Main's Points tile opens the global points list (points_graph), which shows points_table; add, edit (rename)
+    // and delete act on it; signed in, upload sends the points and the list becomes the server's copy; share writes the
+    // points to export.txt under Downloads and hands it to the share chooser.
     @Test
     fun theGlobalPointsAreEditedUploadedAndExported() {
         runBlocking { db.pointsDao().insertPoint(PointEntity(name = "OLD", lat = 40.12, lon = 20.13, alt = 200.0)) }
         val (activity, nav) = launchMain()
         activity.signIn(server, nav)
-        nav.navigate(R.id.points_graph)
+        activity.openTile("Points")
         val rows = { activity.findViewById<RecyclerView>(R.id.rv_points) }
         fun row(name: String) = rows()?.rowWithText(name)
         fun menu(item: Int) = activity.findViewById<Toolbar>(R.id.mtb_points).menu.performIdentifierAction(item, 0)

@@ -100,6 +100,7 @@ class ProjectVM @Inject constructor(
                 R.drawable.ic_tag,
                 projectId
             ),
+            ProjectItem(ProjectMode.IMPORT, "Import", R.drawable.ic_download, projectId),
             ProjectItem(ProjectMode.SETTINGS, "Settings", R.drawable.ic_settings, projectId),
         )
         modesFlow.tryEmit(modeList)

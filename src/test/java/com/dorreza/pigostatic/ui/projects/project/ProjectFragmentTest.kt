@@ -46,7 +46,8 @@ class ProjectFragmentTest {
         val (activity, nav) = openProject("Site")
         val datum = { activity.findViewById<TextView>(R.id.tv_add_project_datum_title)?.text?.toString() }
         idleUntil { datum() == "Projection not selected" }
-        val tiles = listOf("Points Record", "Topo Survey", "NTRIP", "Local NTRIP", "Radio", "Points", "Codes", "Settings")
+        val tiles = listOf("Points Record", "Topo Survey", "NTRIP", "Local NTRIP", "Radio", "Points", "Codes", "Import",
+            "Settings")
         idleUntil { activity.findViewById<RecyclerView>(R.id.rv_project).texts().containsAll(tiles.take(6)) }
         assertEquals(tiles.size, activity.findViewById<RecyclerView>(R.id.rv_project).adapter!!.itemCount)
 

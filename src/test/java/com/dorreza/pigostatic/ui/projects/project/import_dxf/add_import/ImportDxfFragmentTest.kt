@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.data.di.DbModule
 import com.dorreza.pigostatic.data.models.entities.import_dxf.ImportDxfEntity
 import com.dorreza.pigostatic.data.models.entities.project.ProjectEntity
 import com.dorreza.pigostatic.ui.idleUntil
+import com.dorreza.pigostatic.ui.projects.clickItem
 import com.dorreza.pigostatic.ui.projects.openProject
 import com.dorreza.pigostatic.ui.projects.texts
 import kotlinx.coroutines.flow.first
@@ -27,8 +27,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ImportDxfFragmentTest {
 
-    // J60: the project's imports list adds an import: the file picked goes to the process step, which stores its layer
-    // and points in the project, and back on the list the import shows with its counts (the other project's does not).
+    // J60: the hub's Import tile opens the project's imports list, which adds an import: the file picked goes to the
+    // process step, which stores its layer and points in the project, and back on the list the import shows with its
+    // counts (the other project's does not).
     @Test
     fun thePickedFileIsImportedIntoTheProjectAndListed() {
         val app = RuntimeEnvironment.getApplication()
@@ -44,8 +45,7 @@ class ImportDxfFragmentTest {
         }
 
         val (activity, nav) = openProject("Site")
-        // where the hub routes ProjectMode.IMPORT (no tile carries it)
-        nav.navigate(R.id.importedDxfFragment, bundleOf("projectId" to projectId))
+        activity.clickItem(R.id.rv_project, "Import")
         idleUntil { activity.findViewById<View>(R.id.fab_project_import) != null }
         activity.findViewById<View>(R.id.fab_project_import).performClick()
         idleUntil { activity.findViewById<View>(R.id.btn_import_dxf) != null }
