@@ -169,11 +169,11 @@ class CoordinateSystems {
     }
 
     fun fromWgs84ToTm(lat: Double, lon: Double, height: Double): ENH {
-        // Before init, the input degrees are returned unprojected, with longitude in the north
-        // slot and latitude in the east slot.
+        // Before init, the input degrees are returned unprojected: latitude as north, longitude
+        // as east.
         if (!isInited) return ENH(
-            lon,
             lat,
+            lon,
             height
         )
         // Lpz takes longitude first, then latitude.

@@ -125,7 +125,8 @@ class NewSurveyFragmentTest {
         assertEquals(1, db.pointsOf(projectId).size)
     }
 
-    // J4: the volume key records a point, as the record button does.
+    // J4: the volume key records a point, as the record button does; in this project without a datum the point keeps
+    // its degrees, north the latitude and east the longitude.
     @Test
     fun theVolumeKeyRecordsAPoint() {
         val (activity, projectId) = openSurvey()
@@ -134,7 +135,10 @@ class NewSurveyFragmentTest {
         activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
         activity.onKeyUp(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN))
         runUntil { db.pointsOf(projectId).isNotEmpty() }
-        assertEquals(51.5, db.pointsOf(projectId).single().lat, 1e-9)
+        val point = db.pointsOf(projectId).single()
+        assertEquals(51.5, point.lat, 1e-9)
+        assertEquals(51.5, point.north!!, 1e-9)
+        assertEquals(31.25, point.east!!, 1e-9)
     }
 
     // Records one point with the record button and waits until the recording is over.
