@@ -5,9 +5,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.data.di.DbModule
 import com.dorreza.pigostatic.data.models.entities.caster.CasterEntity
+import com.dorreza.pigostatic.ui.casters.select_caster.CasterSelectAdapter
 import com.dorreza.pigostatic.ui.idleUntil
 import com.dorreza.pigostatic.ui.launchMain
 import com.dorreza.pigostatic.ui.projects.clickItem
@@ -76,9 +78,9 @@ class ProjectAddFragmentTest {
         idleUntil { activity.findViewById<View>(R.id.btn_add_project_save) != null }
         activity.findViewById<EditText>(R.id.et_add_project).setText("Site")
         activity.findViewById<View>(R.id.btn_add_project_caster).performClick()
-        activity.clickItem(R.id.rv_select_caster, "localhost")
-        // the user applies once the caster shows as chosen
-        idleUntil { nav.currentDestination?.id == R.id.projectAddFragment || activity.findViewById<View>(R.id.fab_selected_casters_apply).performClick() && false }
+        // the picker opens with the selected caster (the only one) ticked, and the user applies it
+        idleUntil { (activity.findViewById<RecyclerView>(R.id.rv_select_caster)?.adapter as? CasterSelectAdapter)?.selectedItem?.host == "localhost" }
+        activity.findViewById<View>(R.id.fab_selected_casters_apply).performClick()
         idleUntil { activity.findViewById<TextView>(R.id.tv_add_project_caster_title)?.text?.toString() == "localhost:2101 [rover]" }
         activity.findViewById<View>(R.id.btn_create_project_tile).performClick()
         activity.clickItem(R.id.rv_tile_servers, "Quarry north")

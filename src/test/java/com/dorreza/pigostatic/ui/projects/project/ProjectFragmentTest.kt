@@ -11,6 +11,7 @@ import com.dorreza.pigostatic.data.models.entities.points.PointEntity
 import com.dorreza.pigostatic.data.models.entities.project.ProjectEntity
 import com.dorreza.pigostatic.data.models.settings.AngleFormatType
 import com.dorreza.pigostatic.data.models.ui.main.WorkingMode
+import com.dorreza.pigostatic.ui.casters.select_caster.CasterSelectAdapter
 import com.dorreza.pigostatic.ui.idleUntil
 import com.dorreza.pigostatic.ui.projects.answerDialog
 import com.dorreza.pigostatic.ui.projects.clickItem
@@ -58,9 +59,9 @@ class ProjectFragmentTest {
         assertEquals("UTM 39N", runBlocking { db.projectsDao().getProject(site) }!!.projection!!.name)
 
         activity.findViewById<View>(R.id.btn_add_project_caster).performClick()
-        activity.clickItem(R.id.rv_select_caster, "localhost")
-        // the user applies once the caster shows as chosen
-        idleUntil { nav.currentDestination?.id == R.id.projectFragment || activity.findViewById<View>(R.id.fab_selected_casters_apply).performClick() && false }
+        // the picker opens with the selected caster (the only one) ticked, and the user applies it
+        idleUntil { (activity.findViewById<RecyclerView>(R.id.rv_select_caster)?.adapter as? CasterSelectAdapter)?.selectedItem?.host == "localhost" }
+        activity.findViewById<View>(R.id.fab_selected_casters_apply).performClick()
         idleUntil { activity.findViewById<TextView>(R.id.tv_add_project_caster_title)?.text?.toString() == "localhost:2101 [rover]" }
 
         modeManager().setMode(WorkingMode.NTRIP)
