@@ -3,6 +3,7 @@ package com.dorreza.pigostatic.ui.geoids
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -61,7 +62,10 @@ class GeoidsFragmentTest {
         assertEquals(33.25, params.getGeoidH(41.25, 20.75), 1e-4)
 
         idleUntil { activity.findViewById<View>(R.id.tv_geoid_download_file_name) == null }
-        row().findViewById<View>(R.id.iv_geoid_item_action).performClick()
+        // the user taps the row's action once it offers delete
+        val action = { row().findViewById<ImageView>(R.id.iv_geoid_item_action) }
+        idleUntil { shadowOf(action().drawable).createdFromResId == R.drawable.ic_delete }
+        action().performClick()
         idleUntil { stored().fileName == null }
         assertFalse(grid.exists())
     }
