@@ -7,6 +7,7 @@ import com.dorreza.pigostatic.data.models.parser.cnb.CnbMessage42
 import com.dorreza.pigostatic.data.repository.AuthRepository
 import com.dorreza.pigostatic.data.repository.UserRepository
 import com.dorreza.pigostatic.ui.common.createEventFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainVM @Inject constructor(private val authManager: AuthManager,
                                  private val authRepository: AuthRepository,
                                  private val userRepository: UserRepository) : ViewModel() {
