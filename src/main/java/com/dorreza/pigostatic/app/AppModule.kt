@@ -9,9 +9,12 @@ import com.dorreza.pigostatic.data.repository.ModeRepository
 import com.dorreza.pigostatic.data.repository.SettingsRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object AppModule {
 
     /**
