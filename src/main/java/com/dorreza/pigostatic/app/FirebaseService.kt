@@ -28,7 +28,7 @@ class FirebaseService : FirebaseMessagingService() {
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-        PendingIntent.getActivity(
+        val pendingIntent = PendingIntent.getActivity(
                 this,
                 0,
                 intent,
@@ -42,6 +42,7 @@ class FirebaseService : FirebaseMessagingService() {
                 .setSmallIcon(R.drawable.vd_notification)
                 .setContentTitle(message.notification?.title)
                 .setContentText(message.notification?.body)
+                .setContentIntent(pendingIntent)
 
         // Notification channels exist only on API 26+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -54,9 +55,9 @@ class FirebaseService : FirebaseMessagingService() {
             // Creating a channel that already exists does not reset its settings, so it is
             // harmless to call this for each message.
             notificationManager.createNotificationChannel(channel)
-            // A fixed id makes each new message replace the previous notification instead of
-            // stacking.
-            notificationManager.notify(777, notificationBuilder.build())
         }
+        // A fixed id makes each new message replace the previous notification instead of
+        // stacking.
+        notificationManager.notify(777, notificationBuilder.build())
     }
 }

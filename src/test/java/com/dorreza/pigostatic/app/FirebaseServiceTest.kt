@@ -2,6 +2,7 @@ package com.dorreza.pigostatic.app
 
 import android.app.Notification
 import android.app.NotificationManager
+import com.dorreza.pigostatic.MainActivity
 import com.dorreza.pigostatic.ui.deliverPush
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,7 +15,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FirebaseServiceTest {
 
-    // A push shows as notification 777 on the remote-notifications channel with its title and body; a push with
+    // A push shows as notification 777 on the remote-notifications channel with its title and body, and a tap on it
+    // opens the app; a push with
     // neither (a data message) shows the notification without them.
     @Test
     fun aPushShowsItsTitleAndBody() {
@@ -25,6 +27,7 @@ class FirebaseServiceTest {
         assertEquals("remote_notifications", shown.channelId)
         assertEquals("Update", shown.extras.getCharSequence(Notification.EXTRA_TITLE))
         assertEquals("Firmware 2.1 is out", shown.extras.getCharSequence(Notification.EXTRA_TEXT))
+        assertEquals(MainActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component?.className)
 
         deliverPush(mapOf("google.message_id" to "2", "from" to "sender", "key" to "value"))
         val plain = notifications.getNotification(777)
