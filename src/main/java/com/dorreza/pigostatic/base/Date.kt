@@ -6,14 +6,14 @@ import java.util.Locale
 import java.util.TimeZone
 
 fun Date.toApiFormatedString(): String {
-    val dateFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    val dateFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
     // Output is in UTC, independent of the device time zone.
     dateFormatter.timeZone = TimeZone.getTimeZone("UTC")
     return dateFormatter.format(this).toString()
 }
 
 fun Date.toFormatedString(): String {
-    val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+    val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
     dateFormatter.timeZone = TimeZone.getTimeZone("UTC")
     return dateFormatter.format(this).toString()
 }
