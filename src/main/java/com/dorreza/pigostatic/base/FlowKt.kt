@@ -20,13 +20,14 @@ fun <T> Flow<T>.withTimer(millis: Int): Flow<T> {
 
     return flow {
         collect { value ->
-            if ((finishedTimeStamp - startedTimeStamp) > millis || finishedTimeStamp == startedTimeStamp) {
-                startedTimeStamp = finishedTimeStamp
+            val now = System.currentTimeMillis()
+            if ((now - startedTimeStamp) > millis || finishedTimeStamp == startedTimeStamp) {
+                startedTimeStamp = now
                 emit(value)
             }
-            // Set after every value, dropped or not, and after emit returns, so time spent
-            // downstream counts toward the gap.
-            finishedTimeStamp = System.currentTimeMillis()
+            // Set after every value, dropped or not, so it differs from startedTimeStamp once the
+            // first value has been handled and only the first value skips the gap check.
+            finishedTimeStamp = Long.MIN_VALUE
         }
     }
 }
