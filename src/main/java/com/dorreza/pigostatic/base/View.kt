@@ -18,8 +18,8 @@ fun View.hideSoftInputFromWindow() {
 
 // Устанавливаем обработчик двойного нажатия
 fun View.fastDoubleClick(action: () -> Unit) {
-    // A second tap more than debounceTime (600 ms) after the first resets both counters, so that
-    // tap is dropped and the next tap starts a new pair. The counters live in this listener
+    // A second tap more than debounceTime (600 ms) after the first is counted as the first tap
+    // of a new pair. The counters live in this listener
     // object, so each view has its own.
     this.setOnClickListener(object : View.OnClickListener {
         private val debounceTime = 600L // in ms
@@ -35,9 +35,9 @@ fun View.fastDoubleClick(action: () -> Unit) {
 
                 if (SystemClock.elapsedRealtime() - lastClickTime > debounceTime) {
                     // Если между двумя нажатиями времени прошло больше чем debounceTime(600 мс),
-                    // то обнуляем счетчики и считаем, что это не двойной клик.
-                    lastClickTime = 0 // reset last click time
-                    tapCounter = 0 // reset tap counter
+                    // то считаем это нажатие первым в новой паре, а не двойным кликом.
+                    lastClickTime = SystemClock.elapsedRealtime() // start a new pair
+                    tapCounter = 1 // this tap is the 1st click
                 }
 
                 if (tapCounter == 2) {
