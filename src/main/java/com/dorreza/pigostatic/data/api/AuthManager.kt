@@ -26,7 +26,7 @@ class AuthManager(
     val logoutEvent: MutableSharedFlow<Unit> = createEventFlow()
 
 
-    fun getAccessToken(): String? = authSharedPreferences.getString("access_token_key", "")
+    fun getAccessToken(): String? = authSharedPreferences.getString("access_token_key", null)
 
     fun isNeedToRefreshToken(): Boolean {
         val accessToken = authSharedPreferences.getString("access_token_key", "")
@@ -88,9 +88,9 @@ class AuthManager(
                                 // Takes the first Set-Cookie header, finds the first ";" segment
                                 // containing "pidt", and keeps the text after "=". For example,
                                 // "pidt_uid=abc; Path=/" gives "abc".
-                                val cookie = response.headers().values("Set-Cookie")[0]
-                                val pidtUid = cookie.split(";")
-                                    .firstOrNull { it.contains("pidt") }
+                                val cookie = response.headers().values("Set-Cookie").firstOrNull()
+                                val pidtUid = cookie?.split(";")
+                                    ?.firstOrNull { it.contains("pidt") }
                                     ?.substringAfter("=")
                                 if (pidtUid != null) {
                                     putString("pidt_key", pidtUid)
