@@ -349,11 +349,9 @@ public final class PointRecordDao_Impl implements PointRecordDao {
 
   @Override
   public PointRecordEntity getLastPointWithName(final long prefixId) {
-    // Only the single newest row in the whole table is considered: it is returned when its
-    // prefixId equals the argument, and null is returned otherwise. So a prefix that has rows
-    // still yields null whenever a later row with another prefixId exists. An empty table also
+    // The newest row whose prefixId equals the argument is returned. A prefix with no rows
     // yields null, because MAX(id) is NULL and no id equals NULL.
-    final String _sql = "SELECT * FROM point_record_table WHERE id = (SELECT MAX(id) FROM point_record_table) AND prefixId =?";
+    final String _sql = "SELECT * FROM point_record_table WHERE id = (SELECT MAX(id) FROM point_record_table WHERE prefixId =?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, prefixId);
