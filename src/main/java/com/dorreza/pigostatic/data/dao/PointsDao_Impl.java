@@ -1936,8 +1936,8 @@ public final class PointsDao_Impl implements PointsDao {
       @Nullable
       public Object load(@NonNull final PagingSource.LoadParams<Integer> params,
           @NonNull final Continuation<? super PagingSource.LoadResult<Integer, PointEntity>> $completion) {
-        final int _offset = params.getKey() == null ? 0 : params.getKey();
-        final int _limit = params.getLoadSize();
+        final int _offset = params instanceof PagingSource.LoadParams.Prepend ? Math.max(0, params.getKey() - params.getLoadSize()) : (params.getKey() == null ? 0 : params.getKey());
+        final int _limit = params instanceof PagingSource.LoadParams.Prepend ? Math.min(params.getKey(), params.getLoadSize()) : params.getLoadSize();
         final String _sql = "SELECT * FROM (SELECT * FROM points_table WHERE projectId = ? ORDER BY createdAt DESC) LIMIT ? OFFSET ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
@@ -1946,6 +1946,11 @@ public final class PointsDao_Impl implements PointsDao {
         _statement.bindLong(_argIndex, _limit);
         _argIndex = 3;
         _statement.bindLong(_argIndex, _offset);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PagingSource.LoadResult<Integer, PointEntity>>() {
+          @Override
+          @NonNull
+          public PagingSource.LoadResult<Integer, PointEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -2174,13 +2179,15 @@ public final class PointsDao_Impl implements PointsDao {
             _item = new PointEntity(_tmpId,_tmpUuid,_tmpIndexCount,_tmpName,_tmpFromWgs,_tmpGpsTime,_tmpPosType,_tmpPosTypeName,_tmpLat,_tmpLon,_tmpAlt,_tmpEast,_tmpNorth,_tmpHeight,_tmpProjectionId,_tmpProjectId,_tmpBaseLat,_tmpBaseLon,_tmpBaseAlt,_tmpBaseNorth,_tmpBaseEast,_tmpBaseHeight,_tmpPrefixId,_tmpHeightOffset,_tmpDeletedAt,_tmpCreatedAt,_tmpUpdatedAt,_tmpDevice,_tmpVersion,_tmpEditAt,_tmpSyncAt,_tmpRemoteId,_tmpSurveyCodeId,_tmpSurveyObjectId,_tmpPhoneTime);
             _result.add(_item);
           }
-          final Integer _prevKey = _offset == 0 ? null : Math.max(0, _offset - _limit);
+          final Integer _prevKey = _offset == 0 ? null : _offset;
           final Integer _nextKey = _result.size() < _limit ? null : _offset + _result.size();
           return new PagingSource.LoadResult.Page<Integer, PointEntity>(_result, _prevKey, _nextKey);
         } finally {
           _cursor.close();
           _statement.release();
         }
+          }
+        }, $completion);
       }
     };
   }
