@@ -44,11 +44,11 @@ interface SurveyObjectDao {
 
     @Query(
         "SELECT * FROM points p INNER JOIN survey_objects o ON p.objectId = o.objectId " +
-            "WHERE p.year = :projectId"
+            "WHERE o.projectId = :projectId"
     )
     /**
      * The inner join leaves out points with no matching object, and the project is filtered
-     * through the points' year column.
+     * through the objects' projectId column.
      */
     fun getPointsByCodeFlow(
         projectId: Long,
