@@ -371,6 +371,17 @@ abstract class MainDb: RoomDatabase() {
                     arrayOf(18L, "Point9", "Default Point9", 0, color, 0, 1, 0)
                 )
 
+                // No earlier step adds preinstalled and heightOffset; a table created at version
+                // 33 already has them.
+                val columnsCursor = database.query("PRAGMA table_info(survey_codes_table)")
+                val columns = mutableListOf<String>()
+                while (columnsCursor.moveToNext()) {
+                    columns.add(columnsCursor.getString(1))
+                }
+                columnsCursor.close()
+                if ("preinstalled" !in columns) database.execSQL("ALTER TABLE survey_codes_table ADD COLUMN preinstalled INTEGER NOT NULL DEFAULT 0")
+                if ("heightOffset" !in columns) database.execSQL("ALTER TABLE survey_codes_table ADD COLUMN heightOffset REAL NOT NULL DEFAULT 0")
+
                 // Each id is checked before inserting. A row already at that id is left untouched
                 // rather than overwritten or failing the migration.
                 for (record in newRecords) {
