@@ -81,8 +81,10 @@ class FileDownloader @Inject constructor(
                             val bytesDownloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                             val totalBytes = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
                             // Example: 2,500 of 10,000 bytes gives 25.
-                            val bytesProgress = abs(bytesDownloaded.toFloat().div(totalBytes) * 100).toInt()
-                            progressFlow.tryEmit(bytesProgress)
+                            if (totalBytes > 0) {
+                                val bytesProgress = abs(bytesDownloaded.toFloat().div(totalBytes) * 100).toInt()
+                                progressFlow.tryEmit(bytesProgress)
+                            }
                         }
 
                         DownloadManager.STATUS_SUCCESSFUL -> {
@@ -90,9 +92,11 @@ class FileDownloader @Inject constructor(
 
                             // Overwrite the final file with the temporary download, then remove
                             // the temporary copy.
-                            if(!finalFileUri.exists()) finalFileUri.createNewFile()
-                            fileUri.copyTo(finalFileUri, true)
-                            fileUri.delete()
+                            if (fileUri != finalFileUri) {
+                                if(!finalFileUri.exists()) finalFileUri.createNewFile()
+                                fileUri.copyTo(finalFileUri, true)
+                                fileUri.delete()
+                            }
 
                             updateFlow.emit(
                                 DownloaderEvent(
