@@ -39,7 +39,7 @@ object InterfaceScanner {
                                 NetworkResult(
                                     address = addr,
                                     prefix = interfaceAddress.networkPrefixLength,
-                                    interfaceName = netIf.displayName,
+                                    interfaceName = netIf.name,
                                     displayName = netIf.displayName
                                 )
                             } else {
