@@ -18,6 +18,7 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import javax.inject.Inject
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -44,19 +45,26 @@ class ScannerRepository @Inject constructor(private val application: Application
                 return@withContext
             }
 
-            val wifiIp = getWifiIp()
+            val wifiIp = try {
+                getWifiIp()
+            } catch (e: IllegalStateException) {
+                null
+            }
 
             // The active network's IPv4 address and prefix, as Android reports them for it. If it
             // has none, no result is emitted.
-            val wifiNetwork = wifiIp.linkAddresses.firstOrNull {
+            val wifiNetwork = wifiIp?.linkAddresses?.firstOrNull {
                 it.address is Inet4Address
-            } ?: return@withContext
+            } ?: run {
+                loadingFlow.tryEmit(false)
+                return@withContext
+            }
 
             val network = Network.from(
                 address = wifiNetwork.address as Inet4Address,
                 prefix = wifiNetwork.prefixLength.toShort(),
                 numberOfAddresses = 0,
-                interfaceName = wifiIp.interfaceName.orEmpty(),
+                interfaceName = wifiIp?.interfaceName.orEmpty(),
                 macAddress = macAddress,
                 name = connectionInfo?.ssid
             )
@@ -141,7 +149,11 @@ class ScannerRepository @Inject constructor(private val application: Application
         val cm = application.applicationContext
             .getSystemService(Context.CONNECTIVITY_SERVICE)
         if (cm is ConnectivityManager) {
-            val lp = cm.getLinkProperties(cm.activeNetwork) as LinkProperties
+            val lp = cm.getLinkProperties(cm.activeNetwork)
+            if (lp == null) {
+                cont.resumeWithException(IllegalStateException("No active network"))
+                return@suspendCancellableCoroutine
+            }
             Logger.e("Network", lp.linkAddresses.toString())
             cont.resume(lp)
         }
