@@ -51,8 +51,8 @@ class AuthRepository @Inject constructor(
             val res = response.body()
 
             // Отримуємо cookies з заголовку
-            val pidt = response.headers().values("Set-Cookie")[0].split(";")
-                .firstOrNull { it.contains("pidt") }
+            val pidt = response.headers().values("Set-Cookie").firstOrNull()?.split(";")
+                ?.firstOrNull { it.contains("pidt") }
                 ?.substringAfter("=")
 
             val editor = authSharedPreferences.edit()
