@@ -40,7 +40,7 @@ class FilesRepository @Inject constructor(private val application: Application) 
     suspend fun deleteFile(fileItem: FileItem) {
 
         getDirectory(directory)?.listFiles().let { files ->
-            files?.first { it.name == fileItem.name }?.delete()
+            files?.firstOrNull { it.name == fileItem.name }?.delete()
         }
         // Only the deletion event is emitted here; the file list is not rescanned, unlike in
         // deleteFiles.
@@ -51,7 +51,7 @@ class FilesRepository @Inject constructor(private val application: Application) 
 
         for (f in fileItems) {
             getDirectory(directory)?.listFiles().let { files ->
-                files?.first { it.name == f.name }?.delete()
+                files?.firstOrNull { it.name == f.name }?.delete()
             }
         }
 
