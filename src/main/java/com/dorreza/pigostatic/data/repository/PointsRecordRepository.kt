@@ -57,9 +57,13 @@ class PointsRecordRepository @Inject constructor(
                             .edit()
                             .putLong(SELECTED_PREFIX_ID, prefixId).apply()
                         selectedPrefixId = prefixId
-                        selectedPrefix = prefixEntity
+                        selectedPrefix = prefixEntity.copy(id = prefixId)
                         selectedPrefixFlow.tryEmit(selectedPrefix)
                     } else {
+                        pointsRecordSharedPreferences
+                            .edit()
+                            .putLong(SELECTED_PREFIX_ID, first.id).apply()
+                        selectedPrefixId = first.id
                         selectedPrefix = first
                         selectedPrefixFlow.tryEmit(selectedPrefix)
                     }
