@@ -5,6 +5,7 @@ import com.dorreza.pigostatic.data.models.entities.prefixes.PrefixEntity
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class PrefixRepository @Inject constructor(
@@ -20,7 +21,7 @@ class PrefixRepository @Inject constructor(
 
     suspend fun getAllPrefixes(projectId: Long): List<PrefixEntity> =
         withContext(Dispatchers.IO) {
-            prefixDao.getAllPrefixes()
+            prefixDao.observeAllPrefixes(projectId).first()
         }
 
 
