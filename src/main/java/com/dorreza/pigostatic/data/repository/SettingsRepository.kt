@@ -16,11 +16,10 @@ class SettingsRepository @Inject constructor(
     @SettingsSharedPreferences private val settingsSharedPreferences: SharedPreferences
 ) {
     /**
-     * A new collector first receives up to the four most recent values, so it can see older
-     * formats before the current one.
+     * A new collector first receives only the most recent value, which is the current format.
      */
     private val degreeTypeFlow: MutableSharedFlow<AngleFormatType> =
-        MutableSharedFlow(replay = 4)
+        MutableSharedFlow(replay = 1)
 
     init {
         // Seeds the flow with the stored format so the first collector gets a value without any
