@@ -122,7 +122,7 @@ class BinaryCommandEngine {
             ssDeferred = ss
             atDeferred = at
             resetState()
-            active = (cnb != null || ss != null || at != null)
+            checkActiveState()
         }
     }
 
