@@ -192,7 +192,9 @@ class DeviceService : Hilt_DeviceService() {
      */
     private fun restartReadLoop() = restartReadJob()
 
+    @Synchronized
     private fun initWakelock() {
+        if (wakeLock?.isHeld == true) wakeLock?.release()
         val wl = (getSystemService(Context.POWER_SERVICE) as PowerManager).run {
             newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "DataService::lock")
         }
@@ -405,6 +407,7 @@ class DeviceService : Hilt_DeviceService() {
 
         fun restartReadJob() {
             readJob?.cancel()
+            internalReadJob?.cancel()
             internalReadJob = coroutineContext.launch {
                 restartReadLoop()
             }
