@@ -32,11 +32,12 @@ class PiGoManager @Inject constructor(private val application: Application) {
     var connecting = false
     private var isPPPOn = false
     /**
-     * The value is only forwarded to the manager current at assignment. A manager created later by
-     * setMode does not receive it.
+     * The value is forwarded to the manager current at assignment and to any manager created later
+     * by setMode.
      */
     var onData : ((ByteArray?)->Unit)? = null
         set(value) {
+            field = value
             deviceManager?.onData = value
         }
     var onError : ((Exception?)->Unit)? = null
@@ -80,11 +81,11 @@ class PiGoManager @Inject constructor(private val application: Application) {
         when (deviceType) {
             DeviceType.BLE ->  {
                 deviceManager = BleDeviceManager(application) as AbstractDeviceManager<AbstractDevice>
-                onData = deviceManager?.onData
+                deviceManager?.onData = onData
             }
             DeviceType.USB -> {
                 deviceManager = UsbDeviceManager(application) as AbstractDeviceManager<AbstractDevice>
-                onData = deviceManager?.onData
+                deviceManager?.onData = onData
             }
             else -> null
         }
