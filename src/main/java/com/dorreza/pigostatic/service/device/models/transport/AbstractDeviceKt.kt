@@ -12,7 +12,7 @@ Interne veld voor toegang tot info van de devices die verschillende manieren heb
 val AbstractDevice.name:String? get() =
     when (this) {
         is UsbDevice -> this.usbSerialPort?.device?.deviceName
-        is BleDevice -> this.bluetoothDevice?.name.toString()
+        is BleDevice -> this.bluetoothDevice?.name
         else -> ""
     }
 /**
