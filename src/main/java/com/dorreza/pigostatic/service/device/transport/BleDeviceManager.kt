@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
+import android.bluetooth.BluetoothStatusCodes
 import android.bluetooth.le.BluetoothLeScanner
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
@@ -30,6 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -232,12 +234,18 @@ class BleDeviceManager(
             super.onPhyUpdate(gatt, txPhy, rxPhy, status)
 
             val phyName = when(txPhy) {
-                BluetoothGatt.CONNECTION_PRIORITY_HIGH -> "1M"
-                BluetoothGatt.CONNECTION_PRIORITY_LOW_POWER -> "2M"
-                3 -> "Coded"
+                BluetoothDevice.PHY_LE_1M -> "1M"
+                BluetoothDevice.PHY_LE_2M -> "2M"
+                BluetoothDevice.PHY_LE_CODED -> "Coded"
                 else -> "Unknown"
             }
-            Log.d("BLE_PHY", "PHY updated: TX=$phyName, RX=$phyName, status=$status")
+            val rxPhyName = when(rxPhy) {
+                BluetoothDevice.PHY_LE_1M -> "1M"
+                BluetoothDevice.PHY_LE_2M -> "2M"
+                BluetoothDevice.PHY_LE_CODED -> "Coded"
+                else -> "Unknown"
+            }
+            Log.d("BLE_PHY", "PHY updated: TX=$phyName, RX=$rxPhyName, status=$status")
         }
 
         override fun onConnectionStateChange(gatt: BluetoothGatt?, status: Int, newState: Int) {
@@ -268,9 +276,10 @@ class BleDeviceManager(
                     // retried.
                     if (status == 62 && retryCounter < 3) {
                         gatt?.disconnect()
+                        gatt?.close()
                         Log.d("ASDASDASDASD", "RETRY $retryCounter $bluetoothDevice")
                         // Uses the device saved in connect(), so a retry reaches the same peer.
-                        bluetoothDevice?.connectGatt(application.applicationContext, false, this, BluetoothDevice.TRANSPORT_LE)
+                        this@BleDeviceManager.gatt = bluetoothDevice?.connectGatt(application.applicationContext, false, this, BluetoothDevice.TRANSPORT_LE)
                         retryCounter ++
                         return
                     }
@@ -362,8 +371,11 @@ class BleDeviceManager(
         }
     }
 
+    private var scanJob: Job? = null
+
     override fun startScan() {
-        coroutineScope.launch {
+        scanJob?.cancel()
+        scanJob = coroutineScope.launch {
             scannerState = ScannerState.SCANNING
 
             if (scanner != null) {
@@ -436,6 +448,8 @@ class BleDeviceManager(
 
     override fun disconnect() {
         disconnectReceiver = null
+        isQueuePending = false
+        writeQueue.clear()
 
         // close() after disconnect() releases the client; callbacks for this gatt stop after it.
         gatt?.disconnect()
@@ -574,16 +588,17 @@ class BleDeviceManager(
                 // is null nothing is written and the flag is unchanged.
                 isQueuePending = true
 
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                val started = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // WRITE_TYPE_DEFAULT is a write with response, so onCharacteristicWrite
                     // follows and drives the queue.
-                    gatt?.writeCharacteristic(it, byteArray, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
+                    gatt?.writeCharacteristic(it, byteArray, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT) == BluetoothStatusCodes.SUCCESS
                 } else {
                     @Suppress("DEPRECATION")
                     it.value = byteArray
                     @Suppress("DEPRECATION")
-                    gatt?.writeCharacteristic(it)
+                    gatt?.writeCharacteristic(it) == true
                 }
+                if (!started) isQueuePending = false
             }
         }
         catch (e: Exception) {
