@@ -75,7 +75,7 @@ class UsbDeviceManager(
         connection = AbstractDeviceManager.Connection(
             DeviceType.BLE,
             AbstractDeviceManager.ConnectionState.CONNECTED,
-            device?.usbSerialPort as UsbDevice?
+            device
         )
         disconnectReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
@@ -154,7 +154,7 @@ class UsbDeviceManager(
         connection = AbstractDeviceManager.Connection(
             DeviceType.BLE,
             AbstractDeviceManager.ConnectionState.DISCONNECTED,
-            device?.usbSerialPort as UsbDevice?
+            device
         )
     }
 
