@@ -25,8 +25,8 @@ fun ByteArray.bytesToInt(startPosition: Int, length: Int): Int {
 
 fun List<Byte>.bytesToIntReverse(startPosition: Int, length: Int): Int {
     var result = 0
-    for (i in length until 0) {
-        result = result or (get(i + startPosition).toUnsignedInt() shl (i * 8))
+    for (i in length - 1 downTo 0) {
+        result = result or (get(i + startPosition).toUnsignedInt() shl ((length - 1 - i) * 8))
     }
 
     return result
@@ -62,7 +62,7 @@ fun List<Byte>.bytesToLong(startPosition: Int, length: Int): Long {
 fun ByteArray.bytesToLong(startPosition: Int, length: Int): Long {
     var result = 0L
     for (i in startPosition until (startPosition + length)) {
-        result = result or ((get(i).toLong() and 0xFF).toLong() shl (i * 8))
+        result = result or ((get(i).toLong() and 0xFF).toLong() shl ((i - startPosition) * 8))
     }
     return result
 }
