@@ -19,7 +19,7 @@ class EchoServer(private val clientSocket: Socket) : HandlerThread("client_threa
                     "Server: NTRIP Caster caster-host.example\r\n" +
                     "Connection: close\r\n" +
                     "Content-Type: text/plain\r\n" +
-                    "Content-Length: 87\r\n" +
+                    "Content-Length: 88\r\n" +
                     "\r\n" + // End of header
                     "STR;PIGO;PiData;0;0;0;0;PiData;0;0.00000;0.00000;0;0;PiData;0;0;N;0;0;\r\n" +
                     "ENDSOURCETABLE\r\n"
@@ -106,6 +106,7 @@ class EchoServer(private val clientSocket: Socket) : HandlerThread("client_threa
                     else{
                         val clientOutputStream = clientSocket.getOutputStream()
                         clientOutputStream?.write(SOURCE_TABLE_RESPONSE.toByteArray())
+                        kickConnection()
                     }
                     // Request answered, stop reading from the client
                     break
@@ -122,6 +123,9 @@ class EchoServer(private val clientSocket: Socket) : HandlerThread("client_threa
                 break
             }
 
+        }
+        if (msg == null) {
+            kickConnection()
         }
     }
 }
