@@ -35,7 +35,7 @@ class LocalNtripServer @Inject constructor() {
 
                 try {
                     while (running){
-                        val clientSocket = server?.accept()
+                        val clientSocket = server?.accept() ?: break
                         clientSocket?.let {
                             clientHandler = EchoServer(clientSocket)
                             clientHandler?.start()
