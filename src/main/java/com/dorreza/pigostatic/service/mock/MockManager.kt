@@ -52,7 +52,7 @@ class MockManager @Inject constructor(
 		}
 
 		// Android S handling
-		if (Build.VERSION.SDK_INT < 31) { // Below Android S
+		if (Build.VERSION.SDK_INT < 31 && locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER) != true) { // Below Android S
 			setFakeLocationForProvider(LocationManager.NETWORK_PROVIDER, latitude, longitude, altitude, accuracy)
 		}
 	}
