@@ -14,6 +14,7 @@ import com.dorreza.pigostatic.ui.common.createEventFlow
 import java.io.BufferedReader
 import java.io.DataInputStream
 import java.io.IOException
+import java.io.InputStream
 import java.io.InputStreamReader
 import java.net.InetSocketAddress
 import java.net.Socket
@@ -65,8 +66,10 @@ class NtripGetConnection @Inject constructor(
     ): List<SourceTableItem> =
         withContext(Dispatchers.IO) {
             val socket = Socket()
+            try {
             socket.connect(InetSocketAddress(host, port), 5000)
             socket.keepAlive = false
+            socket.soTimeout = 1000
 
             socket.getOutputStream()
                 .write(("GET / HTTP/1.0\r\nUser-Agent: NTRIP PiSatel" + serialNumber + "\r\n\r\n").toByteArray())
@@ -118,6 +121,9 @@ class NtripGetConnection @Inject constructor(
             }
 
             return@withContext request
+            } finally {
+                socket.close()
+            }
         }
 
     // Connect to source
@@ -224,8 +230,15 @@ class NtripGetConnection @Inject constructor(
             // Short pause before reading the response header
             delay(20)
 
-            bufferedInputStream.readLine()
+            val status = readHeaderLine(clientInputStream)
             ggaJob?.cancel()
+
+            if (!status.startsWith("ICY 200") && !(status.startsWith("HTTP/") && status.contains(" 200"))) {
+                socket.close()
+                ntripConnectionFlow.emit(value = NtripConnectionState.ERROR)
+                error.tryEmit("Caster rejected connection: $status")
+                return@withContext false
+            }
 
             if (isGgaEnabled) {
                 // Send GGA at once, then every 5 seconds while active
@@ -253,6 +266,8 @@ class NtripGetConnection @Inject constructor(
                     clientInputStream.read(byteBuffer.array()) // read the message from server
                 if (readRes == -1) { // and cope with the server closing the connection
                     ntripConnectionFlow.emit(value = NtripConnectionState.ERROR)
+                    ggaJob?.cancel()
+                    socket.close()
                     break
                 }
 
@@ -270,11 +285,11 @@ class NtripGetConnection @Inject constructor(
         val ggaLatDD = (ecef?.get(0) ?: 0.0).toSimplifiedAMSFormat()?.let {
             it * 100.0
         }
-        val orientationLat = if ((ecef?.get(0) ?: 0.0).toInt() > 0) 'N' else 'S'
+        val orientationLat = if ((ecef?.get(0) ?: 0.0) > 0.0) 'N' else 'S'
         val ggaLonDD = (ecef?.get(1) ?: 0.0).toSimplifiedAMSFormat()?.let {
             it * 100.0
         }
-        val orientationLong = if ((ecef?.get(1) ?: 0.0).toInt() > 0) 'E' else 'W'
+        val orientationLong = if ((ecef?.get(1) ?: 0.0) > 0.0) 'E' else 'W'
 
         val ggaQ = cnbMessage42.posType?.toGpsQuality()
         val ggaNsatt = cnbMessage42.satsInSol
@@ -312,6 +327,16 @@ class NtripGetConnection @Inject constructor(
         }
     }
 
+    private fun readHeaderLine(input: InputStream): String {
+        val line = StringBuilder()
+        while (true) {
+            val b = input.read()
+            if (b == -1 || b == '\n'.toInt()) break
+            if (b != '\r'.toInt()) line.append(b.toChar())
+        }
+        return line.toString()
+    }
+
     private fun timeToGgaTime(t: Double): String {
         val secondsOfDay = (t % 86400).toInt()
         val hour = secondsOfDay / 3600
@@ -329,8 +354,10 @@ class NtripGetConnection @Inject constructor(
                 ?: return@withContext null
 
             val socket = Socket()
+            try {
             socket.connect(InetSocketAddress(casterItem.host, casterItem.port), 5000)
             socket.keepAlive = false
+            socket.soTimeout = 1000
 
             socket.getOutputStream()
                 .write(
@@ -392,6 +419,9 @@ class NtripGetConnection @Inject constructor(
             }
 
             return@withContext request
+            } finally {
+                socket.close()
+            }
         }
 
     suspend fun getCachedSourceTable(casterId: Long): List<SourceTableItem>? {
@@ -417,13 +447,15 @@ class NtripGetConnection @Inject constructor(
                             lat = it.sourceLat ?: 0.0,
                             lon = it.sourceLon ?: 0.0,
                             alt = sourceAlt,
-                        )
+                        ) * 0.001
                     }
 
                 SourceTableItem(
                     name = it.name,
                     distance = dist,
                 )
+            }.sortedBy { sti ->
+                sti.distance
             }
         } else {
             null
