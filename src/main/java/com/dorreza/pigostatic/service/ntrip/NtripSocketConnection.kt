@@ -9,7 +9,10 @@ import com.dorreza.pigostatic.service.ntrip.exceptions.NotFoundException
 import com.dorreza.pigostatic.service.ntrip.exceptions.UndefinedException
 
 import java.io.BufferedReader
+import java.io.ByteArrayOutputStream
+import java.io.InputStream
 import java.io.InputStreamReader
+import java.io.StringReader
 import java.net.Socket
 import java.nio.ByteBuffer
 
@@ -45,12 +48,12 @@ class NtripSocketConnection @Inject constructor() {
 
         statusCallback?.invoke(NtripConnectionStatus.Connecting)
 
-        val bufferedReader = BufferedReader(InputStreamReader(socket.getInputStream()))
         val dataReader = socket.getInputStream()
         ntripLogger.addLog("Sending Auth Request.")
         // The request goes out before anything is read; the server's first line then decides
         // whether streaming starts.
         sendAuthPacket(socket, source, login, password)
+        val bufferedReader = BufferedReader(StringReader(readStatusLine(dataReader)))
         // Each rejection closes the socket and returns before onConnected runs or isRunning is
         // set.
         try {
@@ -83,7 +86,6 @@ class NtripSocketConnection @Inject constructor() {
 
         onConnected.invoke(Unit)
         isRunning = true
-        delay(20)
         // Bits received in the current one-second window
         var SENT = 0.0f;
         var initTime: Long = System.currentTimeMillis();
@@ -95,6 +97,7 @@ class NtripSocketConnection @Inject constructor() {
 
         // Receive loop: forwards data from the server to dataCallback
         try {
+            delay(20)
             while (isActive) {
                 // The same backing array is reused for every read, so each chunk is copied out
                 // before it goes to dataCallback.
@@ -103,8 +106,8 @@ class NtripSocketConnection @Inject constructor() {
                 Log.d("ASDASDASDASD", "ASDASDASD $response")
 
                 // End of stream counts as a server close only while isRunning is set.
-                if (response == -1 && isRunning) {
-                    statusCallback?.invoke(NtripConnectionStatus.ServerClosedConnection)
+                if (response == -1) {
+                    if (isRunning) statusCallback?.invoke(NtripConnectionStatus.ServerClosedConnection)
                     break
                 }
                 if (response <= 0) {
@@ -127,11 +130,24 @@ class NtripSocketConnection @Inject constructor() {
             }
         } catch (e: Exception) {
             socket.close()
+        } finally {
+            socket.close()
         }
     }
 
+    private fun readStatusLine(input: InputStream): String {
+        val line = ByteArrayOutputStream()
+        while (true) {
+            val b = input.read()
+            if (b == -1 || b == '\n'.code) break
+            line.write(b)
+        }
+        return line.toString().trimEnd('\r')
+    }
+
     private fun retrieveFirstPacket(bufferedReader: BufferedReader): String {
-        val receivedLine = bufferedReader.readLine()
+        val receivedLine: String = bufferedReader.readLine()
+            ?: throw UndefinedException("Undefined Error")
         Log.d("ASDASDASD", "RESPONSE " + receivedLine)
         statusCallback?.invoke(NtripConnectionStatus.ReceiveInitLine(receivedLine))
         // A line the pattern does not match gives null and falls through to UndefinedException.
@@ -152,10 +168,9 @@ class NtripSocketConnection @Inject constructor() {
     ) {
         val authStringPlain = "$mountPointLogin:$mountPointPassword"
 
-        // Base64.DEFAULT ends its output with a newline. trim removes it so the header stays on
-        // one line.
+        // Base64.NO_WRAP adds no line breaks, so the header stays on one line.
         val authStringEncoded =
-            Base64.encode(authStringPlain.toByteArray(), Base64.DEFAULT).decodeToString().trim()
+            Base64.encode(authStringPlain.toByteArray(), Base64.NO_WRAP).decodeToString().trim()
         val out = socket.getOutputStream()
         out.write(
             ("GET /$selectedSource HTTP/1.0\r\n" +
