@@ -67,11 +67,12 @@ class NtripSourceTableFetcher @Inject constructor(private val casterRepository: 
                                 coordinates: Array<Double>?
     ) : SourcetableData =
         withContext(Dispatchers.IO) {
+            val socket = Socket()
             try {
-                val socket = Socket()
                 val socketAddress = InetSocketAddress(host, port)
                 socket.connect(socketAddress, 500)
                 socket.keepAlive = false
+                socket.soTimeout = 1000
                 val os = socket.getOutputStream()
 
                 // HTTP/1.0 makes the caster close the connection after the table, which is what
@@ -89,7 +90,7 @@ class NtripSourceTableFetcher @Inject constructor(private val casterRepository: 
                     val stringList = response.lines()
 
                     val list: List<SourceTableItem> = stringList
-                        .filter { line -> line.contains("STR")}.map{ line ->
+                        .filter { line -> line.startsWith("STR;")}.map{ line ->
                             val splitLine = line.split(";")
                             // Field 1 of an STR record is used as the name. It is null when the
                             // line has no ';'.
@@ -141,6 +142,8 @@ class NtripSourceTableFetcher @Inject constructor(private val casterRepository: 
             } catch (e: Exception) {
                 e.printStackTrace()
                 return@withContext SourcetableData(SourcetableResult.ERROR, null)
+            } finally {
+                socket.close()
             }
         }
 
