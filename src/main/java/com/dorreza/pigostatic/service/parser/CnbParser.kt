@@ -183,16 +183,16 @@ class CnbParser {
         //чекнуть
         val headerLength = buffer[offset + 3]
 
-        val solStat = buffer.bytesToInt(offset +44+ headerLength, 4)
-        val posType = buffer.bytesToInt(offset + 48 + headerLength, 4)
+        val solStat = buffer.bytesToInt(offset + headerLength, 4)
+        val posType = buffer.bytesToInt(offset + 4 + headerLength, 4)
 
         cnbMessage241.solStat = SolStat.values().firstOrNull { it.value == solStat }
         cnbMessage241.posType = PosType.values().firstOrNull { it.value == posType }
 
         cnbMessage241.ecef = listOf(
-            buffer.bytesToDouble(offset + 56 + headerLength, 8),
-            buffer.bytesToDouble(offset + 64 + headerLength, 8),
-            buffer.bytesToDouble(offset + 72 + headerLength, 8)
+            buffer.bytesToDouble(offset + 8 + headerLength, 8),
+            buffer.bytesToDouble(offset + 16 + headerLength, 8),
+            buffer.bytesToDouble(offset + 24 + headerLength, 8)
         )
 
         return cnbMessage241
