@@ -660,7 +660,10 @@ class MainParser {
         // runBlocking blocks the calling thread until appendMutex is acquired.
         runBlocking {
             appendMutex.withLock {
-                bufferList.clear()
+                synchronized(lock) {
+                    bufferList.clear()
+                    parsePoint = 0
+                }
                 parserFlow.resetReplayCache()
             }
         }
