@@ -49,6 +49,7 @@ class RtcmParser @Inject constructor(){
     )
 
     fun isValid(buffer: List<Byte>, offset: Int): Int {
+        if((buffer.size - offset) < 3) return NEED_MORE_DATA
         val length = (buffer[offset+2].toUnsignedInt() or (buffer[offset+1].toUnsignedInt() shl 8))
         // The upper 6 bits of the 16-bit length field must be zero, which caps the payload at 1023
         // bytes.
@@ -56,13 +57,15 @@ class RtcmParser @Inject constructor(){
             return INVALID;
         }
 
+        if((buffer.size - offset) < length + 6) return NEED_MORE_DATA
+
         // The checksum covers the 3 header bytes plus the payload.
         val calcCheckSum = rtk_crc24q(buffer, offset, length + 3)
         val receivedCheckSum = (buffer[offset+length+3].toUnsignedInt() shl 16) or
                 (buffer[offset+length+4].toUnsignedInt() shl 8) or
                 buffer[offset+length+5].toUnsignedInt()
         if(calcCheckSum != receivedCheckSum) {
-            return NEED_MORE_DATA
+            return CRC_ERROR
         }
         return length + 6
     }
@@ -207,7 +210,7 @@ class RtcmParser @Inject constructor(){
             rr[2] = getbits_38(buffer, i).also { i += 38 }
 
             //ANTENNA HEIGHT
-            val anth = getbitu(buffer, i, 18).toDouble()
+            val anth = getbitu(buffer, i, 16).toDouble()
 
             //SCALE 0.0001 M UNITS TO METRES
             for (j in 0..2) re[j] = rr[j] * 0.0001
