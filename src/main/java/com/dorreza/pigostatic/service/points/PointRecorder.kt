@@ -85,11 +85,11 @@ class PointRecorder @Inject constructor(
 
             coordinateSystems.init(project?.projection)
 
-            // Messages without ecef count as 0.0, so values 10 and missing average to 5.
-            val lat = list.map { it.ecef?.first() ?: 0.0 }.average()
-            val lon = list.map { it.ecef?.get(1) ?: 0.0 }.average()
+            // Messages without ecef are left out of the averages.
+            val lat = list.mapNotNull { it.ecef?.first() }.average()
+            val lon = list.mapNotNull { it.ecef?.get(1) }.average()
             // The height offset is taken off before projection, so height already reflects it.
-            val alt = list.map { it.ecef?.get(2) ?: 0.0 }.average()
+            val alt = list.mapNotNull { it.ecef?.get(2) }.average()
                 .minus(project?.heightOffset ?: 0.0)
             val toCartesian = coordinateSystems.fromWgs84ToTm(lat, lon, alt)
 
