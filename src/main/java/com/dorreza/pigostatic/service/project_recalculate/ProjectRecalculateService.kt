@@ -83,6 +83,7 @@ class ProjectRecalculateService : Hilt_ProjectRecalculateService() {
             // A missing project ends the job with an Error status and touches no points.
             if (project == null) {
                 _statusFlow.tryEmit(RecalculateStatus.Error("Project not found"))
+                stopForeground(STOP_FOREGROUND_REMOVE)
                 return@launch
             }
 
