@@ -40,7 +40,7 @@ fun ProjectionToWgs84.calcToHelmertParams(): HelmertParams {
     val m = k
 
     val zero = 0.0
-    val isZero = rx.absoluteValue < zero && ry.absoluteValue < zero && k.absoluteValue < zero
+    val isZero = rx.absoluteValue == zero && ry.absoluteValue == zero && rz.absoluteValue == zero && k.absoluteValue == zero
 
     val a = rx
     val b = ry
