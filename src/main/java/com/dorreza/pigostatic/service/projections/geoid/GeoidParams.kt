@@ -30,8 +30,8 @@ class GeoidParams {
     var gridScalar: Double = 0.0
 
     /**
-     * Returns false if the file is missing or unreadable, throws IllegalArgumentException when the
-     * header check fails, and otherwise returns the flag result.
+     * Returns false if the file is missing, unreadable, shorter than the header or without the
+     * grid header text, and otherwise returns the flag result.
      */
     fun openFile(filePath: String): Boolean {
 
@@ -41,13 +41,17 @@ class GeoidParams {
             isFile = true
             var inputStream: FileInputStream? = file?.let { FileInputStream(it) }
             var ggfFile: ByteArray = ByteArray(146)
-            inputStream?.read(ggfFile, 0, 146)
+            val readCount: Int = inputStream?.read(ggfFile, 0, 146) ?: -1
             inputStream?.close()
-            if (ggfFile.size < 146) throw IllegalArgumentException("File too small, cant read header")
+            if (readCount < 146) {
+                isFile = false
+                return false
+            }
             var textCheck = ggfFile.sliceArray(IntRange(2, 16))
-            if (textCheck.intersect("TNL GRID FILE".toByteArray().toSet()).isEmpty()) throw IllegalArgumentException(
-                "Missing the Trimble Header"
-            )
+            if (!textCheck.copyOfRange(0, 13).contentEquals("TNL GRID FILE".toByteArray())) {
+                isFile = false
+                return false
+            }
             version = ggfFile.slice(IntRange(0, 2)).bytesToInt(0, 2)
             name = ggfFile.sliceArray(IntRange(16, 48)).decodeToString()
             latMin = ggfFile.slice(IntRange(48, 56)).bytesToDouble(0, 8)
