@@ -277,6 +277,8 @@ class NewLocalNtripService : Hilt_NewLocalNtripService() {
                     projId = projectionId
                 )
 
+            if (!ntripFixState.isAuto) return@collectLatest
+
             // Replaces the object instead of mutating it, so a state taken earlier through
             // getFixState no longer sees updates.
             ntripFixState = ntripFixState.copy(
