@@ -207,7 +207,7 @@ class NewMockService : Hilt_NewMockService() {
                     heightOffset = settingsRepository.heightOffsetValue
                 )
             }
-            ?.shareIn(mockCoroutineScope, SharingStarted.Lazily, 1)
+            ?.shareIn(mockCoroutineScope, SharingStarted.WhileSubscribed(), 1)
 
         fun observeUIStates(): Flow<MockUIState> = uiStatesFlow
         fun observeModeUIState(): Flow<MockMode> = uiModeStateFlow
