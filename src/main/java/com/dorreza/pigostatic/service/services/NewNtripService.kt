@@ -129,9 +129,6 @@ class NewNtripService : Hilt_NewNtripService() {
         uiFixStateFlow.tryEmit(ntripFixState)
 
         backScope.launch(Dispatchers.IO) {
-            // Every service creation resets the stored port to 2101, overwriting any port saved
-            // earlier by handlePortEvent.
-            ntripStorage.port = 2101
             // collectLatest does not return while the connection flow is active, so this coroutine
             // lives as long as backScope.
             ntripConnection.ntripConnectionFlow.collectLatest(onCreateCollector(this@NewNtripService))
