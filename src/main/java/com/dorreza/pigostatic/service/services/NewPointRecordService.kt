@@ -125,6 +125,7 @@ class NewPointRecordService : Hilt_NewPointRecordService() {
     }
 
     private fun handlePointRecordEvent() {
+        if (pointRecordJob?.isActive == true) return
         recordState = PointsState.RECORDING
         pointRecordJob = backScope.launch {
             // The stored record time is multiplied by 1000 so it can be compared with differences
