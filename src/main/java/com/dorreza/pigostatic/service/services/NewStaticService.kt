@@ -80,6 +80,7 @@ class NewStaticService : Hilt_NewStaticService() {
             // Flag 1 removes the notification along with the foreground status.
             stopForeground(1)
         } else {
+            val parser = deviceBinder?.provideParser() ?: return
             // Starting the bound service explicitly keeps it alive after clients unbind, so the
             // foreground state set below outlasts the binding.
             startService(Intent(this, NewStaticService::class.java))
@@ -90,7 +91,7 @@ class NewStaticService : Hilt_NewStaticService() {
             setMode(WorkingMode.STATIC)
             startForeground(444, notification)
             // Recording begins only once the foreground notification is in place.
-            staticManager.startRecord(deviceBinder?.provideParser() ?: return)
+            staticManager.startRecord(parser)
         }
     }
 }
