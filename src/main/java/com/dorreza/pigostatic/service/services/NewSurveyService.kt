@@ -326,8 +326,8 @@ class NewSurveyService : Hilt_NewSurveyService() {
 
     /**
      * projectEntity is assigned before projectFlow emits, so collectors reading projectEntity see
-     * the new project. The projection and coordinateSystems stay untouched when the project has no
-     * projectionId or no projection.
+     * the new project. The projection is cleared and coordinateSystems stays untouched when the
+     * project has no projectionId or no projection.
      */
     private fun internalSetProjectId(projectId: Long) = backScope.launch(Dispatchers.IO) {
         val project = projectsRepository.getProject(projectId)
@@ -337,6 +337,7 @@ class NewSurveyService : Hilt_NewSurveyService() {
         val projection = projectEntity?.projectionId
         // A project without currentCodeId looks up code -1.
         surveyCodeEntity = surveyCodeRepository.getCode(project?.currentCodeId ?: -1L)
+        projectionEntity = null
         if (projection == null)  return@launch
         projectionEntity = projectEntity?.projection ?: return@launch
         coordinateSystems.init(projectionEntity ?: return@launch)
@@ -492,9 +493,10 @@ class NewSurveyService : Hilt_NewSurveyService() {
                     throw e
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    // Any other failure leaves tempPointEntity null. The photo step still runs,
-                    // and recordPhotoFlow may then carry null.
-                    null
+                    // Any other failure reports an alert and ends the recording without the
+                    // photo step.
+                    errorFlow.tryEmit("Не удалось записать точку")
+                    return@launch
                 }
 
                 val photoSettings = settingsRepository.getSurveyPhotoAfterRecordSettings()
