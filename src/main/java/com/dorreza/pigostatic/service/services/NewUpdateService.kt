@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicBoolean
 
 @AndroidEntryPoint
 class NewUpdateService : Hilt_NewUpdateService() {
@@ -39,6 +40,9 @@ class NewUpdateService : Hilt_NewUpdateService() {
      * it to DISCONNECTED.
      */
     private val updaterUIStateFlow = MutableStateFlow(FwUpdaterState.BUSY)
+
+    /** Set while an update coroutine is pending or running. */
+    private val updateStarting = AtomicBoolean(false)
 
     /**
      * Replay of 1 hands late collectors the last version; the extra buffer slot lets tryEmit
@@ -76,7 +80,7 @@ class NewUpdateService : Hilt_NewUpdateService() {
         if (deviceBinder?.isConnected() == false) {
             return
         }
-        if (updater.isRunning) {
+        if (updater.isRunning || !updateStarting.compareAndSet(false, true)) {
             return
         }
 
@@ -103,7 +107,7 @@ class NewUpdateService : Hilt_NewUpdateService() {
             // Unregistering and resetting the device state come last, after READY is published.
             unregister()
             resetDeviceState()
-        }
+        }.invokeOnCompletion { updateStarting.set(false) }
     }
 
     private fun handleStopUpdateEvent() {
