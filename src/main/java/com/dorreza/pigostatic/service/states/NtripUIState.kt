@@ -5,7 +5,7 @@ import com.dorreza.pigostatic.service.ntrip.NtripConnectionState
 import com.dorreza.pigostatic.service.ntrip.NtripSourceTableFetcher
 
 sealed class NtripUIState {
-    data class SourceTableState(var list: NtripSourceTableFetcher.SourcetableData, var savedSource: String?) : MockUIState()
+    data class SourceTableState(var list: NtripSourceTableFetcher.SourcetableData, var savedSource: String?) : NtripUIState()
     data class CasterState(var host: String? = null, var port: Int? = null, var login: String? = null, var password: String? = null, var mountpoint: String? = null) : NtripUIState()
     /**
      * Only staticMode can be reassigned after construction; ntripMode is fixed.
