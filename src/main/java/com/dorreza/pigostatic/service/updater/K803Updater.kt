@@ -78,9 +78,10 @@ class K803Updater(
         piGoManager?.readCommand("reset\r\n")
 
         var dong = true
-        // There is no attempt limit here. A null reply is retried at once, without the 50 ms
-        // delay.
+        // There is no attempt limit here, but the loop ends once stop() is called. A null reply
+        // is retried after the same 50 ms delay.
         while (dong) {
+            if (!isRunning) return
             val response = piGoManager?.readSSCommand(command)
             val hexString = response?.joinToString(separator = " ") { byte ->
                 String.format(Locale.US, "%02x", byte)
@@ -94,6 +95,7 @@ class K803Updater(
                 0x53.toByte()
             )
             if (response == null) {
+                delay(50)
                 continue
             }
             if (response.indexOf(sequence) != -1) {
@@ -122,9 +124,13 @@ class K803Updater(
             }
         }
 
-        // If no file matches the name, the update returns without emitting any result.
-        val inputStream = openFile(fwItem) ?: return
-        val dataList = inputStream.readBytes()
+        // If no file matches the name, the update emits ERROR and returns.
+        val inputStream = openFile(fwItem) ?: run {
+            resultFlow.tryEmit(FwUpdaterResultState.ERROR)
+            isRunning = false
+            return
+        }
+        val dataList = inputStream.use { it.readBytes() }
         var bytesProcessed = 0
 
         // Frame layout: bytes 0-7 are the header, 8-10 the offset, 11-138 are 128 data bytes, 139
@@ -210,7 +216,7 @@ class K803Updater(
 
                     if (value < 0) {
                         counter = 0
-                        // Only -4, -1 and -3 cause a resend. Any other negative value just counts
+                        // Only -4, -1, -3 and -2 cause a resend. Any other negative value just counts
                         // up until counter passes 20, and then the update ends with ERROR.
                         lord@ while (true) {
                             delay(5)
@@ -225,7 +231,7 @@ class K803Updater(
                                 value = write(headBlockFrame)
                             }
 
-                            if (value == -0x3) {
+                            if (value == -0x3 || value == -0x2) {
                                 // получен невалидный ответ, перепосылаем
                                 value = write(headBlockFrame)
                             }
@@ -291,14 +297,15 @@ class K803Updater(
         counter = 0
 
         var marker = tempFinish
-        // The final frame is resent only on -1 or -3, once a second. FINAL is emitted afterwards
-        // even when ERROR was emitted here.
+        // The final frame is resent only on -1 or -3, once a second. If ERROR is emitted here,
+        // the update ends without FINAL.
         while (marker == -1 || marker == -3) {
             marker = write(headBlockFrame)
             delay(1000)
             if (counter > 20) {
                 resultFlow.tryEmit(FwUpdaterResultState.ERROR)
-                break
+                isRunning = false
+                return
             }
             counter++
         }
@@ -328,7 +335,7 @@ class K803Updater(
 
                 var res = -1
                 if (response.size >= 10) {
-                    for (index in response.indices) {
+                    for (index in 0..response.size - 4) {
                         if ((response[index] == 0x24.toByte()) && (response[index + 1] == 0x24.toByte()) && (response[index + 2] == 0x53.toByte()) && (response[index + 3] == 0x43.toByte())) {
                             res = index
                             break
