@@ -51,10 +51,10 @@ class AboutFragment : Hilt_AboutFragment() {
         // The one-second debounce keeps quick repeated taps from starting overlapping checks or
         // prompts.
         binding.btnAboutCheckUpdates.onClickWithDebounceListener(1000L) {
-            // Above O, without install permission, the permission prompt runs instead of the
+            // From O on, without install permission, the permission prompt runs instead of the
             // update check; the check starts only from the else branch, so the user must tap again
             // after granting.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O &&
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
                 !packageManager.canRequestPackageInstalls()) {
                 lifecycleScope.launch {
                     requestPackageCallback()
@@ -85,7 +85,7 @@ class AboutFragment : Hilt_AboutFragment() {
             binding.tvAboutProgress.text = "$progress%"
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             aboutVM.updateFlow.collectLatest {
                 when (it.state) {
                     // Navigation is posted so it runs on the view's next frame rather than inside
@@ -135,7 +135,8 @@ class AboutFragment : Hilt_AboutFragment() {
     private suspend fun requestPackageCallback(): Boolean {
         // Suspends until the result callback resumes it; isActive stops a resume after the
         // coroutine was cancelled.
-        return suspendCancellableCoroutine { continuation ->
+        var unregisterLauncher: (() -> Unit)? = null
+        return try { suspendCancellableCoroutine { continuation ->
             val requestPermissionLauncher = requireActivity().activityResultRegistry.register(
                 "package", InstallPackageResultContract()
             ) { _ ->
@@ -145,7 +146,10 @@ class AboutFragment : Hilt_AboutFragment() {
                     continuation.resume(requireActivity().packageManager.canRequestPackageInstalls())
                 }
             }
+            unregisterLauncher = requestPermissionLauncher::unregister
             requestPermissionLauncher.launch(Unit)
+        } } finally {
+            unregisterLauncher?.invoke()
         }
     }
 }
