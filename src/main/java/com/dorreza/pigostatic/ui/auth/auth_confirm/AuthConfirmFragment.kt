@@ -75,4 +75,9 @@ class AuthConfirmFragment : Hilt_AuthConfirmFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 }
