@@ -129,4 +129,9 @@ class AuthVM @Inject constructor(
     fun onStop() {
         stopTimer()
     }
+
+    override fun onCleared() {
+        stopTimer()
+        super.onCleared()
+    }
 }
