@@ -152,6 +152,7 @@ class CastersFragment() : Hilt_CastersFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     private fun setupEditMode(isEdit: Boolean) {
