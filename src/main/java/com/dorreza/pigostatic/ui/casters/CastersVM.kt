@@ -61,6 +61,7 @@ class CastersVM @Inject constructor(
     fun deleteSelected(): Job = viewModelScope.launch {
         // Ids are narrowed to Int for the repository call.
         tempItems.forEach { casterRepository.delete(it.id.toInt()) }
+        if (tempItems.any { it.id == selectedCaster?.id }) selectedCaster = casterRepository.getSelectedItem()
         tempItems.clear()
         editMode = false
         editFlow.tryEmit(editMode)
