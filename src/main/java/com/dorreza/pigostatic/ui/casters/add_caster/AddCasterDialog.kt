@@ -64,11 +64,11 @@ class AddCasterDialog : Hilt_AddCasterDialog() {
 
         // 129 is a hidden password field (text | textPassword)
         binding.tilAddCasterPassword.setEndIconOnClickListener {
-            // Toggles between a hidden password and TYPE_NULL, which shows the text; any type
+            // Toggles between a hidden password and a visible-password text type, which shows the text; any type
             // other than 129 switches back to hidden.
             if (binding.etAddCasterPassword.inputType == 129)
                 binding.etAddCasterPassword.inputType =
-                    InputType.TYPE_NULL
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             else
                 binding.etAddCasterPassword.inputType = 129
 
