@@ -62,7 +62,7 @@ class CastersFragmentTest {
         return snackbar()?.text?.toString()?.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) }
     }
 
-    // Main → Connections: casters are added (an empty host or port refused), edited, selected and deleted; Mock's
+    // Main → Connections: casters are added (an empty host or port, or a port out of range, refused), edited, selected and deleted; Mock's
     // menu opens the same list.
     @Test
     fun castersAreAddedEditedSelectedAndDeleted() {
@@ -76,6 +76,7 @@ class CastersFragmentTest {
         menu(R.id.mi_add)
         assertEquals("Host is empty", save<AddCasterDialog>(" ", "2101"))
         assertEquals("Port is empty", save<AddCasterDialog>("127.0.0.1", ""))
+        assertEquals("The port must be between 1 and 65535", save<AddCasterDialog>("127.0.0.1", "99999999999"))
         assertEquals(null, save<AddCasterDialog>("127.0.0.1", "2101", "user", gga = true))
         menu(R.id.mi_add)
         save<AddCasterDialog>("127.0.0.2", "2102")

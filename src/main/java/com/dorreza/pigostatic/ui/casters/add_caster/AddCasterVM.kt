@@ -63,6 +63,10 @@ class AddCasterVM  @Inject constructor(
             ret = false
             _error.tryEmit("The port field contains invalid characters")
         }
+        else if ((port.toIntOrNull() ?: 0) !in 1..65535) {
+            ret = false
+            _error.tryEmit("The port must be between 1 and 65535")
+        }
         return ret
     }
 }
