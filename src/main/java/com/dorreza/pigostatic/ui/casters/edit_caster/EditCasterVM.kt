@@ -58,6 +58,10 @@ class EditCasterVM @Inject constructor(
                 _error.tryEmit("The port field contains invalid characters")
                 false
             }
+            port.toIntOrNull() == null -> {
+                _error.tryEmit("The port value is too large")
+                false
+            }
             else -> true
         }
     }
