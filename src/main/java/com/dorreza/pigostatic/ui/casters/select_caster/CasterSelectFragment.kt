@@ -70,8 +70,9 @@ class CasterSelectFragment : Hilt_CasterSelectFragment() {
         }
 
         selectCasterVM.casters.observe(viewLifecycleOwner) {
-            // A null or empty list shows the placeholder instead of updating the adapter.
+            // A null or empty list shows the placeholder; an empty list also clears the adapter.
             if (it.isNullOrEmpty()) {
+                it?.let { empty -> adapter.updateItems(empty) }
                 binding.clSelectedCasterBoilerplate.visibility = View.VISIBLE
             } else {
                 adapter.updateItems(it)
