@@ -41,6 +41,9 @@ class CodesAdapter(
             binding.clSurveyCodeItem.translationX = 0F
             binding.tvSurveyCodeItemTitle.text = item.name
             binding.tvSurveyCodeType.text = item.type?.name
+            binding.ivSurveyCodeItemColor.clearColorFilter()
+            binding.ivSurveyCodeItemColor.imageTintList = null
+            binding.ivSurveyCodeItemColor.background = null
 
             if (item.preinstalled) {
                 binding.ivSurveyCodeItemColor.setImageResource(
@@ -67,6 +70,7 @@ class CodesAdapter(
                 } else {
                     // Types other than POINT show their colour as a background fill instead of an
                     // icon tint.
+                    binding.ivSurveyCodeItemColor.setImageResource(R.drawable.shape_oval)
                     binding.ivSurveyCodeItemColor.setBackgroundColor(item.color ?: -1)
                 }
             }
