@@ -39,7 +39,7 @@ class CodeAddFragment : Hilt_CodeAddFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.mtbCodeAdd.setOnClickListener {
+        binding.mtbCodeAdd.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
 
