@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorreza.pigostatic.data.models.network.ScannerResult
 import com.dorreza.pigostatic.data.network.ScannerRepository
 import com.dorreza.pigostatic.ui.common.createStateFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -12,6 +13,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DesheScannerVM @Inject constructor(
     val scannerRepository: ScannerRepository
 ) : ViewModel() {
