@@ -47,11 +47,10 @@ class DeviceFragment : Hilt_DeviceFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Unbinding and clearing the field together keeps unbindService from running twice for one
-        // bind.
+        // The connection is kept so that onResume binds it again, and each unbind pairs with the
+        // bind made in onResume.
         serviceConnection?.let {
             requireActivity().unbindService(it)
-            serviceConnection = null
         }
     }
 
@@ -189,7 +188,7 @@ class DeviceFragment : Hilt_DeviceFragment() {
                                     this.vDeviceConnection.tvItemDeviceFw.text = ""
 
                                     this.vDeviceConnection.tvDeviceTitleStatus.setTextColor(requireContext().getColor(R.color.redColor))
-                                    this.vDeviceConnection.btnConnect.text = "Disconnected"
+                                    this.vDeviceConnection.btnConnect.text = "Connect"
                                 }
 
                                 else -> {
@@ -203,8 +202,8 @@ class DeviceFragment : Hilt_DeviceFragment() {
 
                     deviceBinder?.observeRoverMode()?.asLiveData()?.observe(viewLifecycleOwner) { mode ->
                         binding.btnMockRtkAction.text = when {
-                            // Only Connected shows and checks the NTRIP switch. No other branch
-                            // hides it again.
+                            // Connected shows and checks the NTRIP switch. The disconnect
+                            // branch hides and unchecks it.
                             mode is NtripConnectionStatus.Connected -> {
                                 binding.btnMockRtkAction.isEnabled = true
                                 binding.clDeviceNtripSwitch.isVisible = true
@@ -217,15 +216,17 @@ class DeviceFragment : Hilt_DeviceFragment() {
                                 "Connecting"
                             }
 
-                            // This branch does not touch the switch either.
+                            // This branch hides and unchecks the switch.
                             mode is NtripConnectionStatus.Disconnected ||
                                     mode is NtripConnectionStatus.DisconnectByUser -> {
                                 binding.btnMockRtkAction.isEnabled = true
+                                binding.clDeviceNtripSwitch.isVisible = false
+                                binding.swDeviceNtrip.isChecked = false
                                 getString(R.string.fragment_device_btn_start_rtk)
                             }
 
                             // For these errors the button reads "Error" at first. The coroutine
-                            // replaces it with the start label 500 ms later.
+                            // replaces it with the start label 500 ms later if it still reads "Error".
                             mode is NtripConnectionStatus.ServerClosedConnection ||
                                     mode is NtripConnectionStatus.NoCoordinatesForGGA ||
                                     mode is NtripConnectionStatus.NoInterntetException ||
@@ -236,7 +237,8 @@ class DeviceFragment : Hilt_DeviceFragment() {
                                 binding.btnMockRtkAction.isEnabled = true
                                 lifecycleScope.launch {
                                     delay(500)
-                                    binding.btnMockRtkAction.text = getString(R.string.fragment_device_btn_start_rtk)
+                                    if (binding.btnMockRtkAction.text.toString() == "Error")
+                                        binding.btnMockRtkAction.text = getString(R.string.fragment_device_btn_start_rtk)
                                 }
                                 "Error"
                             }
@@ -316,8 +318,8 @@ class DeviceFragment : Hilt_DeviceFragment() {
 
     /**
      * Binds only while serviceConnection is set. onViewCreated creates it before the first
-     * onResume, and onPause clears it after unbinding, so this call does nothing when the
-     * connection is null.
+     * onResume, and onPause keeps it after unbinding so every onResume binds again; this call
+     * does nothing when the connection is null.
      */
     private fun launchService() {
         serviceConnection?.let {
