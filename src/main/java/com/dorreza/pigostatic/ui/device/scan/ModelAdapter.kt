@@ -17,4 +17,7 @@ class ModelAdapter(context: Context) : ArrayAdapter<ModelType>(
 ) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
         (super.getView(position, convertView, parent) as TextView).apply { text = getItem(position)?.value }
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View =
+        (super.getDropDownView(position, convertView, parent) as TextView).apply { text = getItem(position)?.value }
 }
