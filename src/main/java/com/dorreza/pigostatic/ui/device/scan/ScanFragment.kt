@@ -74,6 +74,11 @@ class ScanFragment : Hilt_ScanFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.mtbDevice.setNavigationOnClickListener {
             findNavController().navigateUp()
@@ -178,7 +183,7 @@ class ScanFragment : Hilt_ScanFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The results for BLUETOOTH_ADMIN and BLUETOOTH_ADVERTISE do not affect the default selection
             var permissionsGranted = requestPermissionCallback(Manifest.permission.ACCESS_FINE_LOCATION)
             requestPermissionCallback(Manifest.permission.BLUETOOTH_ADMIN)
