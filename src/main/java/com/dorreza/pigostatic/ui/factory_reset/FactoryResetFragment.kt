@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
@@ -35,6 +36,8 @@ class FactoryResetFragment :
 
     private var serviceBinder: NewResetService.ResetBinder? = null
     private var serviceConnection: ServiceConnection? = null
+    private var uiStateLiveData: LiveData<*>? = null
+    private var resetResultLiveData: LiveData<*>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,7 +67,8 @@ class FactoryResetFragment :
 
             // The button is enabled only in IDLE, and any other state disables it, so another
             // Reset cannot be sent while a reset is running.
-            serviceBinder?.observeUiState()?.asLiveData()?.observe(viewLifecycleOwner) {
+            uiStateLiveData?.removeObservers(viewLifecycleOwner)
+            serviceBinder?.observeUiState()?.asLiveData()?.also { uiStateLiveData = it }?.observe(viewLifecycleOwner) {
                 when (it) {
                     ResetState.IDLE -> {
                         binding.btnFactoryReset.isEnabled = true
@@ -75,7 +79,8 @@ class FactoryResetFragment :
                     }
                 }
             }
-            serviceBinder?.observeResetResultState()?.asLiveData(Dispatchers.Main)?.observe(viewLifecycleOwner) { resetStateSearch ->
+            resetResultLiveData?.removeObservers(viewLifecycleOwner)
+            serviceBinder?.observeResetResultState()?.asLiveData(Dispatchers.Main)?.also { resetResultLiveData = it }?.observe(viewLifecycleOwner) { resetStateSearch ->
                 when (resetStateSearch) {
                     ResetResultState.SUCCESS -> {
                         // LENGTH_INDEFINITE keeps the message until OK is tapped. Only the success
