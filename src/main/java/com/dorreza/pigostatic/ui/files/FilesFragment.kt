@@ -51,7 +51,7 @@ class FilesFragment : Hilt_FilesFragment() {
 
         // Back in edit mode only leaves edit mode and drops the selection. Otherwise it navigates
         // back and disables itself so later presses get default handling.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (filesVM.editMode) {
                 setupEditMode(false)
                 filesVM.clearTemp()
@@ -129,13 +129,13 @@ class FilesFragment : Hilt_FilesFragment() {
             )
 
         // collectLatest drops an unfinished adapter update when a newer list arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             filesVM.filesFlow.collectLatest {
                 adapter.updateItems(it)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             filesVM.fileDeleteFlow.collectLatest {
                 adapter.updateDeletedItem(it)
             }
