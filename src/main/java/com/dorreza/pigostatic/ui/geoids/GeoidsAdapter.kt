@@ -37,6 +37,8 @@ class GeoidsAdapter : RecyclerView.Adapter<GeoidsAdapter.GeoidViewHolder>() {
 
         binding.tvGeoidItemName.text = item.name
         binding.tvGeoidItemDescription.text = item.description
+        binding.tvGeoidItemDescription.isVisible = false
+        binding.ivGeoidItemExpand.rotation = 0f
 
         // Toggles the description; the arrow is turned 180 degrees while it shows.
         binding.ivGeoidItemExpand.setOnClickListener {
