@@ -44,6 +44,11 @@ class GeoidsFragment : Hilt_GeoidsFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.mtbGeoids.setNavigationOnClickListener {
             findNavController().navigateUp()
