@@ -201,6 +201,11 @@ class KinematicsFragment : Hilt_KinematicsFragment(WorkingMode.KINEMATIC) {
         launchService()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun launchService() {
         // The connection is null only before onViewCreated has run.
         if (serviceConnection != null) {
