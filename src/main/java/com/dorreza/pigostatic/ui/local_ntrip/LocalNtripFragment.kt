@@ -245,8 +245,8 @@ class LocalNtripFragment : Hilt_LocalNtripFragment(WorkingMode.LOCAL_NTRIP) {
         // A null isProjection is treated the same as false, so geographic
         // latitude/longitude/altitude are shown.
         if(fixState.isProjection == true){
-            binding.tvNtripPointDataLat.text = fixState.north?.toString()?.let { it.formatLongitudeToAMS(localNtripVM.dataFormat ) }
-            binding.tvNtripPointDataLon.text = fixState.east?.toString()?.let { it.formatLatitudeToAMS(localNtripVM.dataFormat) }
+            binding.tvNtripPointDataLat.text = fixState.north?.toString()?.let { it.formatLatitudeToAMS(localNtripVM.dataFormat ) }
+            binding.tvNtripPointDataLon.text = fixState.east?.toString()?.let { it.formatLongitudeToAMS(localNtripVM.dataFormat) }
             // Height and altitude are shown with three decimals. A null value leaves the field
             // empty.
             binding.tvNtripPointDataAlt.text = fixState.height?.let { it.toFormatString(3) }
@@ -294,6 +294,11 @@ class LocalNtripFragment : Hilt_LocalNtripFragment(WorkingMode.LOCAL_NTRIP) {
         serviceConnection?.let {
             activity?.unbindService(it)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
 }
