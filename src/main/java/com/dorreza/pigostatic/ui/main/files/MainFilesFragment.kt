@@ -44,9 +44,9 @@ class MainFilesFragment : Hilt_MainFilesFragment() {
         // Captured because inside the back-press lambda "this" is the OnBackPressedCallback, not
         // the fragment.
         val currentView = this
-        // Registered without a lifecycle owner, so after navigating back the callback disables
-        // itself; otherwise later back presses would still be consumed here.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        // Tied to the view lifecycle so it is removed with the view; after navigating back the
+        // callback also disables itself so later back presses are not consumed here.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (filesVM.editMode) {
                 setupEditMode(false)
                 filesVM.clearTemp()
