@@ -16,6 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
@@ -46,6 +47,7 @@ class MockFragment : Hilt_MockFragment(WorkingMode.MOCK) {
 
     private var serviceConnection: ServiceConnection? = null
     var serviceBinder: NewMockService.MockBinder? = null
+    private val serviceObservations = mutableListOf<LiveData<*>>()
 
     private val mockVM by viewModels<MockVM>()
 
@@ -118,14 +120,14 @@ class MockFragment : Hilt_MockFragment(WorkingMode.MOCK) {
             }
 
             // Observers are tied to the view lifecycle, so they stop once the view is destroyed.
-            serviceBinder?.observeModeUIState()?.asLiveData()?.observe(viewLifecycleOwner, ::initMockState)
+            serviceBinder?.observeModeUIState()?.asLiveData()?.also { serviceObservations += it }?.observe(viewLifecycleOwner, ::initMockState)
             binding.btnMockAction.setOnClickListener {
                 serviceBinder?.handleUIEvents(MockUIEvent.MockEvent)
             }
 
-            serviceBinder?.observeFixState()?.asLiveData()?.observe(viewLifecycleOwner, ::initFixState)
+            serviceBinder?.observeFixState()?.asLiveData()?.also { serviceObservations += it }?.observe(viewLifecycleOwner, ::initFixState)
 
-            serviceBinder?.observeUIStates()?.asLiveData()?.observe(viewLifecycleOwner) { state ->
+            serviceBinder?.observeUIStates()?.asLiveData()?.also { serviceObservations += it }?.observe(viewLifecycleOwner) { state ->
                 if (state == null) return@observe
                 when (state) {
                     is MockUIState.ConnectionState -> {
@@ -275,11 +277,18 @@ class MockFragment : Hilt_MockFragment(WorkingMode.MOCK) {
 
     override fun onPause() {
         super.onPause()
+        serviceObservations.forEach { it.removeObservers(viewLifecycleOwner) }
+        serviceObservations.clear()
         if (bound) {
             serviceConnection?.also {
                 activity?.unbindService(it)
             }
             bound = false
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
