@@ -25,6 +25,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -34,7 +35,6 @@ import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.base.createHapticFeedback
 import com.dorreza.pigostatic.base.getScaledMarkerIcon
 import com.dorreza.pigostatic.base.getVibrator
-import com.dorreza.pigostatic.base.observeUiLiveData
 import com.dorreza.pigostatic.base.toFormatString
 import com.dorreza.pigostatic.data.di.serverUrl
 import com.dorreza.pigostatic.data.models.entities.codes.SurveyCodeEntity
@@ -144,6 +144,9 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
     private var stopRecordDialog: AlertDialog? = null
     private var overlayAdapter = SurveyOverlayCodesAdapter()
     private val savedObjectOverlays = mutableListOf<Overlay>()
+    private val connectionLiveData = mutableListOf<LiveData<*>>()
+
+    private fun <T> LiveData<T>.tracked(): LiveData<T> = also { connectionLiveData.add(it) }
 
     /**
      * The launcher is registered in a property initializer, so registration happens before the
@@ -232,6 +235,7 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
             compassCursor.updatePosition(binding.mpSurvey.mapCenter)
 
             val applicationContext = requireContext()
+            if (::compassSensor.isInitialized) compassSensor.stop()
             compassSensor = CompassSensor(applicationContext) { azimuth: Float ->
                 compassCursor.updateAzimuth(azimuth)
             }
@@ -256,6 +260,8 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
         surveyVM.pidtRefStationFlow.asLiveData().observe(viewLifecycleOwner) { pidtRefStations ->
             if (pidtRefStations.state == PidtBaseRepository.PidtRefStationState.SUCCESS) {
                 pidtRefStations.data?.forEach { pidtRefStation ->
+                    // A station without a position gets no marker, rather than one at 0,0.
+                    if (pidtRefStation.pos?.lat == null || pidtRefStation.pos?.lon == null) return@forEach
                     val pointMarker = Marker(binding.mpSurvey).also {
                         it.relatedObject = PIDT_MARKER_ID
                         binding.mpSurvey.overlayManager.add(it)
@@ -304,13 +310,16 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
         // Everything that needs the service is wired up once the binder arrives. -1L is passed
         // when there is no projectId.
         serviceConnection = CustomServiceConnection { service ->
+            // Observers from the previous connection are dropped before new ones are added.
+            connectionLiveData.forEach { liveData -> liveData.removeObservers(viewLifecycleOwner) }
+            connectionLiveData.clear()
             serviceBinder = (service as NewSurveyService.SurveyBinder)
             serviceBinder?.setProjectId(projectId ?: -1L)
 
             // The first four fixes are ignored, so only later fixes move the compass cursor. The
             // isInitialized check is needed because the cursor is created in a posted block that
             // may not have run yet.
-            serviceBinder?.observeFixData()?.drop(4)?.asLiveData()?.observe(viewLifecycleOwner) { fix ->
+            serviceBinder?.observeFixData()?.drop(4)?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) { fix ->
                 val ecef = fix.ecef
                 if (ecef != null && ::compassCursor.isInitialized) {
                     compassCursor.updatePosition(GeoPoint(ecef[0], ecef[1]))
@@ -318,24 +327,24 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
             }
             // Locale.US keeps '.' as the decimal separator, so 5 prints as "5.0 Hz" on every
             // device.
-            serviceBinder?.observeRoverRate()?.asLiveData()?.observe(viewLifecycleOwner) { rate ->
+            serviceBinder?.observeRoverRate()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) { rate ->
                 binding.tvMainConnectionStream.text = String.format(Locale.US, "%.1f Hz", rate)
             }
-            serviceBinder?.observeAlertFlow()?.asLiveData()?.observe(viewLifecycleOwner) { message ->
+            serviceBinder?.observeAlertFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) { message ->
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
             }
 
-            serviceBinder?.observeConfirmStopRecordFlow()?.asLiveData()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observeConfirmStopRecordFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
                 showStopRecordDialog()
             }
 
-            serviceBinder?.observePointTimeRecordFlow()?.asLiveData()?.observe(viewLifecycleOwner) { item ->
+            serviceBinder?.observePointTimeRecordFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) { item ->
                 binding.cpiSurveyPoint.progress = item.progress.toInt()
             }
 
             // RECORDING blinks green and yellow, and WAITING blinks red and yellow. Any other
             // state stops the blink and leaves the badge yellow.
-            serviceBinder?.observePointRecordStateFlow()?.asLiveData()?.observe(viewLifecycleOwner) { state ->
+            serviceBinder?.observePointRecordStateFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) { state ->
                 when (state) {
                     SurveyPointsState.RECORDING -> ensureSurveyPointBlink(true)
                     SurveyPointsState.WAITING -> ensureSurveyPointBlink(false)
@@ -359,14 +368,14 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
                 true
             }
             // A key event from the activity also records a point.
-            mainVM.keyFlow.asLiveData().observe(viewLifecycleOwner) {
+            mainVM.keyFlow.asLiveData().tracked().observe(viewLifecycleOwner) {
                 serviceBinder?.recordPoint()
             }
             // Each photo request gets a new file. saveMedia runs only if the capture succeeded.
-            serviceBinder?.observePhotoFlow()?.asLiveData()?.observe(viewLifecycleOwner) { point ->
+            serviceBinder?.observePhotoFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) { point ->
                 point?.let(PhotoCaptureStarter(this))
             }
-            serviceBinder?.observeSavedObjects(projectId ?: -1L)?.asLiveData()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observeSavedObjects(projectId ?: -1L)?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
                 setupSavedObjects(it)
             }
             binding.fabSurveyLayers.setOnClickListener {
@@ -383,14 +392,14 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
             }
             // Controls for recording and centring appear only while a device is connected.
             // Otherwise the panel collapses and the badge turns gray.
-            observeUiLiveData(serviceBinder?.provideDeviceConnection()) { device ->
+            serviceBinder?.provideDeviceConnection()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) { device ->
                 if (device.connection == AbstractDeviceManager.ConnectionState.CONNECTED) {
-                    compassCursor.recreate()
+                    if (::compassCursor.isInitialized) compassCursor.recreate()
                     binding.clSurveyPoint.isVisible = true
                     binding.fabSurveyLocationHome.isVisible = true
                     binding.tvMainConnectionSn.text = device.versionData?.serialNumber
                 } else {
-                    compassCursor.cleanup()
+                    if (::compassCursor.isInitialized) compassCursor.cleanup()
                     binding.llSuveyInfoFull.isVisible = false
                     binding.clSurveyInfoCollapsed.isVisible = true
                     binding.clSurveyPoint.isVisible = false
@@ -434,12 +443,12 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
         projectData: Flow<ProjectEntity?>?,
         baseData: Flow<NewSurveyService.RefBaseLocationData>?
     ) {
-        projectData?.asLiveData()?.observe(viewLifecycleOwner) { data ->
+        projectData?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) { data ->
             binding.tvMainInfoProjectName.text = data?.name
         }
         // Every emission first removes the previous tower marker. The isExist check below
         // therefore finds none, and a new marker is built whenever showing is enabled.
-        baseData?.asLiveData()?.observe(viewLifecycleOwner) { data ->
+        baseData?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) { data ->
             clearMarker(REF_STATION_MARKER_ID)
             if (!data.isRefStationMustShow) {
                 return@observe
@@ -475,7 +484,7 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
 
         // A missing diffTime counts as 0 for the blink test. A FIXEDPOS fix with diffTime 12.3
         // blinks green and yellow; with 8.0 the badge stays solid green.
-        fixData?.asLiveData()?.observe(viewLifecycleOwner) {
+        fixData?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
             val diffVal = it.cnbData.diffTime ?: 0f
             val isNarrowButDiffBad =
                 (it.cnbData.posType == PosType.NARROW_INT || it.cnbData.posType == PosType.FIXEDPOS) && diffVal > 10f
@@ -812,18 +821,18 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
                 drawableGeometry.points.map { obj -> GeoPoint(obj.lat, obj.lon) }
             val icon = ContextCompat.getDrawable(requireContext(), R.drawable.shape_line)
             icon?.setTint(drawableObject.color)
-            geoPointsList.forEach {
+            geoPointsList.forEachIndexed { index, point ->
                 val pointMarker = Marker(binding.mpSurvey)
 
                 pointMarker.icon = icon
                 pointMarker.setAnchor(0.5f, 0.5f)
-                val currentPos = GeoPoint(it)
+                val currentPos = GeoPoint(point)
                 pointMarker.position = currentPos
 
                 pointMarker.setOnMarkerClickListener { marker, mapView ->
                     findNavController().navigate(
                         R.id.projectPointInfoDialog,
-                        bundleOf("pointId" to objectCorners.pointId)
+                        bundleOf("pointId" to drawableGeometry.points[index].pointId)
                     )
                     true
                 }
@@ -873,17 +882,17 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
                     drawableGeometry.points.map { obj -> GeoPoint(obj.lat, obj.lon) }
                 val icon = ContextCompat.getDrawable(requireContext(), R.drawable.shape_line)
                 icon?.setTint(drawableObject.color)
-                geoPointsList.forEach {
+                geoPointsList.forEachIndexed { index, point ->
                     val pointMarker = Marker(binding.mpSurvey).apply {
                         this.setAnchor(0.5f, 0.5f)
                     }
                     pointMarker.icon = icon
-                    val currentPos = GeoPoint(it)
+                    val currentPos = GeoPoint(point)
                     pointMarker.position = currentPos
                     pointMarker.setOnMarkerClickListener { marker, mapView ->
                         findNavController().navigate(
                             R.id.projectPointInfoDialog,
-                            bundleOf("pointId" to objectCorners.pointId)
+                            bundleOf("pointId" to drawableGeometry.points[index].pointId)
                         )
                         true
                     }
@@ -1010,7 +1019,9 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
 
         stopRecordDialog?.dismiss()
         stopRecordDialog = null
+        serviceBinder = null
         super.onDestroyView()
+        _binding = null
     }
 
     /**
