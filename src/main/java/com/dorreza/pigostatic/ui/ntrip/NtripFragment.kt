@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -34,6 +35,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class NtripFragment : Hilt_NtripFragment(WorkingMode.NTRIP) {
@@ -53,6 +56,8 @@ class NtripFragment : Hilt_NtripFragment(WorkingMode.NTRIP) {
     internal var serviceBinder: NewNtripService.NtripBinder? = null
     private val setupDeviceBaseService = SetupDeviceBaseService()
     private var serviceConnection: ServiceConnection? = null
+    private var fixStateJob: Job? = null
+    private var fixStateLiveData: LiveData<*>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -212,12 +217,18 @@ class NtripFragment : Hilt_NtripFragment(WorkingMode.NTRIP) {
                     )
                 )
 
-                // shareIn runs in the fragment's lifecycleScope, not the view's. The upstream
-                // starts with the first collector and stays active until the fragment itself is
-                // destroyed.
+                // shareIn runs in a child of the fragment's lifecycleScope, not the view's. The
+                // upstream starts with the first collector and stays active until the service is
+                // bound again or the fragment itself is destroyed.
+                fixStateLiveData?.removeObservers(viewLifecycleOwner)
+                fixStateJob?.cancel()
+                val fixStateScope = CoroutineScope(
+                    lifecycleScope.coroutineContext + Job(lifecycleScope.coroutineContext[Job])
+                )
+                fixStateJob = fixStateScope.coroutineContext[Job]
                 serviceBinder?.observeNtripFixUIState()
-                    ?.shareIn(lifecycleScope, SharingStarted.Lazily)
-                    ?.asLiveData()?.observe(
+                    ?.shareIn(fixStateScope, SharingStarted.Lazily)
+                    ?.asLiveData()?.also { fixStateLiveData = it }?.observe(
                         viewLifecycleOwner,
                         fixStateObserver(
                             this@NtripFragment
@@ -311,9 +322,9 @@ class NtripFragment : Hilt_NtripFragment(WorkingMode.NTRIP) {
             if (ntripFixState.isProjection == true) {
                 tvNtripPointDataLat.text =
                     ntripFixState.north?.toString()
-                        ?.let { it.formatLongitudeToAMS(ntripVM.dataFormat) }
+                        ?.let { it.formatLatitudeToAMS(ntripVM.dataFormat) }
                 tvNtripPointDataLon.text =
-                    ntripFixState.east?.toString()?.let { it.formatLatitudeToAMS(ntripVM.dataFormat) }
+                    ntripFixState.east?.toString()?.let { it.formatLongitudeToAMS(ntripVM.dataFormat) }
                 // The height is shown with three decimal places.
                 tvNtripPointDataAlt.text = ntripFixState.height?.let { it.toFormatString(3) }
             } else {
