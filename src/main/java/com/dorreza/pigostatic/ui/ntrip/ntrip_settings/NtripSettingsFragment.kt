@@ -29,6 +29,11 @@ class NtripSettingsFragment : Hilt_NtripSettingsFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.mtbNtripSettings.setNavigationOnClickListener {
             findNavController().navigateUp()
