@@ -16,6 +16,7 @@ import com.dorreza.pigostatic.base.formatLatitudeDoubleToAMS
 import com.dorreza.pigostatic.base.formatLatitudeDoubleToSimplifiedAMS
 import com.dorreza.pigostatic.base.formatLatitudeToAMS
 import com.dorreza.pigostatic.base.formatLatitudeToAngleType
+import com.dorreza.pigostatic.base.formatLongitudeToAMS
 import com.dorreza.pigostatic.base.formatLongitudeToAngleType
 import com.dorreza.pigostatic.base.formatLongtitudeDoubleToAMS
 import com.dorreza.pigostatic.base.formatLongtitudeDoubleToSimplifiedAMS
@@ -153,7 +154,7 @@ class SavePointDialog : Hilt_SavePointDialog() {
                     it.toString().formatLatitudeToAMS(addPointVM.angleFormat)
                 })
                 binding.etAddPointLong.setText(it?.lon?.let {
-                    it.toString().formatLatitudeToAMS(addPointVM.angleFormat)
+                    it.toString().formatLongitudeToAMS(addPointVM.angleFormat)
                 })
                 // A missing altitude is shown as 0.0; this uses 3 decimals, while the focus-loss
                 // path uses 5.
