@@ -264,4 +264,9 @@ class PointsFragment : Hilt_PointsFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 }
