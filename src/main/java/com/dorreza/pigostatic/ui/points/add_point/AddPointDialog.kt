@@ -82,7 +82,7 @@ class AddPointDialog  : Hilt_AddPointDialog() {
 
                 binding.atvAddPointCode.setAdapter(adapter)
                 binding.atvAddPointCode.setOnItemClickListener { parent, view, position, id ->
-                    val code = codes[position]
+                    val code = adapter.getItem(position)
                     addPointsVM.setSurveyCode(code)
                 }
             }
@@ -222,6 +222,9 @@ class AddPointDialog  : Hilt_AddPointDialog() {
             binding.etAddPointLat.clearFocus()
             binding.etAddPointLong.clearFocus()
             binding.etAddPointAlt.clearFocus()
+            binding.etAddPointNorth.clearFocus()
+            binding.etAddPointEast.clearFocus()
+            binding.etAddPointHeight.clearFocus()
             val saving = addPointsVM.addPoint(projectId)
 
             val result = Bundle().apply {
