@@ -68,6 +68,11 @@ class AddPointFragment : Hilt_AddPointFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding.mtbAddPoint.setNavigationOnClickListener {
@@ -86,7 +91,7 @@ class AddPointFragment : Hilt_AddPointFragment() {
                     )
                     atvAddPointCode.setAdapter(adapter)
                     atvAddPointCode.setOnItemClickListener { parent, view, position, id ->
-                        val code = codes[position]
+                        val code = adapter.getItem(position) ?: return@setOnItemClickListener
                         addPointsVM.setSurveyCode(code)
                     }
                 }
@@ -289,6 +294,9 @@ class AddPointFragment : Hilt_AddPointFragment() {
             binding.etAddPointLat.clearFocus()
             binding.etAddPointLong.clearFocus()
             binding.etAddPointAlt.clearFocus()
+            binding.etAddPointNorth.clearFocus()
+            binding.etAddPointEast.clearFocus()
+            binding.etAddPointHeight.clearFocus()
             val saving = addPointsVM.addPoint(projectId)
             // Drafts are dropped once saved so the next point doesn't open with this one's text.
             addPointsVM.clearDraftCoordinates()
