@@ -183,6 +183,7 @@ class AddPointsVM @Inject constructor(
         val index = (lastPointEntity?.indexCount ?: 0) + 1
         pointEntity?.name = String.format(Locale.US, "%s%d", surveyCodeEntity?.name, index)
         pointEntity?.surveyCodeId = surveyCodeEntity?.id
+        surveyCodeEntityFlow.tryEmit(code)
         pointFlow.tryEmit(pointEntity)
     }
 
