@@ -227,6 +227,9 @@ class EditPointDialog : Hilt_EditPointDialog() {
                 etAddPointLat.clearFocus()
                 etAddPointLong.clearFocus()
                 etAddPointAlt.clearFocus()
+                etAddPointNorth.clearFocus()
+                etAddPointEast.clearFocus()
+                etAddPointHeight.clearFocus()
                 editPointVM.editPoint(
                     etAddPointName.getStringText()
                 )
