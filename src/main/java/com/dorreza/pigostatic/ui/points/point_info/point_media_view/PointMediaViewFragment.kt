@@ -88,7 +88,7 @@ class PointMediaViewFragment: Hilt_PointMediaViewFragment() {
     }
 
     private fun startHideJob(){
-        hideJob = lifecycleScope.launch {
+        hideJob = viewLifecycleOwner.lifecycleScope.launch {
             // The toolbar slides out 3000 ms after the view opens or after the last tap.
             delay(3000)
             binding.mtbPointMedia.slideTop()
