@@ -18,6 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
@@ -25,7 +26,6 @@ import com.dorreza.pigostatic.MainVM
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.base.createHapticFeedback
 import com.dorreza.pigostatic.base.getVibrator
-import com.dorreza.pigostatic.base.observeUiLiveData
 import com.dorreza.pigostatic.base.toFormatString
 import com.dorreza.pigostatic.data.models.entities.codes.SurveyCodeType
 import com.dorreza.pigostatic.data.models.entities.points.PointEntity
@@ -61,6 +61,9 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
     internal var serviceBinder: NewSurveyService.SurveyBinder? = null
     private var serviceConnection: ServiceConnection? = null
     private var stopRecordDialog: AlertDialog? = null
+    private val connectionLiveData = mutableListOf<LiveData<*>>()
+
+    private fun <T> LiveData<T>.tracked(): LiveData<T> = also { connectionLiveData.add(it) }
 
     private val projectId by lazy {
         arguments?.getLong("projectId")
@@ -117,25 +120,28 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
         // Runs on every connection made from onResume. All wiring that needs the binder lives
         // here, so no listener sees the binder before the service connects.
         serviceConnection = CustomServiceConnection {
+            // Observers from the previous connection are dropped before new ones are added.
+            connectionLiveData.forEach { liveData -> liveData.removeObservers(viewLifecycleOwner) }
+            connectionLiveData.clear()
             serviceBinder = (it as NewSurveyService.SurveyBinder)
             // Falls back to -1 only when the fragment has no arguments at all; a missing key in
             // existing arguments gives 0 from getLong.
             serviceBinder?.setProjectId(projectId ?: -1)
-            serviceBinder?.observeRoverRate()?.asLiveData()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observeRoverRate()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
                 // Locale.US keeps a dot as the decimal separator on any device, so 4.96 shows as
                 // "5.0".
                 binding.tvMainConnectionStream.text = String.format(Locale.US, "%.1f", it)
             }
-            serviceBinder?.observeAlertFlow()?.asLiveData()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observeAlertFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
                 Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show()
             }
-            serviceBinder?.observeConfirmStopRecordFlow()?.asLiveData()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observeConfirmStopRecordFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
                 showStopRecordDialog()
             }
-            serviceBinder?.observePointTimeRecordFlow()?.asLiveData()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observePointTimeRecordFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
                 ensureSurveyPointBlink(it.isFixedAnim)
             }
-            serviceBinder?.observePointRecordStateFlow()?.asLiveData()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observePointRecordStateFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
                 if (it == SurveyPointsState.RECORDING) ensureSurveyPointBlink(false) else stopSurveyPointBlink()
             }
 
@@ -159,10 +165,10 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
 
             // Any key event from the activity records a point, the same as tapping the survey
             // point button.
-            mainVM.keyFlow.asLiveData().observe(viewLifecycleOwner) {
+            mainVM.keyFlow.asLiveData().tracked().observe(viewLifecycleOwner) {
                 serviceBinder?.recordPoint()
             }
-            serviceBinder?.observePhotoFlow()?.asLiveData()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observePhotoFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
                 it?.let(PhotoUriListener(this))
             }
 
@@ -196,7 +202,7 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
 
             // When disconnected, recording is hidden and the stream, tint and serial text are
             // reset.
-            observeUiLiveData(serviceBinder?.provideDeviceConnection()) {
+            serviceBinder?.provideDeviceConnection()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
                 if (it.connection == AbstractDeviceManager.ConnectionState.CONNECTED) {
                     binding.clSurveyPoint.isVisible = true
                     binding.tvMainConnectionSn.text = it.versionData?.serialNumber
@@ -283,13 +289,13 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
         projectData: Flow<ProjectEntity?>?,
         baseData: Flow<NewSurveyService.RefBaseLocationData?>?
     ) {
-        projectData?.asLiveData()?.observe(viewLifecycleOwner) {
+        projectData?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
             binding.tvHomePointProject.text = it?.name
         }
 
         // While the solution is fixed but the differential age exceeds 10 s, only the blink runs,
         // and the coordinate and status texts keep their last values until the condition clears.
-        fixData?.asLiveData()?.observe(viewLifecycleOwner) {
+        fixData?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
             // A fixed solution with a differential age above 10 s is signalled by blinking
             val fixed = it.cnbData.posType == PosType.FIXEDPOS || it.cnbData.posType == PosType.NARROW_INT
             // A missing differential age counts as 0, so it never triggers the blink.
