@@ -65,9 +65,9 @@ class PointsRecordVM @Inject constructor(
     }
 
     fun changeFormat(){
-        // Toggling is ignored while no projection entity is held, so isWgs keeps its initial
+        // Toggling is ignored while no projection is selected, so isWgs keeps its initial
         // value.
-        if (projectionEntity == null) return
+        if (!getIsProjectionAvailable()) return
         isWgs = !isWgs
         _isWgsData.value = isWgs
     }
@@ -79,10 +79,10 @@ class PointsRecordVM @Inject constructor(
 
     fun getAngleFormat() = settingsRepository.getDegreeType()
     /**
-     * With a projection entity, data is always shown as ENH; otherwise the user's angle setting
-     * applies.
+     * With a projection selected and WGS off, data is shown as ENH; otherwise the user's angle
+     * setting applies.
      */
-    fun getDataFormat(): AngleFormatType = if (projectionEntity != null) {
+    fun getDataFormat(): AngleFormatType = if (!isWgs && getIsProjectionAvailable()) {
         AngleFormatType.ENH
     } else {
         getAngleFormat()
