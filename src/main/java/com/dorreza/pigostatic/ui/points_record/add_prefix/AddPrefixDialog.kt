@@ -99,7 +99,7 @@ class AddPrefixDialog : Hilt_AddPrefixDialog() {
 
             //get text from prefix field and send it after click on item of prefixes list
             binding.atvAddPointPrefix.setOnItemClickListener { _, v, position, _ ->
-                val item = toastsList?.get(position)
+                val item = adapter.getItem(position)
 
                 v.clearFocus()
                 v.isSelected = false
