@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorreza.pigostatic.data.models.entities.prefixes.PrefixEntity
 import com.dorreza.pigostatic.data.repository.PointsRecordRepository
 import com.dorreza.pigostatic.ui.common.createEventFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddPrefixVM @Inject constructor(
     private val pointsRecordRepository: PointsRecordRepository
 ) : ViewModel() {
