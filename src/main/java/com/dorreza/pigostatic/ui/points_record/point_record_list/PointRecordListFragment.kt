@@ -167,6 +167,12 @@ class PointRecordListFragment : Hilt_PointRecordListFragment() {
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
+        _binding = null
+    }
+
     private fun setupEditMode(editMode: Boolean) {
 
         // Keeps the view model flag in step with the toolbar, since the back and navigation
