@@ -65,7 +65,7 @@ class PointRecordListVM @Inject constructor(
 
         // outputStream() truncates, so each export replaces export.txt rather than appending to
         // it.
-        val writer = file.outputStream().bufferedWriter()
+        file.outputStream().bufferedWriter().use { writer ->
         // A null result writes an empty file. Locale.US keeps '.' as the decimal separator on
         // every device. A null heightOffset is written as 0.000.
         points?.forEach { gnssPoint: PointEntity ->
@@ -92,7 +92,7 @@ class PointRecordListVM @Inject constructor(
                 )
             )
         }
-        writer.close()
+        }
         // The authority must match the provider declared as packageName + ".fileprovider".
         val uri = FileProvider.getUriForFile(
             application.applicationContext,
