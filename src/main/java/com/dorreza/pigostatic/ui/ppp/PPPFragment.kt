@@ -10,6 +10,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 
@@ -40,6 +41,8 @@ class PPPFragment : Hilt_PPPFragment() {
 
     private var serviceBinder: NewPPPService.PPPBinder? = null
 
+    private val boundLiveData = mutableListOf<LiveData<*>>()
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -53,9 +56,11 @@ class PPPFragment : Hilt_PPPFragment() {
             findNavController().navigateUp()
         }
 
-        // This callback runs on every bind, and a bind happens in each onResume. All observers
-        // below are tied to viewLifecycleOwner, so they stop when the view is destroyed.
+        // This callback runs on every bind, and a bind happens in each onResume. Observers from
+        // the previous bind are removed first; the rest stop when the view is destroyed.
         serviceConnection = CustomServiceConnection {
+            boundLiveData.forEach { live -> live.removeObservers(viewLifecycleOwner) }
+            boundLiveData.clear()
             serviceBinder = it as NewPPPService.PPPBinder
             setupDeviceBaseService.setupViews(this,
                 binding.vPppConnection,
@@ -65,19 +70,19 @@ class PPPFragment : Hilt_PPPFragment() {
 
             // Config can arrive from two places, this flow and the BaseConfig UI state. Both paths
             // end in setConfig.
-            serviceBinder?.observeConfig()?.asLiveData()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observeConfig()?.asLiveData()?.also { boundLiveData.add(it) }?.observe(viewLifecycleOwner) {
                 setConfig(it)
             }
 
             // The on/off and source rows get their click listeners only once the device reports
             // CONNECTED. Before that, tapping them does nothing.
-            serviceBinder?.provideDeviceConnection()?.asLiveData()?.observe(viewLifecycleOwner) {
+            serviceBinder?.provideDeviceConnection()?.asLiveData()?.also { boundLiveData.add(it) }?.observe(viewLifecycleOwner) {
                 if (it.connection == AbstractDeviceManager.ConnectionState.CONNECTED) {
                     initBtns()
                 }
             }
 
-            serviceBinder?.observeUIStates()?.asLiveData()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observeUIStates()?.asLiveData()?.also { boundLiveData.add(it) }?.observe(viewLifecycleOwner) {
                 handleUIState(it)
             }
 
@@ -197,6 +202,12 @@ class PPPFragment : Hilt_PPPFragment() {
         serviceConnection?.let {
             activity?.unbindService(it)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        boundLiveData.clear()
+        _binding = null
     }
 
 }
