@@ -62,8 +62,8 @@ class ProjectionsAdapter :
     override fun getItemCount(): Int = items.size
 
     fun updateData(data: List<ProjectionEntity>?) {
-        // A null or empty list returns early, so the rows already shown stay in place.
-        if (data.isNullOrEmpty()) return
+        // A null list returns early, so the rows already shown stay in place.
+        if (data == null) return
 
         items = data.toMutableList()
 
