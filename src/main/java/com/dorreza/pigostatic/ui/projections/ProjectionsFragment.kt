@@ -100,4 +100,9 @@ class ProjectionsFragment : Hilt_ProjectionsFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 }
