@@ -75,6 +75,11 @@ class TargetEllipsoidEditFragment : Hilt_TargetEllipsoidEditFragment() {
         ellipsoidVM.setEllipsoid(ellipsoid)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     companion object {
         /**
          * The caller's result listener must use these same keys.
