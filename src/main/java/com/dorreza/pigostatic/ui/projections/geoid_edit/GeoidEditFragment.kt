@@ -48,10 +48,17 @@ class GeoidEditFragment : Hilt_GeoidEditFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Loads the passed-in model into the view model every time the fragment is created.
-        geoidEditVM.updateEgmModel(egmModel)
+        // Loads the passed-in model into the view model when it does not hold one yet.
+        if (geoidEditVM.egmModel == null) {
+            geoidEditVM.updateEgmModel(egmModel)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
