@@ -75,12 +75,12 @@ class HRmsEditFragment : Hilt_HRmsEditFragment() {
         binding.btnHRmsSaveBtn.setOnClickListener {
 
             val use: Boolean = binding.swHRmsEdit.isChecked
-            val x0No: Double = binding.etHRmsNorthOrigin.text.toString().toDouble()
-            val y0Ea: Double = binding.etHRmsEastOrigin.text.toString().toDouble()
-            val x1ShiftNo: Double = binding.etHRmsNShift.text.toString().toDouble()
-            val y1ShiftEa: Double = binding.etHRmsEShift.text.toString().toDouble()
-            val roRotate: Double = binding.etHRmsRotate.text.toString().toDouble()
-            val scaleScale: Double = binding.etHRmsScale.text.toString().toDouble()
+            val x0No: Double = binding.etHRmsNorthOrigin.text.toString().toDoubleOrNull() ?: return@setOnClickListener
+            val y0Ea: Double = binding.etHRmsEastOrigin.text.toString().toDoubleOrNull() ?: return@setOnClickListener
+            val x1ShiftNo: Double = binding.etHRmsNShift.text.toString().toDoubleOrNull() ?: return@setOnClickListener
+            val y1ShiftEa: Double = binding.etHRmsEShift.text.toString().toDoubleOrNull() ?: return@setOnClickListener
+            val roRotate: Double = binding.etHRmsRotate.text.toString().toDoubleOrNull() ?: return@setOnClickListener
+            val scaleScale: Double = binding.etHRmsScale.text.toString().toDoubleOrNull() ?: return@setOnClickListener
 
             // ProjectionFourParameter takes its values by position in the order rotate, scale,
             // use, x0, x1, y0, y1, not in screen order, so swapping two arguments mixes values
@@ -112,14 +112,14 @@ class HRmsEditFragment : Hilt_HRmsEditFragment() {
     override fun onPause() {
         super.onPause()
 
-        if (_binding == null) {
+        if (_binding != null) {
             val usePause: Boolean = binding.swHRmsEdit.isChecked
-            val x0NoPause: Double = binding.etHRmsNorthOrigin.text.toString().toDouble()
-            val y0EaPause: Double = binding.etHRmsEastOrigin.text.toString().toDouble()
-            val x1ShiftNoPause: Double = binding.etHRmsNShift.text.toString().toDouble()
-            val y1ShiftEaPause: Double = binding.etHRmsEShift.text.toString().toDouble()
-            val roRotatePause: Double = binding.etHRmsRotate.text.toString().toDouble()
-            val scaleScalePause: Double = binding.etHRmsScale.text.toString().toDouble()
+            val x0NoPause: Double = binding.etHRmsNorthOrigin.text.toString().toDoubleOrNull() ?: return
+            val y0EaPause: Double = binding.etHRmsEastOrigin.text.toString().toDoubleOrNull() ?: return
+            val x1ShiftNoPause: Double = binding.etHRmsNShift.text.toString().toDoubleOrNull() ?: return
+            val y1ShiftEaPause: Double = binding.etHRmsEShift.text.toString().toDoubleOrNull() ?: return
+            val roRotatePause: Double = binding.etHRmsRotate.text.toString().toDoubleOrNull() ?: return
+            val scaleScalePause: Double = binding.etHRmsScale.text.toString().toDoubleOrNull() ?: return
             hRmsEditVM.saveFourParams(
                 ProjectionFourParameter(
                     roRotatePause,
