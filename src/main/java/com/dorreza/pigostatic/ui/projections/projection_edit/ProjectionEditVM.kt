@@ -15,7 +15,7 @@ class ProjectionEditVM @Inject constructor() : ViewModel() {
     // The field keeps the first non-null projection it receives. Every call still emits, but only
     // saveProjection overwrites a stored value.
     if (this.projectionItem == null) this.projectionItem = projectionItem
-    projectionFlow.tryEmit(projectionItem)
+    projectionFlow.tryEmit(this.projectionItem)
   }
 
   fun saveProjection(projectionItem: ProjectionItem) {
