@@ -262,7 +262,10 @@ class ProjectionScanVM @Inject constructor(
     fun handleFromGallery(uri: Uri): Job = viewModelScope.launch {
 
         val inputStream = application.contentResolver.openInputStream(uri)
-        val bitmap = BitmapFactory.decodeStream(inputStream)
+        val bitmap = inputStream?.use { BitmapFactory.decodeStream(it) } ?: run {
+            errorFlow.tryEmit(true)
+            return@launch
+        }
         // A rotation of 0 means the bitmap is scanned as decoded, with no orientation correction.
         val image = InputImage.fromBitmap(bitmap, 0)
 
@@ -287,6 +290,7 @@ class ProjectionScanVM @Inject constructor(
                 // tell the two apart.
                 errorFlow.tryEmit(true)
             }
+            .addOnCompleteListener { scanner.close() }
     }
 
 }
