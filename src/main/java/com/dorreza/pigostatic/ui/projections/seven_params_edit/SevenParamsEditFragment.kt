@@ -80,13 +80,13 @@ class SevenParamsEditFragment : Hilt_SevenParamsEditFragment() {
         binding.btnSevenParamsSaveBtn.setOnClickListener {
             // Put new seven params as return value
             val newSevenParameters = ProjectionToWgs84(
-                dx = binding.etSevenParamsEditDx.text.toString().toDouble(),
-                dy = binding.etSevenParamsEditDy.text.toString().toDouble(),
-                dz = binding.etSevenParamsEditDz.text.toString().toDouble(),
-                ex = binding.etSevenParamsEditRx.text.toString().toDouble(),
-                ey = binding.etSevenParamsEditRy.text.toString().toDouble(),
-                ez = binding.etSevenParamsEditRz.text.toString().toDouble(),
-                k = binding.etSevenParamsEditK.text.toString().toDouble(),
+                dx = binding.etSevenParamsEditDx.text.toString().toDoubleOrNull() ?: return@setOnClickListener,
+                dy = binding.etSevenParamsEditDy.text.toString().toDoubleOrNull() ?: return@setOnClickListener,
+                dz = binding.etSevenParamsEditDz.text.toString().toDoubleOrNull() ?: return@setOnClickListener,
+                ex = binding.etSevenParamsEditRx.text.toString().toDoubleOrNull() ?: return@setOnClickListener,
+                ey = binding.etSevenParamsEditRy.text.toString().toDoubleOrNull() ?: return@setOnClickListener,
+                ez = binding.etSevenParamsEditRz.text.toString().toDoubleOrNull() ?: return@setOnClickListener,
+                k = binding.etSevenParamsEditK.text.toString().toDoubleOrNull() ?: return@setOnClickListener,
                 flag = if (binding.swSevenParameters.isChecked) 1 else 0,
                 ox = sevenParams?.ox ?: 0.0,
                 oy = sevenParams?.oy ?: 0.0,
@@ -116,13 +116,13 @@ class SevenParamsEditFragment : Hilt_SevenParamsEditFragment() {
             // Persist changes made to seven parameters
             sevenParamsEditVM.saveSevenParams(
                 projectionToWgs84 = ProjectionToWgs84(
-                    dx = binding.etSevenParamsEditDx.text.toString().toDouble(),
-                    dy = binding.etSevenParamsEditDy.text.toString().toDouble(),
-                    dz = binding.etSevenParamsEditDz.text.toString().toDouble(),
-                    ex = binding.etSevenParamsEditRx.text.toString().toDouble(),
-                    ey = binding.etSevenParamsEditRy.text.toString().toDouble(),
-                    ez = binding.etSevenParamsEditRz.text.toString().toDouble(),
-                    k = binding.etSevenParamsEditK.text.toString().toDouble(),
+                    dx = binding.etSevenParamsEditDx.text.toString().toDoubleOrNull() ?: return@let,
+                    dy = binding.etSevenParamsEditDy.text.toString().toDoubleOrNull() ?: return@let,
+                    dz = binding.etSevenParamsEditDz.text.toString().toDoubleOrNull() ?: return@let,
+                    ex = binding.etSevenParamsEditRx.text.toString().toDoubleOrNull() ?: return@let,
+                    ey = binding.etSevenParamsEditRy.text.toString().toDoubleOrNull() ?: return@let,
+                    ez = binding.etSevenParamsEditRz.text.toString().toDoubleOrNull() ?: return@let,
+                    k = binding.etSevenParamsEditK.text.toString().toDoubleOrNull() ?: return@let,
                     flag = if (binding.swSevenParameters.isChecked) 1 else 0,
                     ox = sevenParams?.ox ?: 0.0,
                     oy = sevenParams?.oy ?: 0.0,

@@ -1,6 +1,7 @@
 package com.dorreza.pigostatic.ui.projections.current_projection
 
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -34,11 +35,13 @@ import kotlin.math.tan
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 // The datum editor (Main → Datum → Add): its sections' editors, its test conversion (WGS 84 latitude, longitude and
 // height to the datum's E, N, H, shown on the screen), and Save into projections_table. A new datum starts as WGS 84
@@ -109,6 +112,12 @@ class CurrentProjectionFragmentTest {
         val before = activity.convert(45.0, 0.0, 0.0)
         activity.findViewById<View>(R.id.ll_projection_seven_params).performClick()
         idleUntil { activity.screen<SevenParamsEditFragment>() != null && activity.field(R.id.et_seven_params_edit_dz) == "0.0" }
+        // a cleared field is not saved: the screen stays
+        activity.setField(R.id.et_seven_params_edit_dx, "")
+        activity.findViewById<View>(R.id.btn_seven_params_save_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.screen<SevenParamsEditFragment>())
+        activity.setField(R.id.et_seven_params_edit_dx, "0")
         activity.setField(R.id.et_seven_params_edit_dz, "100")
         activity.setField(R.id.et_seven_params_edit_rz, "1")
         activity.setField(R.id.et_seven_params_edit_k, "2")
