@@ -65,14 +65,14 @@ class VRmsEditFragment: Hilt_VRmsEditFragment() {
 
         binding.btnVRmsSaveBtn.setOnClickListener {
             val switch = binding.swVRmsEdit.isChecked
-            val a0 = binding.etVRmsA0.text.toString().toDouble()
-            val a1 = binding.etVRmsA1.text.toString().toDouble()
-            val a2 = binding.etVRmsA2.text.toString().toDouble()
-            val a3 = binding.etVRmsA3.text.toString().toDouble()
-            val a4 = binding.etVRmsA4.text.toString().toDouble()
-            val a5 = binding.etVRmsA5.text.toString().toDouble()
-            val x0 = binding.etVRmsX0.text.toString().toDouble()
-            val y0 = binding.etVRmsY0.text.toString().toDouble()
+            val a0 = binding.etVRmsA0.text.toString().toDoubleOrNull() ?: return@setOnClickListener
+            val a1 = binding.etVRmsA1.text.toString().toDoubleOrNull() ?: return@setOnClickListener
+            val a2 = binding.etVRmsA2.text.toString().toDoubleOrNull() ?: return@setOnClickListener
+            val a3 = binding.etVRmsA3.text.toString().toDoubleOrNull() ?: return@setOnClickListener
+            val a4 = binding.etVRmsA4.text.toString().toDoubleOrNull() ?: return@setOnClickListener
+            val a5 = binding.etVRmsA5.text.toString().toDoubleOrNull() ?: return@setOnClickListener
+            val x0 = binding.etVRmsX0.text.toString().toDoubleOrNull() ?: return@setOnClickListener
+            val y0 = binding.etVRmsY0.text.toString().toDoubleOrNull() ?: return@setOnClickListener
             // Delivered to whoever listens on VRMS_REQUEST_KEY. The parameter sits under VRMS_KEY.
             // poly is always 3, whatever was loaded.
             setFragmentResult(VRMS_REQUEST_KEY, bundleOf(
