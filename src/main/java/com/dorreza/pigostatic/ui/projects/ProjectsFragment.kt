@@ -71,6 +71,7 @@ class ProjectsFragment : Hilt_ProjectsFragment() {
         projectsVM.projectsFlow.asLiveData().observe(viewLifecycleOwner) { items ->
             if (items.isNullOrEmpty()) {
                 binding.clProjectsBoilerplate.visibility = View.VISIBLE
+                items?.let { (binding.rvProjects.adapter as ProjectsAdapter).updateItems(it) }
             } else {
                 binding.clProjectsBoilerplate.visibility = View.GONE
                 (binding.rvProjects.adapter as ProjectsAdapter).updateItems(items)

@@ -18,7 +18,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ProjectsFragmentTest {
 
-    // The list shows the projects; deleting one removes it with its points; opening the other leads to its hub.
+    // The list shows the projects; deleting one removes it with its points; opening the other leads to its hub; deleting
+    // the last one empties the list.
     @Test
     fun listsDeletesAndOpensProjects() {
         val db = DbModule.provideDb(RuntimeEnvironment.getApplication())
@@ -38,6 +39,11 @@ class ProjectsFragmentTest {
         assertEquals(null, runBlocking { db.projectsDao().getProject(road) })
         assertEquals(0, runBlocking { db.pointsDao().getTotalCount(road) })
         assertEquals("Site", runBlocking { db.projectsDao().getProject(site) }!!.name)
+
+        // deleting the last project empties the list
+        activity.clickItem(R.id.rv_projects, "Site", long = true)
+        answerDialog()
+        idleUntil { activity.findViewById<RecyclerView>(R.id.rv_projects).texts().isEmpty() }
         db.close()
     }
 }
