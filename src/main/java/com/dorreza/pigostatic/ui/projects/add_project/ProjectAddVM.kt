@@ -17,6 +17,7 @@ import com.dorreza.pigostatic.data.repository.ProjectionsRepository
 import com.dorreza.pigostatic.data.repository.ProjectsRepository
 import com.dorreza.pigostatic.ui.common.createEventFlow
 import com.dorreza.pigostatic.ui.common.createStateFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.util.Locale
 import javax.inject.Inject
@@ -24,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProjectAddVM @Inject constructor(
     private val application: Application,
     private val projectsRepository: ProjectsRepository,
