@@ -15,6 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -48,6 +49,7 @@ class ProjectFragment : Hilt_ProjectFragment() {
     private val setupDeviceService = SetupDeviceService()
     private var recalculateBinder: ProjectRecalculateService.ProjectRecalculateBinder? = null
     private var recalculateServiceConnection: ServiceConnection? = null
+    private var recalculateStatuses: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,15 +112,17 @@ class ProjectFragment : Hilt_ProjectFragment() {
         // even if the binder lives on.
         recalculateServiceConnection = CustomServiceConnection { binder ->
             recalculateBinder = binder as ProjectRecalculateService.ProjectRecalculateBinder
-            recalculateBinder?.observeRecalculateStatuses()?.asLiveData()?.observe(viewLifecycleOwner) { status ->
+            recalculateStatuses?.removeObservers(viewLifecycleOwner)
+            recalculateBinder?.observeRecalculateStatuses()?.asLiveData()?.also { recalculateStatuses = it }?.observe(viewLifecycleOwner) { status ->
 
                 binding.cpiProject.isVisible = status is ProjectRecalculateService.RecalculateStatus.Running
 
                 // The progress indicator is visible only while Running; any other status hides it,
-                // and only Finished shows a message.
+                // and Finished or Error shows a message.
                 if (status !is ProjectRecalculateService.RecalculateStatus.Running){
                     when(status){
                         is ProjectRecalculateService.RecalculateStatus.Error -> {
+                            Snackbar.make(binding.root, "Recalculating failed", Snackbar.LENGTH_SHORT).show()
                         }
                         is ProjectRecalculateService.RecalculateStatus.Finished -> {
                             Snackbar.make(binding.root, "Recalculating finished", Snackbar.LENGTH_SHORT).show()
