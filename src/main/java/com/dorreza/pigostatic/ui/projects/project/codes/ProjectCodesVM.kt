@@ -7,11 +7,13 @@ import com.dorreza.pigostatic.data.repository.PointsRepository
 import com.dorreza.pigostatic.data.repository.ProjectWithCodesRepository
 import com.dorreza.pigostatic.ui.common.createEventFlow
 import com.dorreza.pigostatic.ui.common.createStateFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProjectCodesVM @Inject constructor(
     private val projectWithCodesRepository: ProjectWithCodesRepository,
     private val pointsRepository: PointsRepository
