@@ -6,11 +6,13 @@ import com.dorreza.pigostatic.data.models.entities.codes.SurveyCodeEntity
 import com.dorreza.pigostatic.data.repository.ProjectWithCodesRepository
 import com.dorreza.pigostatic.data.repository.SurveyCodeRepository
 import com.dorreza.pigostatic.ui.common.createEventFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProjectCodesAddVM @Inject constructor(
     private val surveyCodeRepository: SurveyCodeRepository,
     private val projectWithCodesRepository: ProjectWithCodesRepository
