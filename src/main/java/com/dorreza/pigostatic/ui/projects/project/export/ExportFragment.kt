@@ -86,7 +86,7 @@ class ExportFragment : Hilt_ExportFragment() {
                         .setPositiveButton("Yes") { _, _ ->
                             val uri = response?.uri
                             ShareCompat.IntentBuilder(requireContext())
-                                .setType("file/csv")
+                                .setType("text/csv")
                                 .setSubject("Example Corp Survey")
                                 .addStream(uri!!)
                                 .setChooserTitle("")
