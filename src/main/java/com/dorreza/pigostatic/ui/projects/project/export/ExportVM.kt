@@ -7,6 +7,7 @@ import android.provider.DocumentsContract
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.dorreza.pigostatic.base.toFormatString
 import com.dorreza.pigostatic.base.toFormatedString
 import com.dorreza.pigostatic.data.models.entities.points.PointEntity
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.onEmpty
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ExportVM @Inject constructor(
     private val application: Application,
     private val projectsRepository: ProjectsRepository,
@@ -142,14 +144,17 @@ class ExportVM @Inject constructor(
                                 writer.write("\n")
                             }
                         }
-                        .onCompletion {
-                            writer.flush()
-                            statusesFlow.tryEmit(ExportResponse(status = ExportStatuses.END, uri = fileUri))
+                        .onCompletion { cause ->
+                            if (cause == null) {
+                                writer.flush()
+                                statusesFlow.tryEmit(ExportResponse(status = ExportStatuses.END, uri = fileUri))
+                            }
                         }
                         .collect()
                     writer.flush()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    statusesFlow.tryEmit(ExportResponse(status = ExportStatuses.ERROR, uri = null))
                 }
             }
         }
