@@ -8,6 +8,7 @@ import com.dorreza.pigostatic.data.repository.ProjectsRepository
 import java.io.File
 import java.io.InputStream
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.kabeja.dxf.DXFLWPolyline
@@ -28,9 +29,9 @@ class ImportDxfVM @Inject constructor(
      * the ViewModel is cleared.
      */
     fun setUri(uri: Uri) : Job {
-        return viewModelScope.launch {
+        return viewModelScope.launch(Dispatchers.IO) {
             val inputStream: InputStream? = application.contentResolver.openInputStream(uri)
-            val fileBytes = inputStream?.readBytes()
+            val fileBytes = inputStream?.use { it.readBytes() }
             // The parser takes a file path, not a content URI, so the bytes are copied to one
             // fixed cache file that each call overwrites.
             val tempFile = File(application.cacheDir, "temp.dxf")
@@ -41,7 +42,12 @@ class ImportDxfVM @Inject constructor(
 
             // Парсим DXF файл из временной копии
             val dxfParser = ParserBuilder.createDefaultParser()
-            dxfParser.parse(tempFile.absolutePath)
+            try {
+                dxfParser.parse(tempFile.absolutePath)
+            } catch (e: Exception) {
+                // A file that cannot be parsed ends the job without a result.
+                return@launch
+            }
             // Получаем DXFDocument
             val doc = dxfParser.document
 
