@@ -50,7 +50,11 @@ class ProcessImportVM @Inject constructor(
         tempFile.writeBytes(fileBytes)
 
         val dxfParser = ParserBuilder.createDefaultParser()
-        dxfParser.parse(tempFile.absolutePath)
+        try {
+            dxfParser.parse(tempFile.absolutePath)
+        } catch (e: Exception) {
+            return@launch
+        }
         val doc = dxfParser.document
 
         val coordinateSystems = CoordinateSystems()
