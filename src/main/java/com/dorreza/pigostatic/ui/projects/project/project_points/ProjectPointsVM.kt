@@ -81,7 +81,7 @@ class ProjectPointsVM @Inject constructor(
     }
 
     fun addSelectedItem(pointEntity: PointEntity) {
-        if (selectedItems.any { it.id == pointEntity.id }) selectedItems.remove(pointEntity)
+        if (selectedItems.any { it.id == pointEntity.id }) selectedItems.removeAll { it.id == pointEntity.id }
         else selectedItems.add(pointEntity)
 
         if (selectedItems.size > 0) selectedItemsFlow.tryEmit(selectedItems)
