@@ -219,10 +219,10 @@ class ProjectPointInfoDialog : Hilt_ProjectPointInfoDialog() {
     // Photo file is named after the point id and the current time
     private fun createImageUri(pointEntity: PointEntity?): Uri {
 
-        // The id's digits sit in the pattern as literal text, because digits are not pattern
-        // letters; e.g. id 42 gives "42_" followed by the formatted date and time.
+        // The id sits in the pattern as quoted literal text; e.g. id 42 gives "42_" followed by
+        // the formatted date and time.
         val timeStamp: String = SimpleDateFormat(
-            "${pointEntity?.id}_yyyyMMdd_HHmmss",
+            "'${pointEntity?.id}'_yyyyMMdd_HHmmss",
             Locale.getDefault()
         ).format(Date())
         val imageFile = File(
