@@ -25,6 +25,7 @@ class ProjectSettingsCodeStyleVM @Inject constructor(
 
     fun setup() {
         val surveyCodeStyleSettings = settingsRepository.getSurveyCodeStyle()
+        tempCodeStyle = surveyCodeStyleSettings
         settingsCodeStyleFlow.tryEmit(surveyCodeStyleSettings)
     }
 
