@@ -63,8 +63,9 @@ class ProjectSettingsIconDialog : Hilt_ProjectSettingsIconDialog() {
             binding.rbPriorityIcon.isChecked = it == 6
         }
 
-        // This runs after the observer is attached. Only null arguments fall back to 1, because a
-        // bundle without "iconId" yields 0 from getInt, and 0 checks no button.
-        iconVM.id = iconId ?: 1
+        // Until the view model holds a choice, this runs after the observer is attached. Only null
+        // arguments fall back to 1, because a bundle without "iconId" yields 0 from getInt, and 0
+        // checks no button.
+        if (iconVM.iconIdFlow.replayCache.isEmpty()) iconVM.id = iconId ?: 1
     }
 }
