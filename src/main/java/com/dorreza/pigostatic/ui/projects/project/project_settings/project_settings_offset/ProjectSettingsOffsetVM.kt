@@ -49,8 +49,8 @@ class ProjectSettingsOffsetVM @Inject constructor(
     fun saveHeightOffset(rawValue: String): Job = viewModelScope.launch {
         val heightOffset = parseHeightOffset(rawValue) ?: return@launch
 
-        // An offset of exactly 0.0 is never saved, and no success event is sent for it.
-        if (heightOffset == 0.0) {
+        // An offset of exactly 0.0 is not saved when the stored offset is already 0.0, and no success event is sent for it.
+        if (heightOffset == 0.0 && currentProjectEntity?.heightOffset == 0.0) {
             return@launch
         }
 

@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ProjectSettingsOffsetDialogTest {
 
-    // The project's antenna height offset is stored in the project, and the project settings show it on the result.
+    // The project's antenna height offset is stored in the project, and the project settings show it on the result; it
+    // can be set back to zero.
     @Test
     fun theProjectsOffsetIsStoredAndShownInItsSettings() {
         val db = DbModule.provideDb(RuntimeEnvironment.getApplication())
@@ -40,6 +41,14 @@ class ProjectSettingsOffsetDialogTest {
 
         idleUntil { dialog() == null && shown() == "1.500" }
         assertEquals(1.5, runBlocking { db.projectsDao().getProject(projectId) }!!.heightOffset!!, 1e-9)
+
+        // the offset can be set back to zero
+        activity.findViewById<View>(R.id.ll_project_settings_ant_h).performClick()
+        idleUntil { field()?.text?.toString()?.toDoubleOrNull() == 1.5 }
+        field()!!.setText("0")
+        dialog()!!.findViewById<View>(R.id.btn_settings_height_offset).performClick()
+        idleUntil { dialog() == null && shown() == "0.000" }
+        assertEquals(0.0, runBlocking { db.projectsDao().getProject(projectId) }!!.heightOffset!!, 1e-9)
         db.close()
     }
 }
