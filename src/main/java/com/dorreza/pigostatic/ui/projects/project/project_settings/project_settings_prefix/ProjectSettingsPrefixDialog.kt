@@ -99,8 +99,8 @@ class ProjectSettingsPrefixDialog : Hilt_ProjectSettingsPrefixDialog() {
 
             binding.atvAddPointPrefix.setAdapter(adapter)
             binding.atvAddPointPrefix.apply {
-                // The listener is rebuilt for each new prefix list, so position always indexes the
-                // list this adapter was made from.
+                // The listener is rebuilt for each new prefix list; position indexes the adapter's
+                // current (possibly filtered) items.
                 onItemClickListener =
                     AdapterView.OnItemClickListener { parent, view, position, id ->
                         view.clearFocus()
@@ -110,9 +110,9 @@ class ProjectSettingsPrefixDialog : Hilt_ProjectSettingsPrefixDialog() {
                         binding.atvAddPointPrefix.isSelected = false
                         binding.tilAddPointPrefix.isSelected = false
 
-                        // Here it is the observed prefix list, not a click parameter; a null list
-                        // or null name sends nothing.
-                        it?.get(position)?.name?.let { it1 -> setResult(it1) }
+                        // The item is read from the adapter, which holds the filtered list; a null
+                        // item or null name sends nothing.
+                        adapter.getItem(position)?.name?.let { it1 -> setResult(it1) }
                     }
             }
 
