@@ -9,12 +9,14 @@ import com.dorreza.pigostatic.data.repository.ProjectsRepository
 import com.dorreza.pigostatic.ui.common.createEventFlow
 import com.dorreza.pigostatic.ui.common.createStateFlow
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProjectSettingsPrefixVM @Inject constructor(
     private val projectsRepository: ProjectsRepository,
     private val prefixRepository: PrefixRepository,
