@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorreza.pigostatic.data.repository.SettingsRepository
 import com.dorreza.pigostatic.ui.common.createStateFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProjectSettingsRecordTimeVM @Inject constructor(
     private val settingsRepository: SettingsRepository
 ) : ViewModel(){
