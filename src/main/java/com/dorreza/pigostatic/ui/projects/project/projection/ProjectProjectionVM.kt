@@ -122,6 +122,7 @@ class ProjectProjectionVM @Inject constructor(
                     )
                 )
             }
+        projectionModel?.let { coordinateSystems.init(it) }
         projectionFlow.tryEmit(projectionModel)
         _result.value = coordinateSystems.fromWgs84ToTm(lat, lon, height)
     }
@@ -145,6 +146,7 @@ class ProjectProjectionVM @Inject constructor(
             }
 
 
+        this@ProjectProjectionVM.projectionModel?.let { coordinateSystems.init(it) }
         projectionFlow.tryEmit(this@ProjectProjectionVM.projectionModel)
         _result.value = coordinateSystems.fromWgs84ToTm(lat, lon, height)
 
@@ -192,12 +194,14 @@ class ProjectProjectionVM @Inject constructor(
                 if (oldEntityId != null) {
                     // The suffix is appended to the held model itself, so it also shows in later
                     // saves and emits from this view model.
-                    ret.name += "_${projectEntity.name}"
+                    if (!ret.name.endsWith("_${projectEntity.name}"))
+                        ret.name += "_${projectEntity.name}"
                     projectionsRepository.updateProjection(ret, oldEntityId)
                     retFlow.tryEmit(pentity)
                     return@launch
                 } else {
-                    ret.name += "_${projectEntity.name}"
+                    if (!ret.name.endsWith("_${projectEntity.name}"))
+                        ret.name += "_${projectEntity.name}"
                     // A projection saved for the first time gets its new id copied back onto the
                     // project's projection, and the project is written a second time.
                     val retEntityId = projectionsRepository.saveProjection(ret)
