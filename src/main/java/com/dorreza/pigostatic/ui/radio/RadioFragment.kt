@@ -109,6 +109,16 @@ class RadioFragment : Hilt_RadioFragment() {
     launchService()
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+
+    // The connection belongs to this view; a recreated view builds and binds a new one on resume.
+    serviceConnection?.let { serviceConnection ->
+      activity?.unbindService(serviceConnection)
+    }
+    serviceConnection = null
+  }
+
   override fun onDestroy() {
     super.onDestroy()
 
