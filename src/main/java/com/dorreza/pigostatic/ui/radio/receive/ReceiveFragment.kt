@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.google.android.material.snackbar.Snackbar
 import com.dorreza.pigostatic.R
@@ -32,6 +33,8 @@ class ReceiveFragment : Hilt_ReceiveFragment() {
 
   private var serviceConnection: ServiceConnection? = null
   private var serviceBinder: NewRadioService.RadioBinder? = null
+  private var stateLiveData: LiveData<*>? = null
+  private var resultLiveData: LiveData<*>? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -64,22 +67,24 @@ class ReceiveFragment : Hilt_ReceiveFragment() {
           serviceBinder?.handleReceiveUiEvent(RadioReceiveUiEvent.StartReceive)
         }
 
-        serviceBinder
+        stateLiveData?.removeObservers(viewLifecycleOwner)
+        stateLiveData = serviceBinder
           ?.observeRadioReceiveUiStateFlow()
           ?.asLiveData()
-          ?.observe(viewLifecycleOwner) {
+          ?.also { liveData -> liveData.observe(viewLifecycleOwner) {
             // The button is enabled only in IDLE, and the progress indicator shows only in
             // RUNNING. Any other state disables the button and hides the indicator.
             val isIdle = (it == RadioConfigState.IDLE)
 
             binding.btnRadioReceiveStart.isEnabled = isIdle
             binding.cpiRadioReceive.isVisible = (it == RadioConfigState.RUNNING)
-          }
+          } }
 
-        serviceBinder
+        resultLiveData?.removeObservers(viewLifecycleOwner)
+        resultLiveData = serviceBinder
           ?.observeRadioReceiveUiResultFlow()
           ?.asLiveData()
-          ?.observe(viewLifecycleOwner) { result ->
+          ?.also { liveData -> liveData.observe(viewLifecycleOwner) { result ->
             when (result) {
               // The dialog's positive action pops the main navigation back stack on fcv_main. It
               // does nothing if the fragment is detached from its activity.
@@ -95,7 +100,7 @@ class ReceiveFragment : Hilt_ReceiveFragment() {
               }
               else -> {}
             }
-          }
+          } }
 
       }
     )
