@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
@@ -38,6 +39,7 @@ class TransmitRadioFragment : Hilt_TransmitRadioFragment(WorkingMode.RADIO) {
     private val binding get() = _binding!!
     private var serviceBinder: NewRadioService.RadioBinder? = null
     private var serviceConnection: ServiceConnection? = null
+    private val boundLiveData = mutableListOf<LiveData<*>>()
     /**
      * Bundle.getLong yields 0 when the key is absent. The value is null only when the fragment has
      * no arguments at all.
@@ -70,14 +72,14 @@ class TransmitRadioFragment : Hilt_TransmitRadioFragment(WorkingMode.RADIO) {
             serviceBinder?.handleTransmitUiEvent(RadioTransmitUiEvent.UpdateEvent)
 
             serviceBinder?.observeRadioTransmitUiStateFlow()
-                ?.asLiveData()
+                ?.asLiveData()?.also { boundLiveData += it }
                 ?.observe(viewLifecycleOwner){ state ->
                     binding.btnMainStart.isEnabled = state == RadioConfigState.IDLE
                     binding.cpiRadioTransmit.isVisible = state == RadioConfigState.RUNNING
                 }
 
             serviceBinder?.observeRadioTransmitUiResultFlow()
-                ?.asLiveData()
+                ?.asLiveData()?.also { boundLiveData += it }
                 ?.observe(viewLifecycleOwner){ result ->
                     when(result){
                         RadioConfigResultState.SUCCESS -> {
@@ -97,7 +99,7 @@ class TransmitRadioFragment : Hilt_TransmitRadioFragment(WorkingMode.RADIO) {
                 }
 
             serviceBinder?.observeRadioErrorFlow()
-                ?.asLiveData()
+                ?.asLiveData()?.also { boundLiveData += it }
                 ?.observe(viewLifecycleOwner){ Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show() }
 
             // ENH shows projected north/east/height labels. Every other format shows geographic
@@ -155,7 +157,7 @@ class TransmitRadioFragment : Hilt_TransmitRadioFragment(WorkingMode.RADIO) {
             }
 
             serviceBinder?.observeRadioTransmitRtcmFlow()
-                ?.asLiveData()
+                ?.asLiveData()?.also { boundLiveData += it }
                 ?.observe(viewLifecycleOwner){ state ->
                     cbMainRtcm3.isChecked = state.isRTCM30
                     cbMainRtcm32.isChecked = state.isRTCM32
@@ -191,7 +193,7 @@ class TransmitRadioFragment : Hilt_TransmitRadioFragment(WorkingMode.RADIO) {
             }
 
             this@TransmitRadioFragment.serviceBinder?.observeRadioTransmitUiModemFreqFlow()
-                ?.asLiveData()
+                ?.asLiveData()?.also { boundLiveData += it }
                 ?.observe(viewLifecycleOwner){
                     // A value of -1 hides the modem speed row
                     binding.vRadioRtcm.llRtcmModemSpeed.isVisible = (it == null || it != -1)
@@ -204,7 +206,7 @@ class TransmitRadioFragment : Hilt_TransmitRadioFragment(WorkingMode.RADIO) {
                 }
 
             this@TransmitRadioFragment.serviceBinder?.observeRadioTransmitFreqFlow()
-                ?.asLiveData()
+                ?.asLiveData()?.also { boundLiveData += it }
                 ?.observe(viewLifecycleOwner){ state ->
                     when(state.freq){
                         // Any value other than 2 or 5 leaves both checkboxes as they were.
@@ -235,7 +237,7 @@ class TransmitRadioFragment : Hilt_TransmitRadioFragment(WorkingMode.RADIO) {
             }
 
             serviceBinder?.observeRadioTransmitFixFlow()
-                ?.asLiveData()
+                ?.asLiveData()?.also { boundLiveData += it }
                 ?.observe(viewLifecycleOwner){ setNtripFixValues(it) }
         }
     }
@@ -247,8 +249,8 @@ class TransmitRadioFragment : Hilt_TransmitRadioFragment(WorkingMode.RADIO) {
 
         // A null isProjection falls through to the geographic branch.
         if(state.isProjection == true){
-            binding.vRadioTransmitFix.tvNtripPointDataLat.text = state.north?.toString()?.formatLongitudeToAMS(transmitRadioVM.dataFormat)
-            binding.vRadioTransmitFix.tvNtripPointDataLon.text = state.east?.toString()?.formatLatitudeToAMS(transmitRadioVM.dataFormat)
+            binding.vRadioTransmitFix.tvNtripPointDataLat.text = state.north?.toString()?.formatLatitudeToAMS(transmitRadioVM.dataFormat)
+            binding.vRadioTransmitFix.tvNtripPointDataLon.text = state.east?.toString()?.formatLongitudeToAMS(transmitRadioVM.dataFormat)
             binding.vRadioTransmitFix.tvNtripPointDataAlt.text = state.height?.toFormatString(3)
         } else {
             binding.vRadioTransmitFix.tvNtripPointDataLat.text = state.latitude?.toString()?.formatLatitudeToAMS(transmitRadioVM.dataFormat)
@@ -285,6 +287,8 @@ class TransmitRadioFragment : Hilt_TransmitRadioFragment(WorkingMode.RADIO) {
      */
     override fun onPause() {
         super.onPause()
+        boundLiveData.forEach { it.removeObservers(viewLifecycleOwner) }
+        boundLiveData.clear()
         serviceConnection?.let{
             activity?.unbindService(it)
         }
