@@ -26,7 +26,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     private var _binding: FragmentSettingsBinding? = null
     /**
-     * Valid only after onCreateView assigns _binding; reading it before then throws
+     * Valid only between onCreateView and onDestroyView; reading it outside then throws
      * NullPointerException.
      */
     private val binding get() = _binding!!
@@ -39,6 +39,11 @@ class SettingsFragment : Hilt_SettingsFragment() {
     ): View {
         _binding = FragmentSettingsBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
