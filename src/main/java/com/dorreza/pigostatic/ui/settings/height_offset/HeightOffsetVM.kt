@@ -46,11 +46,11 @@ class HeightOffsetVM @Inject constructor(private val settingsRepository: Setting
     }
 
     /**
-     * Flips the pending flag from the stored isOffsetEnabled without saving it; only a
+     * Flips the pending flag without saving it; only a
      * saveHeightOffset that gets past its checks writes it.
      */
     fun setEnabledValue() {
-        isEnabled = !settingsRepository.isOffsetEnabled
+        isEnabled = !isEnabled
         _heightCompensationEnabled.value = isEnabled
     }
 
@@ -66,9 +66,8 @@ class HeightOffsetVM @Inject constructor(private val settingsRepository: Setting
 
     fun saveHeightOffset(rawValue: String): Job = viewModelScope.launch {
         val newOffset = parseHeightOffset(rawValue) ?: return@launch
-        // A zero or unparseable offset ends the job here, with nothing stored and no success
+        // An unparseable offset ends the job above, with nothing stored and no success
         // emitted.
-        if (newOffset == 0f) return@launch
 
         // Writes the pending enabled flag only when it differs from the stored one.
         if (isEnabled != settingsRepository.isOffsetEnabled) {

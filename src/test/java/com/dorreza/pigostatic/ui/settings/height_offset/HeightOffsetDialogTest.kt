@@ -40,5 +40,11 @@ class HeightOffsetDialogTest {
         // a new dialog reads the stored offset
         val field = openDialog().requireView().findViewById<EditText>(R.id.et_settings_height_offset)
         assertEquals("1.250", field.text.toString())
+
+        // the offset can be set back to zero
+        field.setText("0")
+        dialog()!!.requireView().findViewById<View>(R.id.btn_settings_height_offset).performClick()
+        idleUntil { dialog() == null }
+        assertEquals("0.000", activity.findViewById<TextView>(R.id.tv_mock_height_offset).text.toString())
     }
 }
