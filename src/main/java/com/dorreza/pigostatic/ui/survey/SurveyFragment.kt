@@ -268,10 +268,10 @@ class SurveyFragment : Hilt_SurveyFragment() {
                     it ?: listOf()
                 )
             )
-            // The click position indexes into the list emitted with this adapter. The listener is
-            // replaced on every emission.
-            binding.atvSurveyCode.setOnItemClickListener { _, _, position, _ ->
-                serviceBinder?.setCurrentSurveyCode(it?.get(position))
+            // The clicked entry is taken from the adapter's current, possibly filtered, list. The
+            // listener is replaced on every emission.
+            binding.atvSurveyCode.setOnItemClickListener { parent, _, position, _ ->
+                serviceBinder?.setCurrentSurveyCode(parent.getItemAtPosition(position) as SurveyCodeEntity?)
 
             }
             setupCodes(it)
@@ -341,6 +341,8 @@ class SurveyFragment : Hilt_SurveyFragment() {
             // ones go away only through clearMarker(PIDT_MARKER_ID).
             if (refStationData.state == PidtBaseRepository.PidtRefStationState.SUCCESS) {
                 refStations?.forEach { item ->
+                    val lat = item.pos?.lat ?: return@forEach
+                    val lon = item.pos?.lon ?: return@forEach
                     val pointMarker = Marker(binding.mpSurvey)
                     // The tag lets clearMarker remove all PIDT markers as a group.
                     pointMarker.relatedObject = PIDT_MARKER_ID
@@ -349,8 +351,6 @@ class SurveyFragment : Hilt_SurveyFragment() {
                         requireContext(), R.drawable.ic_triangle
                     )
                     pointMarker.icon = icon
-                    val lat = item.pos?.lat ?: return@forEach
-                    val lon = item.pos?.lon ?: return@forEach
                     val geoPoint = GeoPoint(lat, lon)
                     pointMarker.position = geoPoint
                     pointMarker.setOnMarkerClickListener { _, _ ->
@@ -641,7 +641,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
      * Polylines and polygons stay.
      */
     private fun clearMarker(markerId: Int) {
-        binding.mpSurvey.overlays.forEach {
+        binding.mpSurvey.overlays.toList().forEach {
             if (it is Marker) {
                 val tag = it.relatedObject
                 if (tag == markerId) {
