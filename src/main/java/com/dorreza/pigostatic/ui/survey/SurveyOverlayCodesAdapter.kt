@@ -88,6 +88,7 @@ class SurveyOverlayCodesAdapter :
         binding.root.setOnClickListener {
             onSettingsClick?.invoke()
         }
+        binding.root.setOnLongClickListener(null)
     }
 
     /**
