@@ -29,6 +29,7 @@ class RefStationDialog : Hilt_RefStationDialog() {
      */
     private val binding get() = _binding!!
     private var serviceConnection: ServiceConnection? = null
+    private var isBound = false
     /**
      * Null when no "args" extra was passed, in which case every field below shows 0 or an empty
      * mountpoint.
@@ -118,20 +119,21 @@ class RefStationDialog : Hilt_RefStationDialog() {
 
     override fun onPause() {
         super.onPause()
-        // Unbinding and clearing the field together means a second onPause does not call
+        // Unbinding and clearing the bound flag together means a second onPause does not call
         // unbindService again on the same connection.
-        serviceConnection?.let { connection ->
+        serviceConnection?.takeIf { isBound }?.let { connection ->
             requireActivity().unbindService(connection)
-            serviceConnection = null
+            isBound = false
         }
     }
 
     private fun launchService() {
         // Binding happens only while a connection object exists; onViewCreated creates it, and
-        // onPause clears it after unbinding.
+        // it is kept across pause and resume so each resume binds again.
         serviceConnection?.let { connection ->
             val serviceIntent = Intent(requireActivity(), DeviceService::class.java)
             requireActivity().bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)
+            isBound = true
         }
     }
 }
