@@ -142,6 +142,11 @@ class TilesFragment : Hilt_TilesFragment() {
         tilesVM.onResume()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     companion object {
         /**
          * The receiving screen must listen with these same keys.
