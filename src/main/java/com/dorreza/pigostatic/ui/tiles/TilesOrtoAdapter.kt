@@ -174,12 +174,12 @@ class TilesOrtoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * A non-null id appends one OTHER row per call; null removes every OTHER row.
+     * A non-null id adds the OTHER row if none is present; null removes every OTHER row.
      */
     fun setSelectedItem(itemId: Long?) {
         selectedItemId = itemId
         if (itemId != null) {
-            items.add(
+            if (items.none { it.type == ItemType.OTHER }) items.add(
                 OrtoAdapterItem(
                     ItemType.OTHER
                 )
