@@ -4,10 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorreza.pigostatic.data.repository.TilesRepository
 import com.dorreza.pigostatic.ui.common.createEventFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TileServerActionVM @Inject constructor(
     private val tilesRepository: TilesRepository
 ) : ViewModel() {
