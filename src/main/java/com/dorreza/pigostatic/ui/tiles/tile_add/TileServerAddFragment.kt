@@ -39,6 +39,11 @@ class TileServerAddFragment : Hilt_TileServerAddFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // The keyboard's done action and the button submit the same text, so all validation stays
