@@ -68,8 +68,8 @@ class UpdateAdapter : RecyclerView.Adapter<UpdateAdapter.ItemUpdateViewHolder>()
     }
 
     fun updateItems(data: List<UpdateFwItem>?) {
-        // A null or empty list returns early, so the rows already shown stay.
-        if (data.isNullOrEmpty()) return
+        // A null list returns early, so the rows already shown stay.
+        if (data == null) return
         // This copies the list, so later changes to the caller's list don't reach the adapter.
         // Every row is then rebound.
         items = data.toMutableList()
