@@ -12,6 +12,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -46,6 +47,7 @@ class UpdateFragment : Hilt_UpdateFragment(WorkingMode.UPDATE) {
     //region Service
     private var serviceConnection: ServiceConnection? = null
     private var serviceBinder: NewUpdateService.UpdateBinder? = null
+    private var fwVersionLiveData: LiveData<*>? = null
     //endregion
 
     private val setupDeviceService = SetupDeviceService()
@@ -170,7 +172,10 @@ class UpdateFragment : Hilt_UpdateFragment(WorkingMode.UPDATE) {
 
                 // Tied to viewLifecycleOwner so the firmware label stops updating once the view is
                 // gone.
-                serviceBinder?.observeFwVersion()?.asLiveData()?.observe(viewLifecycleOwner) {
+                fwVersionLiveData?.removeObservers(viewLifecycleOwner)
+                val fwLiveData = serviceBinder?.observeFwVersion()?.asLiveData()
+                fwVersionLiveData = fwLiveData
+                fwLiveData?.observe(viewLifecycleOwner) {
                     it?.let { fw ->
                         binding.llUpdateCurrent.visibility = View.VISIBLE
                         binding.tvUpdateCurrentFw.text = fw
@@ -212,5 +217,11 @@ class UpdateFragment : Hilt_UpdateFragment(WorkingMode.UPDATE) {
         super.onPause()
         // Pairs with the bindService call in onResume.
         serviceConnection?.let { activity?.unbindService(it) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fwVersionLiveData = null
+        _binding = null
     }
 }
