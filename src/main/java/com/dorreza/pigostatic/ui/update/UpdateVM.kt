@@ -55,7 +55,7 @@ class UpdateVM @Inject constructor(
             // An item with a file attached is treated as downloaded, so the action deletes it. The
             // first file whose name contains the item name is removed. A null name ends the action
             // without deleting or refreshing.
-            getDirectory("fw").listFiles()?.firstOrNull { it.name.contains(updateFwItem.name ?: return@launch) }
+            getDirectory("fw").listFiles()?.sortedBy { it.name }?.firstOrNull { it.name.contains(updateFwItem.name ?: return@launch) }
                 ?.delete()
             updateItems()
         } else {
@@ -116,6 +116,7 @@ class UpdateVM @Inject constructor(
             _loading.value = false
         } catch (e: Exception) {
             e.printStackTrace()
+            _loading.value = false
         }
     }
 
