@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
@@ -29,6 +30,10 @@ class UpdateInstallFragment : Hilt_UpdateInstallFragment(WorkingMode.UPDATE) {
 
     private var serviceConnection: ServiceConnection? = null
     private var serviceBinder: NewUpdateService.UpdateBinder? = null
+
+    private val boundLiveData = mutableListOf<LiveData<*>>()
+
+    private fun <T> LiveData<T>.track(): LiveData<T> = also { boundLiveData += it }
 
     private val setupDeviceService = SetupDeviceService()
 
@@ -70,7 +75,10 @@ class UpdateInstallFragment : Hilt_UpdateInstallFragment(WorkingMode.UPDATE) {
         serviceConnection = CustomServiceConnection { binder ->
             serviceBinder = binder as NewUpdateService.UpdateBinder
 
-            serviceBinder?.observeFwVersion()?.asLiveData()?.observe(viewLifecycleOwner) {
+            boundLiveData.forEach { it.removeObservers(viewLifecycleOwner) }
+            boundLiveData.clear()
+
+            serviceBinder?.observeFwVersion()?.asLiveData()?.track()?.observe(viewLifecycleOwner) {
                 it?.let { fw ->
                     binding.llUpdateCurrent.visibility = View.VISIBLE
                     binding.tvUpdateCurrentFw.text = fw
@@ -79,18 +87,18 @@ class UpdateInstallFragment : Hilt_UpdateInstallFragment(WorkingMode.UPDATE) {
 
             // The install button works only while the updater is ready; the progress shows while
             // it is busy.
-            serviceBinder?.observeUiStateFlow()?.asLiveData()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observeUiStateFlow()?.asLiveData()?.track()?.observe(viewLifecycleOwner) {
                 binding.btnUpdateInstall.isEnabled = it == FwUpdaterState.READY
                 binding.clFirmwareProgress.visibility =
                     if (it == FwUpdaterState.BUSY) View.VISIBLE else View.GONE
             }
 
-            serviceBinder?.observeProgressFlow()?.asLiveData()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observeProgressFlow()?.asLiveData()?.track()?.observe(viewLifecycleOwner) {
                 binding.lpiFirmwareProgress.progress = it
                 binding.tvFirmwareProgress.text = String.format(Locale.US, "%d%%", it)
             }
 
-            serviceBinder?.observeFwUpdateResultFlow()?.asLiveData()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observeFwUpdateResultFlow()?.asLiveData()?.track()?.observe(viewLifecycleOwner) {
                 val message = when (it) {
                     FwUpdaterResultState.SUCCESS, FwUpdaterResultState.FINAL -> "Firmware installed"
                     FwUpdaterResultState.ERROR -> "Error! Try Later"
