@@ -90,6 +90,7 @@ class CoordinateSystems {
         projectionEgmModel: ProjectionEgmModel,
     ) {
 
+        isInited = false
         // Both ellipsoids are set before the early returns below, so they are kept even when init
         // stops early.
         this.sourceEllipsoid = sourceEllipsoid.calcToEllipsoidParams()
@@ -114,6 +115,7 @@ class CoordinateSystems {
             val isGeoidOpened = geoidParams?.openFile(projectionEgmModel.egmFullFile ?: return)
             // The open result is written back into the caller's model.
             projectionEgmModel.useModel = isGeoidOpened == true
+            geoidParams?.use = isGeoidOpened == true
         }
 
 
