@@ -28,6 +28,8 @@ import com.dorreza.pigostatic.data.db.EllipsoidDb
 import com.dorreza.pigostatic.data.db.MainDb
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
@@ -36,6 +38,7 @@ import javax.inject.Singleton
  * of the app injects.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object DbModule {
 
     /**
