@@ -106,8 +106,10 @@ class UpdateRepository @Inject constructor(
                         DownloadManager.STATUS_RUNNING -> {
                             val downloadedBytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                             val totalBytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-                            val progress = (downloadedBytes * 100 / totalBytes).absoluteValue.toInt()
-                            progressFlow.tryEmit(progress)
+                            if (totalBytes > 0) {
+                                val progress = (downloadedBytes * 100 / totalBytes).absoluteValue.toInt()
+                                progressFlow.tryEmit(progress)
+                            }
                             cursor.close()
                         }
                         else -> cursor.close()
