@@ -19,6 +19,7 @@ import com.dorreza.pigostatic.base.formatLatitudeDoubleToAMS
 import com.dorreza.pigostatic.base.formatLatitudeDoubleToSimplifiedAMS
 import com.dorreza.pigostatic.base.formatLatitudeToAMS
 import com.dorreza.pigostatic.base.formatLatitudeToAngleType
+import com.dorreza.pigostatic.base.formatLongitudeToAMS
 import com.dorreza.pigostatic.base.formatLongitudeToAngleType
 import com.dorreza.pigostatic.base.formatLongtitudeDoubleToAMS
 import com.dorreza.pigostatic.base.formatLongtitudeDoubleToSimplifiedAMS
@@ -194,7 +195,7 @@ class AddPointDialog  : Hilt_AddPointDialog() {
 
             binding.etAddPointName.setText(it?.name ?: "")
             binding.etAddPointLat.setText(it?.lat?.toString()?.formatLatitudeToAMS(addPointsVM.getAngleFormat()))
-            binding.etAddPointLong.setText(it?.lon?.toString()?.formatLatitudeToAMS(addPointsVM.getAngleFormat()))
+            binding.etAddPointLong.setText(it?.lon?.toString()?.formatLongitudeToAMS(addPointsVM.getAngleFormat()))
             binding.etAddPointAlt.setText((it?.alt ?: 0.0).toFormatString(3))
             binding.etAddPointNorth.setText(it?.north?.toFormatString(3))
             binding.etAddPointEast.setText(it?.east?.toFormatString(3))

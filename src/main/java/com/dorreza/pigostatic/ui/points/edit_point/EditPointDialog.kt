@@ -17,6 +17,7 @@ import com.dorreza.pigostatic.base.formatLatitudeDoubleToAMS
 import com.dorreza.pigostatic.base.formatLatitudeDoubleToSimplifiedAMS
 import com.dorreza.pigostatic.base.formatLatitudeToAMS
 import com.dorreza.pigostatic.base.formatLatitudeToAngleType
+import com.dorreza.pigostatic.base.formatLongitudeToAMS
 import com.dorreza.pigostatic.base.formatLongitudeToAngleType
 import com.dorreza.pigostatic.base.formatLongtitudeDoubleToAMS
 import com.dorreza.pigostatic.base.formatLongtitudeDoubleToSimplifiedAMS
@@ -208,7 +209,7 @@ class EditPointDialog : Hilt_EditPointDialog() {
                 )
                 etAddPointLong.setText(
                     point?.let {
-                        point.lon.toString().formatLatitudeToAMS(editPointVM.angleFormat)
+                        point.lon.toString().formatLongitudeToAMS(editPointVM.angleFormat)
                     }
                 )
                 etAddPointAlt.setText((point?.alt ?: 0.0).toFormatString(3))
