@@ -254,6 +254,7 @@ class K803Updater(
 
                         if (counter > 20) {
                             resultFlow.tryEmit(FwUpdaterResultState.ERROR)
+                            isRunning = false
                             return
                         }
                     }
