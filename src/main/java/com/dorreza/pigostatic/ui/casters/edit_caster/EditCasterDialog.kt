@@ -64,7 +64,7 @@ class EditCasterDialog : Hilt_EditCasterDialog() {
                 // Only the exact class-text-plus-password type counts as hidden; any other input
                 // type switches to hidden.
                 if (binding.etAddCasterPassword.inputType == InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) {
-                    binding.etAddCasterPassword.inputType = InputType.TYPE_NULL
+                    binding.etAddCasterPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 } else {
                     binding.etAddCasterPassword.inputType =
                         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
