@@ -43,7 +43,7 @@ class KinematicManager @Inject constructor(
         val state: KinematicRecordState,
         val fileName: String? = null,
         val bytesWritten: Long? = null,
-        val durationMs: Long? = null,
+        val durationSeconds: Long? = null,
         val error: String? = null
     )
 

@@ -94,7 +94,7 @@ class KinematicsFileWriter @Inject constructor(
                     state = if (isFinal) KinematicManager.KinematicRecordState.STOPPED else KinematicManager.KinematicRecordState.RECORDING,
                     fileName = file.name,
                     bytesWritten = bytesWritten,
-                    durationMs = duration / 1000
+                    durationSeconds = duration / 1000
                 )
             )
         }

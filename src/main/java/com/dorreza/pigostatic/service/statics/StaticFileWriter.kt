@@ -96,7 +96,7 @@ class StaticFileWriter @Inject constructor(
                     state = if (isFinal) StaticManager.StaticRecordState.STOPPED else StaticManager.StaticRecordState.RECORDING,
                     fileName = file.name,
                     bytesWritten = bytesWritten,
-                    durationMs = duration / 1000
+                    durationSeconds = duration / 1000
                 )
             )
         }

@@ -51,7 +51,7 @@ class StaticManager @Inject constructor(
         val state: StaticRecordState,
         val fileName: String? = null,
         val bytesWritten: Long? = null,
-        val durationMs: Long? = null,
+        val durationSeconds: Long? = null,
         val error: String? = null
     )
 

@@ -277,7 +277,7 @@ class StaticNewWriter @Inject constructor(
             else StaticManager.StaticRecordState.RECORDING,
             fileName = file.name,
             bytesWritten = bytesWritten.get(),
-            durationMs = elapsed / 1000
+            durationSeconds = elapsed / 1000
         ))
     }
 

@@ -108,7 +108,7 @@ class KinematicsFragment : Hilt_KinematicsFragment(WorkingMode.KINEMATIC) {
                                 binding.clKinematicFile.visibility = View.VISIBLE
                             }
                             binding.tvKinematicFileName.text = state.fileName.toString()
-                            val durationSec = (state.durationMs ?: 0L)
+                            val durationSec = (state.durationSeconds ?: 0L)
 
                             // Splits the value into zero-padded hours, minutes and seconds: 3725
                             // shows as 01:02:05, and a null duration shows as 00:00:00. Locale.US

@@ -121,7 +121,7 @@ class LocalNtripFragment : Hilt_LocalNtripFragment(WorkingMode.LOCAL_NTRIP) {
                             binding.clNtripFile.visibility = View.VISIBLE
                         }
                         binding.tvNtripFileName.text = uistate.fileName.toString()
-                        val duration = uistate.durationMs ?: 0L
+                        val duration = uistate.durationSeconds ?: 0L
 
                         // The value is treated as whole seconds, not milliseconds. For example,
                         // 3725 gives 01:02:05. Hours are not wrapped at 24, so 90000 gives

@@ -277,9 +277,9 @@ class NtripFragment : Hilt_NtripFragment(WorkingMode.NTRIP) {
                             binding.tvNtripFileTime.text = String.format(
                                 Locale.US,
                                 "%02d:%02d:%02d",
-                                state.durationMs?.div(3600) ?: 0L,
-                                (state.durationMs?.rem(3600))?.div(60) ?: 0L,
-                                state.durationMs?.rem(60) ?: 0L
+                                state.durationSeconds?.div(3600) ?: 0L,
+                                (state.durationSeconds?.rem(3600))?.div(60) ?: 0L,
+                                state.durationSeconds?.rem(60) ?: 0L
                             )
                             // When no byte count has been reported yet, the size reads "0 B".
                             binding.tvNtripFileSize.text =

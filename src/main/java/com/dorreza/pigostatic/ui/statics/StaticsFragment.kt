@@ -102,9 +102,9 @@ class StaticsFragment : Hilt_StaticsFragment(WorkingMode.STATIC) {
                             binding.clStaticFile.visibility = View.VISIBLE
                         }
                         binding.tvStaticFileName.text = uState.fileName.toString()
-                        val hours = uState.durationMs?.div(3600) ?: 0L
-                        val minutes = uState.durationMs?.rem(3600)?.div(60) ?: 0L
-                        val seconds = uState.durationMs?.rem(60) ?: 0L
+                        val hours = uState.durationSeconds?.div(3600) ?: 0L
+                        val minutes = uState.durationSeconds?.rem(3600)?.div(60) ?: 0L
+                        val seconds = uState.durationSeconds?.rem(60) ?: 0L
 
                         // Locale.US keeps the digits ASCII whatever the device locale is.
                         binding.tvStaticFileTime.text =
