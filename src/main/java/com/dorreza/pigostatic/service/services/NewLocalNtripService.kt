@@ -432,7 +432,7 @@ class NewLocalNtripService : Hilt_NewLocalNtripService() {
                 this,
                 "PiGO Connected",
                 "LOCAL NTRIP RECORD",
-                attachToGraph = true,
+                isSilent = true,
                 R.id.local_ntrip_graph
             )
             // Foreground is entered before the server starts, so the service runs with a

@@ -392,9 +392,9 @@ class NewNtripService : Hilt_NewNtripService() {
                 )
             )
             val notification = this@NewNtripService.createNotification(
-                tittle = "PiGO Connected",
+                title = "PiGO Connected",
                 contentText = "NTRIP STATIC RECORD",
-                isAlarm = true,
+                isSilent = true,
                 idForOpen = R.id.ntripFragment
             )
 
@@ -439,9 +439,9 @@ class NewNtripService : Hilt_NewNtripService() {
                 )
             )
             val notification = this@NewNtripService.createNotification(
-                tittle = "Ntrip",
+                title = "Ntrip",
                 contentText = "NTRIP STREAMING",
-                isAlarm = true,
+                isSilent = true,
                 idForOpen = R.id.ntripFragment
             )
 

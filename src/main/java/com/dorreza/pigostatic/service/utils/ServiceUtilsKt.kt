@@ -13,11 +13,11 @@ import com.dorreza.pigostatic.R
  * Here the caller passes the main_graph destination id directly, and the subtitle is shown
  * unwrapped.
  */
-fun Service.createNotification(tittle: String, contentText: String, isAlarm: Boolean, idForOpen: Int): Notification {
+fun Service.createNotification(title: String, contentText: String, isSilent: Boolean, idForOpen: Int): Notification {
     val notificationManager = getSystemService(NotificationManager::class.java)
-    ServiceUtils.createNotificationChannel(notificationManager, isAlarm)
+    ServiceUtils.createNotificationChannel(notificationManager, isSilent)
     val notification = NotificationCompat.Builder(this, ServiceUtils.SERVICE_NOTIFICATION_CHANNEL)
-        .setContentTitle(tittle)
+        .setContentTitle(title)
         .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         .setPriority(NotificationCompat.PRIORITY_HIGH)
         .setContentText(contentText)
@@ -40,5 +40,5 @@ fun Service.createNotification(tittle: String, contentText: String, isAlarm: Boo
  * The same notification, called with the service as its first argument.
  */
 @JvmName("createNotificationFor")
-fun createNotification(service: Service, title: String, subTitle: String, attachToGraph: Boolean, resId: Int): Notification =
-    service.createNotification(title, subTitle, attachToGraph, resId)
+fun createNotification(service: Service, title: String, subTitle: String, isSilent: Boolean, resId: Int): Notification =
+    service.createNotification(title, subTitle, isSilent, resId)
