@@ -218,7 +218,7 @@ class K803Updater(
                         counter = 0
                         // Only -4, -1, -3 and -2 cause a resend. Any other negative value just counts
                         // up until counter passes 20, and then the update ends with ERROR.
-                        lord@ while (true) {
+                        retry@ while (true) {
                             delay(5)
 
                             if (value == -4) {
@@ -242,11 +242,11 @@ class K803Updater(
                             }
 
                             if (counter > 20) {
-                                break@lord
+                                break@retry
                             }
 
                             if (value >= 0) {
-                                break@lord
+                                break@retry
                             }
 
                             counter++
