@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainActivityReceiverTest {
 
-    // J2 with the receiver connected: a launch with the "mode" extra opens that mode's screen; a running
+    // With the receiver connected: a launch with the "mode" extra opens that mode's screen; a running
     // mode's notification leads back to its screen.
     @Test
     fun modeExtraAndNotificationOpenTheModeScreen() {

@@ -69,18 +69,21 @@ fun shownText(activity: MainActivity, text: String): Boolean {
     return find(activity.window.decorView)
 }
 
-/** Puts a point of the project in place and makes it the project's selected point, as J63's "set as base" leaves it. */
+/**
+ * Puts a point of the project in place and makes it the project's selected point, as the point info's "set as base"
+ * leaves it.
+ */
 fun selectBasePoint(projectId: Long, name: String, lat: Double, lon: Double, alt: Double) = runBlocking {
     val db = DbModule.provideDb(RuntimeEnvironment.getApplication())
     val pointId = db.pointsDao().insertPoint(PointEntity(name = name, lat = lat, lon = lon, alt = alt, projectId = projectId))
     db.projectsDao().updateProject(db.projectsDao().getProject(projectId)!!.apply { selectedPointId = pointId })
 }
 
-// J26/J27 (NTRIP) and J30/J31 (Local NTRIP), the project's selected point being B1 at 55.7601 37.6302 171.25
-// (selectBasePoint): the screen's [fixRow] switches the base to it, start sends it as `fix position`, and [recordButton]
-// writes a .cnb under Documents/static while the base casts, stopped again with casting going on; [casting] waits until
-// the caster gets the base's RTCM, which it does while and after the recording runs, the fix kept, and a second
-// recording gets data too. Returns the first file.
+// NTRIP's and Local NTRIP's manual fix and record while casting, the project's selected point being B1 at
+// 55.7601 37.6302 171.25 (selectBasePoint): the screen's [fixRow] switches the base to it, start sends it as
+// `fix position`, and [recordButton] writes a .cnb under Documents/static while the base casts, stopped again with
+// casting going on; [casting] waits until the caster gets the base's RTCM, which it does while and after the
+// recording runs, the fix kept, and a second recording gets data too. Returns the first file.
 fun manualFixAndRecordWhileCasting(activity: MainActivity, receiver: Receiver, fixRow: Int, recordButton: Int, casting: () -> Unit): File {
     val text = { id: Int -> activity.findViewById<TextView>(id).text.toString() }
     activity.findViewById<View>(fixRow).performClick()

@@ -12,7 +12,7 @@ import com.dorreza.pigostatic.hosts.Receiver
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-// The receiver modes' walk (issue 16): the receiver attached over USB and connected from Main's device bar, then
+// The receiver modes' walk: the receiver attached over USB and connected from Main's device bar, then
 // back on Main, where its mode tiles show. As a user's walk takes its time, a mode opens once the device service's
 // start commands are through: carried out by the receiver and answered (the app waits 500 ms at most for an answer);
 // a mode started sooner would share the one command channel with them.

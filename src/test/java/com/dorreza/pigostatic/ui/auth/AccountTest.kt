@@ -49,7 +49,7 @@ class AccountTest {
         findViewById<View>(R.id.btn_auth).performClick()
     }
 
-    // J86: Main → User (signed out) opens sign-in; an empty field is refused by the screen, a wrong PIN shows the
+    // Main → User (signed out) opens sign-in; an empty field is refused by the screen, a wrong PIN shows the
     // server's error; the right ones send a code and open the code screen, and sign-in waits out its 60 s resend timer.
     @Test
     fun signInAsksForTheCode() {
@@ -78,7 +78,7 @@ class AccountTest {
         assertEquals(activity.getString(R.string.fragment_auth_sign_in), activity.findViewById<TextView>(R.id.btn_auth).text)
     }
 
-    // J87: a wrong code shows the error and keeps the screen; the sent code stores the tokens, the pidt key and the
+    // A wrong code shows the error and keeps the screen; the sent code stores the tokens, the pidt key and the
     // profile, adds the account's caster and opens the profile.
     @Test
     fun theSentCodeSignsIn() {
@@ -109,7 +109,7 @@ class AccountTest {
         assertEquals("100200300", activity.findViewById<TextView>(R.id.tv_user_telegram_id).text.toString())
     }
 
-    // J88: a token expired by the next start is refreshed there (MainActivity → MainVM.checkAuth) and stored, and
+    // A token expired by the next start is refreshed there (MainActivity → MainVM.checkAuth) and stored, and
     // the day's profile is fetched; a cloud call answered 403 is retried once after a refresh; a refused refresh
     // signs out and the app opens sign-in.
     @Test
@@ -144,7 +144,7 @@ class AccountTest {
         assertEquals("", prefs.getString("access_token_key", ""))
     }
 
-    // J89: the profile shows the stand-in's Telegram ID, storage, quota, ban and sync dates; logout clears the
+    // The profile shows the stand-in's Telegram ID, storage, quota, ban and sync dates; logout clears the
     // account's preferences and its caster, and User opens sign-in again.
     @Test
     fun profileAndLogout() {

@@ -43,7 +43,7 @@ class CodesFragmentTest {
 
     private fun stored() = runBlocking(Dispatchers.IO) { codes.getCodes() }
 
-    // J68: Main → Codes lists the codes seeded with the database; a row swiped away and deleted leaves the list and the table.
+    // Main → Codes lists the codes seeded with the database; a row swiped away and deleted leaves the list and the table.
     @Test
     fun theLibraryListsTheSeededCodesAndDeletesOne() {
         val (activity, _) = launchMain()
@@ -64,7 +64,7 @@ class CodesFragmentTest {
         assertTrue(stored().none { it.name == "Parcel" })
     }
 
-    // J69: a code is added with its name, description, type (its dialog), icon (its dialog) and colour (the colour
+    // A code is added with its name, description, type (its dialog), icon (its dialog) and colour (the colour
     // picker), an empty name being refused first; then edited (another colour) and stored.
     @Test
     fun aCodeIsAddedWithItsAttributesAndEdited() {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 @Config(qualifiers = "w411dp-h891dp")
 class DeviceLinkTest {
 
-    // J5: Main's device bar → scan → the USB receiver → connected: the app brings the receiver (at another rate) to
+    // Main's device bar → scan → the USB receiver → connected: the app brings the receiver (at another rate) to
     // its own rate, reads versionb, shows serial and firmware, and DeviceService is in the foreground with its notification.
     @Test
     fun scanAndConnectOverUsb() {
@@ -50,8 +50,8 @@ class DeviceLinkTest {
         assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString().endsWith("S/N: SN7F3A21"))
     }
 
-    // J5 over BLE: the scan lists the PiGO peripheral, tapping it connects through its GATT service, and the device
-    // screen and the notification show the receiver's serial and firmware; Main's grid then has the BLE set (J1).
+    // Over BLE: the scan lists the PiGO peripheral, tapping it connects through its GATT service, and the device
+    // screen and the notification show the receiver's serial and firmware; Main's grid then has the BLE set.
     @Test
     fun scanAndConnectOverBle() {
         attachReceiverBle(Receiver(serial = "SN9B0C44", firmware = "R5.03Build888"))
@@ -71,7 +71,7 @@ class DeviceLinkTest {
             "Connections", "Datum", "Codes", "User", "DeshePiGO Scanner", "About us"), mainTiles(activity))
     }
 
-    // J6: the device screen shows the receiver's position, fix, satellites and diff age from its logs; Disconnect
+    // The device screen shows the receiver's position, fix, satellites and diff age from its logs; Disconnect
     // closes the port, and the device screen and Main show it disconnected.
     @Test
     fun statusAndDisconnect() {
@@ -95,7 +95,7 @@ class DeviceLinkTest {
         assertEquals(10, mainTiles(activity).size)
     }
 
-    // J10: when a mode stops (Mock here), the receiver gets the reset command set and is back to its time and
+    // When a mode stops (Mock here), the receiver gets the reset command set and is back to its time and
     // position logs only.
     @Test
     fun modeStopResetsTheReceiver() {

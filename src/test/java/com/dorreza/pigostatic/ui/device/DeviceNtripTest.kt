@@ -44,7 +44,7 @@ class DeviceNtripTest {
         runUntil { text(R.id.tv_device_status_latitude).startsWith("B: 55.75") }
     }
 
-    // J8: "get sources" lists the caster's mountpoints nearest first from the receiver's position and caches them;
+    // "get sources" lists the caster's mountpoints nearest first from the receiver's position and caches them;
     // a caster that isn't listening gives the screen's error.
     @Test
     fun getSourcesListsTheMountpointsByDistanceAndCachesThem() {
@@ -66,7 +66,7 @@ class DeviceNtripTest {
         runUntil { shown("Can't fetch mountpoints") }
     }
 
-    // J9: the rover connects with the user's login, sends GGA, writes exactly the caster's bytes to the receiver,
+    // The rover connects with the user's login, sends GGA, writes exactly the caster's bytes to the receiver,
     // shows the rate and the log; the mode is RTK (Main refuses another mode) until the user stops it, which closes the socket.
     @Test
     fun theRoverRelaysTheCastersCorrectionsToTheReceiver() {
@@ -104,7 +104,7 @@ class DeviceNtripTest {
         runUntil { caster.rovers("NEAR") == 0 }
     }
 
-    // J9: a wrong password gets the caster's refusal, shown in the rover log; the refused rover leaves no mode
+    // A wrong password gets the caster's refusal, shown in the rover log; the refused rover leaves no mode
     // active, so Main opens Static.
     @Test
     fun aWrongPasswordShowsTheCastersRefusalInTheLog() {

@@ -53,7 +53,7 @@ class LocalNtripTest {
         return got.toByteArray()
     }
 
-    // J29: start makes the receiver a base and listens on the caster port: GET / gets the PIGO table, GET /PIGO gets
+    // Start makes the receiver a base and listens on the caster port: GET / gets the PIGO table, GET /PIGO gets
     // ICY 200 OK and the receiver's RTCM frames; the screen shows the addresses and the rate; stop closes the server.
     @Test
     fun thePhoneCastsTheReceiversRtcm() {
@@ -75,7 +75,7 @@ class LocalNtripTest {
         runUntil { runCatching { Socket(InetAddress.getLoopbackAddress(), 2101).close() }.exceptionOrNull() is ConnectException }
     }
 
-    // J30/J31 (as J26/J27 on NTRIP): the manual fix sends the project's selected point as `fix position`; the record
+    // As on NTRIP, the manual fix sends the project's selected point as `fix position`; the record
     // button writes a .cnb under Documents/static while the phone casts; a rover gets the base's RTCM while and after it
     // runs, and a second recording gets data.
     @Test
@@ -88,7 +88,7 @@ class LocalNtripTest {
         activity.findViewById<View>(R.id.btn_ntrip_start).performClick()  // frees the caster port
     }
 
-    // J28: the save button hands the base's position to the dialog, which stores it as a point under the name typed.
+    // The save button hands the base's position to the dialog, which stores it as a point under the name typed.
     @Test
     fun theBasesPositionIsSavedAsAPoint() {
         activity = baseProject(receiver).first

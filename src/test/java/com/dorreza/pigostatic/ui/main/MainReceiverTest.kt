@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp")
 class MainReceiverTest {
 
-    // J1 with a receiver: over USB Main's grid adds the receiver's modes; while the RTK rover holds the mode, the
+    // With a receiver: over USB Main's grid adds the receiver's modes; while the RTK rover holds the mode, the
     // Static tile shows that another mode is active and stays on Main.
     @Test
     fun usbGridAndAnotherModeActive() {

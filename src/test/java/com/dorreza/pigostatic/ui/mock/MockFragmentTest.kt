@@ -73,7 +73,7 @@ class MockFragmentTest {
         runUntil { activity.findViewById<View>(R.id.btn_static_files) != null || openTile(activity, "Static").let { false } }
     }
 
-    // J16's error path: a fix that Android refuses (no location permission yet) is recorded to Crashlytics and
+    // The mock's error path: a fix that Android refuses (no location permission yet) is recorded to Crashlytics and
     // skipped; the mock goes on and gives the receiver's position once the permission is granted.
     @Test
     fun aRefusedFixIsRecordedAndTheMockGoesOn() {
@@ -85,7 +85,7 @@ class MockFragmentTest {
         runUntil { gps()?.latitude == 55.123456789 }
     }
 
-    // J18 from Mock: the antenna height offset dialog stores the offset and returns it to the Mock screen, which shows
+    // From Mock: the antenna height offset dialog stores the offset and returns it to the Mock screen, which shows
     // it: with compensation on the mock height drops by it; switched off, the height is the receiver's again.
     @Test
     fun heightOffsetLowersTheMockHeight() {

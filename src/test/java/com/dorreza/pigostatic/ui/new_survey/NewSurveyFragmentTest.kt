@@ -80,7 +80,7 @@ class NewSurveyFragmentTest {
     private fun markersAt(map: MapView, lat: Double, lon: Double) =
         map.overlays.filterIsInstance<Marker>().count { abs(it.position.latitude - lat) < 1e-7 && abs(it.position.longitude - lon) < 1e-7 }
 
-    // J40: the cursor stands at the receiver's position and "home" centres the map on it; a record stores the point
+    // The cursor stands at the receiver's position and "home" centres the map on it; a record stores the point
     // with the receiver's coordinates, converted by the project's datum, and the map shows it.
     @Test
     fun aRecordStoresTheReceiversPositionInTheProjectsDatumAndShowsIt() {
@@ -104,7 +104,7 @@ class NewSurveyFragmentTest {
         runUntil { markersAt(map, 51.5, 31.25) == 2 }
     }
 
-    // J41: the point is the average of the fixes over the record time (the receiver moves half-way through); with
+    // The point is the average of the fixes over the record time (the receiver moves half-way through); with
     // fix-only set and no fixed solution, nothing is stored and the screen says why.
     @Test
     fun aTimedRecordAveragesAndFixOnlyRefusesAFloatSolution() {
@@ -125,7 +125,7 @@ class NewSurveyFragmentTest {
         assertEquals(1, db.pointsOf(projectId).size)
     }
 
-    // J4: the volume key records a point, as the record button does; in this project without a datum the point keeps
+    // The volume key records a point, as the record button does; in this project without a datum the point keeps
     // its degrees, north the latitude and east the longitude.
     @Test
     fun theVolumeKeyRecordsAPoint() {
@@ -149,7 +149,7 @@ class NewSurveyFragmentTest {
         runUntil { System.currentTimeMillis() - stored > 300 }
     }
 
-    // J42: with a line code chosen, the first record starts a line object and the next is added to it; "new object"
+    // With a line code chosen, the first record starts a line object and the next is added to it; "new object"
     // (a long press on record) closes it, and the next point starts another.
     @Test
     fun aLineCodeGathersPointsIntoAnObjectUntilANewOneIsStarted() {
@@ -171,7 +171,7 @@ class NewSurveyFragmentTest {
         assertTrue(first.closed)
     }
 
-    // J43: with photo after record on, a tap in the photo time after a record starts the camera; the picture it
+    // With photo after record on, a tap in the photo time after a record starts the camera; the picture it
     // writes is kept under Pictures/ and stored as the point's media.
     @Test
     fun aPhotoAfterTheRecordIsStoredAsThePointsMedia() {
@@ -188,7 +188,7 @@ class NewSurveyFragmentTest {
         assertTrue(File(pictures, uri.lastPathSegment!!).length() > 0)
     }
 
-    // J47: the project's antenna-height offset, set from the survey, is taken off the recorded height.
+    // The project's antenna-height offset, set from the survey, is taken off the recorded height.
     @Test
     fun theProjectsHeightOffsetLowersTheRecordedHeight() {
         val (activity, projectId) = openSurvey()
@@ -205,7 +205,7 @@ class NewSurveyFragmentTest {
         assertEquals(1.5f, point.heightOffset)
     }
 
-    // J46: a tap on a line object (between its points) opens the object's info with its points; deleting one there
+    // A tap on a line object (between its points) opens the object's info with its points; deleting one there
     // removes it from the object and from the map.
     @Test
     fun anObjectsInfoListsItsPointsAndDeletesOne() {
@@ -231,7 +231,7 @@ class NewSurveyFragmentTest {
         assertEquals(1, db.pointsOf(projectId).size)
     }
 
-    // J44: the layers dialog switches the reference-station layer off: the choice is stored and shown.
+    // The layers dialog switches the reference-station layer off: the choice is stored and shown.
     @Test
     fun theLayersDialogSwitchesTheReferenceStationLayer() {
         val (activity, _) = openSurvey()

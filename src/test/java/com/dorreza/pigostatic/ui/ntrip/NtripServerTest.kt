@@ -49,7 +49,7 @@ class NtripServerTest {
         activity.findViewById<EditText>(R.id.et_ntrip_port).apply { setText(caster.port.toString()); onEditorAction(EditorInfo.IME_ACTION_DONE) }
     }
 
-    // J23: start sets the receiver up as a base (its RTCM 1006, fix auto), pushes its RTCM to the caster as SOURCE
+    // Start sets the receiver up as a base (its RTCM 1006, fix auto), pushes its RTCM to the caster as SOURCE
     // PiGO<serial> with the password; a rover reading that mountpoint gets the base's frames; the screen shows the
     // host, the mountpoint and the bytes sent; stop closes the socket.
     @Test
@@ -77,11 +77,11 @@ class NtripServerTest {
         activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
         runUntil { text(R.id.btn_ntrip_start) == "START NTRIP" }
         rover.close()
-        // J24: the host typed is the stored one, which the next start reads
+        // the host typed is the stored one, which the next start reads
         assertEquals("127.0.0.1", activity.getSharedPreferences("ntrip_preferences", 0).getString("ntrip_host_key", null))
     }
 
-    // J25: the RTCM 3.2 choice is stored and the receiver is told the 3.2 set (3.0 is the default).
+    // The RTCM 3.2 choice is stored and the receiver is told the 3.2 set (3.0 is the default).
     @Test
     fun theRtcmChoiceDecidesTheReceiversLogs() {
         ntripScreen(Caster(sourcePassword = "1234"))
@@ -92,7 +92,7 @@ class NtripServerTest {
         assertEquals(1, activity.getSharedPreferences("settings_preferences", 0).getInt("ntrip_rtcm_mode_key", 0))
     }
 
-    // J26/J27 (J30/J31 on Local NTRIP): the manual fix sends the project's selected point as `fix position`; the record
+    // As on Local NTRIP, the manual fix sends the project's selected point as `fix position`; the record
     // button writes a .cnb under Documents/static while the base casts, and stops it again with casting going on; the
     // caster gets the base's RTCM while and after it runs, and a second recording gets data.
     @Test
@@ -107,7 +107,7 @@ class NtripServerTest {
         assertTrue(file.name, file.name.matches(Regex("test_\\d{14}\\.cnb")))
     }
 
-    // J23: a caster that refuses the password: its answer shows and nothing runs.
+    // A caster that refuses the password: its answer shows and nothing runs.
     @Test
     fun aRefusedPasswordShowsTheCastersAnswer() {
         val caster = Caster(sourcePassword = "other")
@@ -117,7 +117,7 @@ class NtripServerTest {
         runUntil { text(R.id.btn_ntrip_start) == "START NTRIP" }
     }
 
-    // J23: a caster that drops the streaming base and refuses its password when it comes back (the password changed):
+    // A caster that drops the streaming base and refuses its password when it comes back (the password changed):
     // the broken stream's exception goes to Analytics as the code logs it (the stack trace, too long for Analytics,
     // arrives as its length), and the caster's answer shows.
     @Test

@@ -48,7 +48,7 @@ class PointsFragmentTest {
     @After
     fun close() = db.close()
 
-    // J66: Main's Points tile opens the global points list (points_graph), which shows points_table; add, edit (rename)
+    // Main's Points tile opens the global points list (points_graph), which shows points_table; add, edit (rename)
     // and delete act on it; signed in, upload sends the points and the list becomes the server's copy; share writes the
     // points to export.txt under Downloads and hands it to the share chooser.
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PointsRecordFragmentTest {
 
-    // J48: Project → Points Record shows the receiver's live B/L/H and follows it; a record stores the point, and a
+    // Project → Points Record shows the receiver's live B/L/H and follows it; a record stores the point, and a
     // tap in the photo time after it takes the point's photo.
     @Test
     fun pointsRecordShowsTheLivePositionAndRecordsPointsWithTheirPhoto() {

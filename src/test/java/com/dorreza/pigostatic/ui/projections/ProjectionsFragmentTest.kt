@@ -26,7 +26,7 @@ import unnamed.utm39
 @RunWith(RobolectricTestRunner::class)
 class ProjectionsFragmentTest {
 
-    // J70: Main → Datum lists the stored datums; choosing one makes it the current datum and recalculates every
+    // Main → Datum lists the stored datums; choosing one makes it the current datum and recalculates every
     // point's grid coordinates with it; a long press and Yes deletes one.
     @Test
     fun choosingADatumRecalculatesThePointsAndALongPressDeletesOne() {

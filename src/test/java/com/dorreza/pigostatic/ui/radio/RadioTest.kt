@@ -34,7 +34,7 @@ class RadioTest {
     private fun shownIn(v: View, text: String): Boolean = v is android.widget.TextView && v.text.toString() == text ||
         v is android.view.ViewGroup && (0 until v.childCount).any { shownIn(v.getChildAt(it), text) }
 
-    // J32: the Transmit page's save sends the RTCM set on com1 (a PiGO), the fix and saveconfig, and says it's done;
+    // The Transmit page's save sends the RTCM set on com1 (a PiGO), the fix and saveconfig, and says it's done;
     // RTCM 3.2 at the 5 s interval sends its MSM messages at that interval.
     @Test
     fun transmitSendsTheRtcmSetToTheRadioPort() {
@@ -53,7 +53,7 @@ class RadioTest {
         assertTrue(sent.toString(), sent.containsAll(listOf("log com1 rtcm1074b ontime 5", "log com1 rtcm1084b ontime 5")))
     }
 
-    // J33: the Receive page sends the receive set and says it's done.
+    // The Receive page sends the receive set and says it's done.
     @Test
     fun receiveSetsTheReceiverToTakeTheRadiosCorrections() {
         activity = baseProject(receiver).first
@@ -70,7 +70,7 @@ class RadioTest {
         assertEquals(set, receiver.received.filter { it in set }.takeLast(5))
     }
 
-    // J34: the Transmit page's points button opens the project's points.
+    // The Transmit page's points button opens the project's points.
     @Test
     fun transmitOpensTheProjectsPoints() {
         val (main, projectId) = baseProject(receiver)

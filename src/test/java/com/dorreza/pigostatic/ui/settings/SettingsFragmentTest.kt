@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
 
-    // J90: Main → Settings: degrees-minutes-seconds, the antenna height (its dialog), the record time (its dialog)
+    // Main → Settings: degrees-minutes-seconds, the antenna height (its dialog), the record time (its dialog)
     // and photo after record are stored and shown when Settings opens again; the project's points then show their
     // latitude in degrees, minutes and seconds.
     @Test

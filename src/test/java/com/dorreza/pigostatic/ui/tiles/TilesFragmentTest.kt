@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class TilesFragmentTest {
 
-    // J81: Project settings → Tile server: signed out, "sign in first" leads to sign-in; signed in, the user's
+    // Project settings → Tile server: signed out, "sign in first" leads to sign-in; signed in, the user's
     // orthophotos are listed and the one still processing is polled until the stand-in says it is ready; choosing it
     // stores it on the project with its bounds and creates its tile folder.
     @Test
@@ -88,7 +88,7 @@ class TilesFragmentTest {
         db.close()
     }
 
-    // J81's map, J82: with the orthophoto stored on the project (as choosing it leaves it), the survey map asks the
+    // On the survey map: with the orthophoto stored on the project (as choosing it leaves it), the survey map asks the
     // stand-in for the tiles under the orthophoto's folder with the user's pidtuid cookie; disabling it in the tile
     // list (Project settings → Tile server) returns the project and its map to the default tiles.
     @Test
@@ -127,7 +127,7 @@ class TilesFragmentTest {
         db.close()
     }
 
-    // J83: in the tile list a custom tile server is added (a malformed URL is refused by the screen's check), its
+    // In the tile list a custom tile server is added (a malformed URL is refused by the screen's check), its
     // row opens the action dialog, whose edit changes the row and whose delete removes it from tile_server_table.
     @Test
     fun customTileServersAreAddedEditedAndDeleted() {

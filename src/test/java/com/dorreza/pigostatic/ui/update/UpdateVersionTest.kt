@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp")
 class UpdateVersionTest {
 
-    // J22: Main's Firmware tile opens the update screen, which shows the firmware version the receiver reports.
+    // Main's Firmware tile opens the update screen, which shows the firmware version the receiver reports.
     @Test
     fun updateScreenShowsTheReceiversFirmware() {
         attachReceiverUsb(Receiver(firmware = "R6.11Build321"))

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CasterSelectFragmentTest {
 
-    // J7: from the device screen the caster picker sets the rover's caster, and the mountpoint chosen from its
+    // From the device screen the caster picker sets the rover's caster, and the mountpoint chosen from its
     // source table is stored on that caster's row.
     @Test
     fun thePickerSetsTheRoversCasterAndTheChosenMountpointIsStored() {

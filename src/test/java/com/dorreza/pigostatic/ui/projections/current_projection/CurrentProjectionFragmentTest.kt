@@ -57,7 +57,7 @@ class CurrentProjectionFragmentTest {
     private fun storedModel(name: String) =
         Gson().fromJson(storedDatums().single { it.name == name }.data, ProjectionModel::class.java)
 
-    // J71: a datum is created and stored, then opened again from the list, renamed and stored in its row.
+    // A datum is created and stored, then opened again from the list, renamed and stored in its row.
     @Test
     fun aDatumIsCreatedThenEditedAndStored() {
         val activity = newDatum()
@@ -77,7 +77,7 @@ class CurrentProjectionFragmentTest {
         assertEquals("Site grid 2", storedModel("Site grid 2").name)
     }
 
-    // J74: the transverse Mercator parameters are stored, and the test point lands where the projection's series
+    // The transverse Mercator parameters are stored, and the test point lands where the projection's series
     // (worked out here by hand) puts it.
     @Test
     fun theProjectionParametersMoveThePointToTheirGrid() {
@@ -104,7 +104,7 @@ class CurrentProjectionFragmentTest {
         assertEquals(0.9996, tm["scale_factor"]!!, 0.0)
     }
 
-    // J75: seven parameters (here dz 100 m, rz 1", scale 2 ppm) are stored and move the test point by what a
+    // Seven parameters (here dz 100 m, rz 1", scale 2 ppm) are stored and move the test point by what a
     // shift, a rotation about Z and a scale of its Earth-centred position give on the ground, worked out here.
     @Test
     fun theSevenParametersMoveThePointByTheirShiftRotationAndScale() {
@@ -141,7 +141,7 @@ class CurrentProjectionFragmentTest {
         assertEquals(listOf(100.0, 1.0, 2.0, 1.0), listOf(toWgs84.dz, toWgs84.ez, toWgs84.k, toWgs84.flag.toDouble()))
     }
 
-    // J76: the horizontal (4-parameter) calibration turns, scales and shifts the grid position about its origin; the
+    // The horizontal (4-parameter) calibration turns, scales and shifts the grid position about its origin; the
     // vertical calibration takes an inclined plane off the height; both stored with the datum. Worked out here from
     // the uncalibrated position.
     @Test
@@ -190,7 +190,7 @@ class CurrentProjectionFragmentTest {
             model.fittingParameter.run { listOf(a0, a1, a2, x0, y0) })
     }
 
-    // J77: a downloaded geoid (its row and grid file put in place here as the download leaves them) is chosen from
+    // A downloaded geoid (its row and grid file put in place here as the download leaves them) is chosen from
     // the geoid list opened in CHOOSE mode; the datum's heights then take off the grid's undulation, stored with it.
     @Test
     fun aChosenGeoidTakesItsUndulationOffTheHeights() {

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ProjectionScanFragmentTest {
 
-    // J72 (camera path): the datum editor's Scan reads a QR code with the camera; a code in another form shows the
+    // The camera path: the datum editor's Scan reads a QR code with the camera; a code in another form shows the
     // screen's error, a CS:// code (base64 of the gzipped JSON) fills the editor with its datum, which Save stores.
     @Test
     fun aScannedDatumFillsTheEditorAndAForeignCodeShowsTheError() {

@@ -25,7 +25,7 @@ import unnamed.utm39
 @RunWith(RobolectricTestRunner::class)
 class ProjectionSelectFragmentTest {
 
-    // J78: the project screen's datum picker returns the chosen datum to the project, which stores and shows it;
+    // The project screen's datum picker returns the chosen datum to the project, which stores and shows it;
     // the offered recalculation then puts the project's points on its grid.
     @Test
     fun theChosenDatumGoesBackToTheProject() {

@@ -32,7 +32,7 @@ class RefStationDialogTest {
     @After
     fun close() = db.close()
 
-    // J45: with the reference-base layer on, Topo Survey's map shows the stand-in's bases (account/bases.json) as
+    // With the reference-base layer on, Topo Survey's map shows the stand-in's bases (account/bases.json) as
     // markers; a tap on one opens its dialog with its mountpoint, coordinates, RTCM rates and its distance (km) from
     // the connected receiver's position.
     @Test

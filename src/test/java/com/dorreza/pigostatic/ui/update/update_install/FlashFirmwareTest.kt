@@ -49,7 +49,7 @@ class FlashFirmwareTest {
         return activity
     }
 
-    // J21: the receiver's loader takes the whole image, frame by frame, and runs the new firmware, which the screen shows.
+    // The receiver's loader takes the whole image, frame by frame, and runs the new firmware, which the screen shows.
     @Test
     fun installsTheDownloadedFirmwareOnTheReceiver() {
         val receiver = Receiver(firmware = "R3.15Build315")

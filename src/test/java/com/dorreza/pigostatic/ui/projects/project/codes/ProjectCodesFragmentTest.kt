@@ -63,7 +63,7 @@ class ProjectCodesFragmentTest {
         db.close()
     }
 
-    // J59: in Topo Survey the codes' settings item opens the project's codes; a code dragged one row down takes its new
+    // In Topo Survey the codes' settings item opens the project's codes; a code dragged one row down takes its new
     // place in the project's sort order, and back on the survey its code list (icons alone) follows it.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the survey's code list shows icons alone, told apart by their pictures

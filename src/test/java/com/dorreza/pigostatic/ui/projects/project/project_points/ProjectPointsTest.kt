@@ -50,7 +50,7 @@ class ProjectPointsTest {
         idleUntil { activity.screen<ProjectPointInfoDialog>()?.view?.findViewById<TextView>(R.id.tv_ref_station_lat)?.text == "51.50000" }
     }
 
-    // J61: the list shows the project's points in the settings' angle format (DMS here); a long press selects,
+    // The list shows the project's points in the settings' angle format (DMS here); a long press selects,
     // Delete removes the selected point.
     @Test
     fun projectPointsAreListedInTheAngleFormatAndSelectedOnesDeleted() {
@@ -71,7 +71,7 @@ class ProjectPointsTest {
         assertEquals(listOf("A2"), runBlocking { db.pointsDao().getPoints() }.filter { it.deletedAt == null }.map { it.name })
     }
 
-    // J63: the point's info dialog shows its values; "set as base" makes it the project's selected point.
+    // The point's info dialog shows its values; "set as base" makes it the project's selected point.
     @Test
     fun pointInfoSetsThePointAsTheProjectsBase() {
         val (activity, projectId) = openPointInfo("A1")
@@ -84,7 +84,7 @@ class ProjectPointsTest {
         idleUntil { runBlocking { db.projectsDao().getProject(projectId) }?.selectedPointId == pointId }
     }
 
-    // J64: edit from the info dialog: the new name is stored and the info dialog shows it.
+    // Edit from the info dialog: the new name is stored and the info dialog shows it.
     @Test
     fun anEditedPointIsStoredAndShown() {
         val (activity, _) = openPointInfo("A1")
@@ -98,7 +98,7 @@ class ProjectPointsTest {
         assertEquals("B7", runBlocking { db.pointsDao().getPoints() }.single().name)
     }
 
-    // J63 media, J65: a photo taken from the info dialog is stored as the point's media; tapping it opens the picture.
+    // A photo taken from the info dialog is stored as the point's media; tapping it opens the picture.
     @Test
     fun aPhotoOfThePointIsStoredAndViewed() {
         val (activity, _) = openPointInfo("A1")

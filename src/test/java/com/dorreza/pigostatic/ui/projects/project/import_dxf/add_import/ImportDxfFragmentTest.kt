@@ -27,7 +27,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ImportDxfFragmentTest {
 
-    // J60: the hub's Import tile opens the project's imports list, which adds an import: the file picked goes to the
+    // The hub's Import tile opens the project's imports list, which adds an import: the file picked goes to the
     // process step, which stores its layer and points in the project, and back on the list the import shows with its
     // counts (the other project's does not).
     @Test
