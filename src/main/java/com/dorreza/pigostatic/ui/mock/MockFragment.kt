@@ -16,7 +16,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
@@ -32,6 +31,7 @@ import com.dorreza.pigostatic.databinding.FragmentMockBinding
 import com.dorreza.pigostatic.service.events.MockUIEvent
 import com.dorreza.pigostatic.service.services.NewMockService
 import com.dorreza.pigostatic.service.states.MockUIState
+import com.dorreza.pigostatic.ui.common.BoundObservers
 import com.dorreza.pigostatic.ui.common.CustomServiceConnection
 import com.dorreza.pigostatic.ui.common.fragment.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -47,7 +47,7 @@ class MockFragment : Hilt_MockFragment(WorkingMode.MOCK) {
 
     private var serviceConnection: ServiceConnection? = null
     var serviceBinder: NewMockService.MockBinder? = null
-    private val serviceObservations = mutableListOf<LiveData<*>>()
+    private val boundObservers = BoundObservers()
 
     private val mockVM by viewModels<MockVM>()
 
@@ -120,14 +120,14 @@ class MockFragment : Hilt_MockFragment(WorkingMode.MOCK) {
             }
 
             // Observers are tied to the view lifecycle, so they stop once the view is destroyed.
-            serviceBinder?.observeModeUIState()?.asLiveData()?.also { serviceObservations += it }?.observe(viewLifecycleOwner, ::initMockState)
+            serviceBinder?.observeModeUIState()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner, ::initMockState)
             binding.btnMockAction.setOnClickListener {
                 serviceBinder?.handleUIEvents(MockUIEvent.MockEvent)
             }
 
-            serviceBinder?.observeFixState()?.asLiveData()?.also { serviceObservations += it }?.observe(viewLifecycleOwner, ::initFixState)
+            serviceBinder?.observeFixState()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner, ::initFixState)
 
-            serviceBinder?.observeUIStates()?.asLiveData()?.also { serviceObservations += it }?.observe(viewLifecycleOwner) { state ->
+            serviceBinder?.observeUIStates()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) { state ->
                 if (state == null) return@observe
                 when (state) {
                     is MockUIState.ConnectionState -> {
@@ -277,8 +277,7 @@ class MockFragment : Hilt_MockFragment(WorkingMode.MOCK) {
 
     override fun onPause() {
         super.onPause()
-        serviceObservations.forEach { it.removeObservers(viewLifecycleOwner) }
-        serviceObservations.clear()
+        boundObservers.removeAll(viewLifecycleOwner)
         if (bound) {
             serviceConnection?.also {
                 activity?.unbindService(it)

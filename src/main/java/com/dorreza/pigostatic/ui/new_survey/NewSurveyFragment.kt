@@ -25,7 +25,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -49,6 +48,7 @@ import com.dorreza.pigostatic.service.device.transport.AbstractDeviceManager
 import com.dorreza.pigostatic.service.points.SurveyPointsState
 import com.dorreza.pigostatic.service.services.NewSurveyService
 import com.dorreza.pigostatic.ui.common.BlinkController
+import com.dorreza.pigostatic.ui.common.BoundObservers
 import com.dorreza.pigostatic.ui.common.CustomServiceConnection
 import com.dorreza.pigostatic.ui.mock.mapToString
 import com.dorreza.pigostatic.ui.survey.CompassCursor
@@ -144,9 +144,7 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
     private var stopRecordDialog: AlertDialog? = null
     private var overlayAdapter = SurveyOverlayCodesAdapter()
     private val savedObjectOverlays = mutableListOf<Overlay>()
-    private val connectionLiveData = mutableListOf<LiveData<*>>()
-
-    private fun <T> LiveData<T>.tracked(): LiveData<T> = also { connectionLiveData.add(it) }
+    private val boundObservers = BoundObservers()
 
     /**
      * The launcher is registered in a property initializer, so registration happens before the
@@ -311,15 +309,14 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
         // when there is no projectId.
         serviceConnection = CustomServiceConnection { service ->
             // Observers from the previous connection are dropped before new ones are added.
-            connectionLiveData.forEach { liveData -> liveData.removeObservers(viewLifecycleOwner) }
-            connectionLiveData.clear()
+            boundObservers.removeAll(viewLifecycleOwner)
             serviceBinder = (service as NewSurveyService.SurveyBinder)
             serviceBinder?.setProjectId(projectId ?: -1L)
 
             // The first four fixes are ignored, so only later fixes move the compass cursor. The
             // isInitialized check is needed because the cursor is created in a posted block that
             // may not have run yet.
-            serviceBinder?.observeFixData()?.drop(4)?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) { fix ->
+            serviceBinder?.observeFixData()?.drop(4)?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) { fix ->
                 val ecef = fix.ecef
                 if (ecef != null && ::compassCursor.isInitialized) {
                     compassCursor.updatePosition(GeoPoint(ecef[0], ecef[1]))
@@ -327,24 +324,24 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
             }
             // Locale.US keeps '.' as the decimal separator, so 5 prints as "5.0 Hz" on every
             // device.
-            serviceBinder?.observeRoverRate()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) { rate ->
+            serviceBinder?.observeRoverRate()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) { rate ->
                 binding.tvMainConnectionStream.text = String.format(Locale.US, "%.1f Hz", rate)
             }
-            serviceBinder?.observeAlertFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) { message ->
+            serviceBinder?.observeAlertFlow()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) { message ->
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
             }
 
-            serviceBinder?.observeConfirmStopRecordFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observeConfirmStopRecordFlow()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) {
                 showStopRecordDialog()
             }
 
-            serviceBinder?.observePointTimeRecordFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) { item ->
+            serviceBinder?.observePointTimeRecordFlow()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) { item ->
                 binding.cpiSurveyPoint.progress = item.progress.toInt()
             }
 
             // RECORDING blinks green and yellow, and WAITING blinks red and yellow. Any other
             // state stops the blink and leaves the badge yellow.
-            serviceBinder?.observePointRecordStateFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) { state ->
+            serviceBinder?.observePointRecordStateFlow()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) { state ->
                 when (state) {
                     SurveyPointsState.RECORDING -> ensureSurveyPointBlink(true)
                     SurveyPointsState.WAITING -> ensureSurveyPointBlink(false)
@@ -368,14 +365,14 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
                 true
             }
             // A key event from the activity also records a point.
-            mainVM.keyFlow.asLiveData().tracked().observe(viewLifecycleOwner) {
+            mainVM.keyFlow.asLiveData().let(boundObservers::track).observe(viewLifecycleOwner) {
                 serviceBinder?.recordPoint()
             }
             // Each photo request gets a new file. saveMedia runs only if the capture succeeded.
-            serviceBinder?.observePhotoFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) { point ->
+            serviceBinder?.observePhotoFlow()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) { point ->
                 point?.let(PhotoCaptureStarter(this))
             }
-            serviceBinder?.observeSavedObjects(projectId ?: -1L)?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observeSavedObjects(projectId ?: -1L)?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) {
                 setupSavedObjects(it)
             }
             binding.fabSurveyLayers.setOnClickListener {
@@ -392,7 +389,7 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
             }
             // Controls for recording and centring appear only while a device is connected.
             // Otherwise the panel collapses and the badge turns gray.
-            serviceBinder?.provideDeviceConnection()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) { device ->
+            serviceBinder?.provideDeviceConnection()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) { device ->
                 if (device.connection == AbstractDeviceManager.ConnectionState.CONNECTED) {
                     if (::compassCursor.isInitialized) compassCursor.recreate()
                     binding.clSurveyPoint.isVisible = true
@@ -443,12 +440,12 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
         projectData: Flow<ProjectEntity?>?,
         baseData: Flow<NewSurveyService.RefBaseLocationData>?
     ) {
-        projectData?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) { data ->
+        projectData?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) { data ->
             binding.tvMainInfoProjectName.text = data?.name
         }
         // Every emission first removes the previous tower marker. The isExist check below
         // therefore finds none, and a new marker is built whenever showing is enabled.
-        baseData?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) { data ->
+        baseData?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) { data ->
             clearMarker(REF_STATION_MARKER_ID)
             if (!data.isRefStationMustShow) {
                 return@observe
@@ -484,7 +481,7 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
 
         // A missing diffTime counts as 0 for the blink test. A FIXEDPOS fix with diffTime 12.3
         // blinks green and yellow; with 8.0 the badge stays solid green.
-        fixData?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
+        fixData?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) {
             val diffVal = it.cnbData.diffTime ?: 0f
             val isNarrowButDiffBad =
                 (it.cnbData.posType == PosType.NARROW_INT || it.cnbData.posType == PosType.FIXEDPOS) && diffVal > 10f

@@ -18,7 +18,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
@@ -38,6 +37,7 @@ import com.dorreza.pigostatic.service.points.SurveyPointsState
 import com.dorreza.pigostatic.service.services.NewSurveyService
 import com.dorreza.pigostatic.service.states.PointRecordUIState
 import com.dorreza.pigostatic.ui.common.BlinkController
+import com.dorreza.pigostatic.ui.common.BoundObservers
 import com.dorreza.pigostatic.ui.common.CustomServiceConnection
 import com.dorreza.pigostatic.ui.common.fragment.BaseFragment
 import com.dorreza.pigostatic.ui.mock.mapToString
@@ -61,9 +61,7 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
     internal var serviceBinder: NewSurveyService.SurveyBinder? = null
     private var serviceConnection: ServiceConnection? = null
     private var stopRecordDialog: AlertDialog? = null
-    private val connectionLiveData = mutableListOf<LiveData<*>>()
-
-    private fun <T> LiveData<T>.tracked(): LiveData<T> = also { connectionLiveData.add(it) }
+    private val boundObservers = BoundObservers()
 
     private val projectId by lazy {
         arguments?.getLong("projectId")
@@ -121,27 +119,26 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
         // here, so no listener sees the binder before the service connects.
         serviceConnection = CustomServiceConnection {
             // Observers from the previous connection are dropped before new ones are added.
-            connectionLiveData.forEach { liveData -> liveData.removeObservers(viewLifecycleOwner) }
-            connectionLiveData.clear()
+            boundObservers.removeAll(viewLifecycleOwner)
             serviceBinder = (it as NewSurveyService.SurveyBinder)
             // Falls back to -1 only when the fragment has no arguments at all; a missing key in
             // existing arguments gives 0 from getLong.
             serviceBinder?.setProjectId(projectId ?: -1)
-            serviceBinder?.observeRoverRate()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observeRoverRate()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) {
                 // Locale.US keeps a dot as the decimal separator on any device, so 4.96 shows as
                 // "5.0".
                 binding.tvMainConnectionStream.text = String.format(Locale.US, "%.1f", it)
             }
-            serviceBinder?.observeAlertFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observeAlertFlow()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) {
                 Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show()
             }
-            serviceBinder?.observeConfirmStopRecordFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observeConfirmStopRecordFlow()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) {
                 showStopRecordDialog()
             }
-            serviceBinder?.observePointTimeRecordFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observePointTimeRecordFlow()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) {
                 ensureSurveyPointBlink(it.isFixedAnim)
             }
-            serviceBinder?.observePointRecordStateFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observePointRecordStateFlow()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) {
                 if (it == SurveyPointsState.RECORDING) ensureSurveyPointBlink(false) else stopSurveyPointBlink()
             }
 
@@ -165,10 +162,10 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
 
             // Any key event from the activity records a point, the same as tapping the survey
             // point button.
-            mainVM.keyFlow.asLiveData().tracked().observe(viewLifecycleOwner) {
+            mainVM.keyFlow.asLiveData().let(boundObservers::track).observe(viewLifecycleOwner) {
                 serviceBinder?.recordPoint()
             }
-            serviceBinder?.observePhotoFlow()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
+            serviceBinder?.observePhotoFlow()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) {
                 it?.let(PhotoUriListener(this))
             }
 
@@ -202,7 +199,7 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
 
             // When disconnected, recording is hidden and the stream, tint and serial text are
             // reset.
-            serviceBinder?.provideDeviceConnection()?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
+            serviceBinder?.provideDeviceConnection()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) {
                 if (it.connection == AbstractDeviceManager.ConnectionState.CONNECTED) {
                     binding.clSurveyPoint.isVisible = true
                     binding.tvMainConnectionSn.text = it.versionData?.serialNumber
@@ -289,13 +286,13 @@ class PointsRecordFragment : Hilt_PointsRecordFragment(WorkingMode.POINTS_RECORD
         projectData: Flow<ProjectEntity?>?,
         baseData: Flow<NewSurveyService.RefBaseLocationData?>?
     ) {
-        projectData?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
+        projectData?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) {
             binding.tvHomePointProject.text = it?.name
         }
 
         // While the solution is fixed but the differential age exceeds 10 s, only the blink runs,
         // and the coordinate and status texts keep their last values until the condition clears.
-        fixData?.asLiveData()?.tracked()?.observe(viewLifecycleOwner) {
+        fixData?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) {
             // A fixed solution with a differential age above 10 s is signalled by blinking
             val fixed = it.cnbData.posType == PosType.FIXEDPOS || it.cnbData.posType == PosType.NARROW_INT
             // A missing differential age counts as 0, so it never triggers the blink.

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 
@@ -22,6 +21,7 @@ import com.dorreza.pigostatic.service.device.transport.AbstractDeviceManager
 import com.dorreza.pigostatic.service.events.PPPUIEvent
 import com.dorreza.pigostatic.service.services.NewPPPService
 import com.dorreza.pigostatic.service.states.PPPUIState
+import com.dorreza.pigostatic.ui.common.BoundObservers
 import com.dorreza.pigostatic.ui.common.CustomServiceConnection
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,7 +41,7 @@ class PPPFragment : Hilt_PPPFragment() {
 
     private var serviceBinder: NewPPPService.PPPBinder? = null
 
-    private val boundLiveData = mutableListOf<LiveData<*>>()
+    private val boundObservers = BoundObservers()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -59,8 +59,7 @@ class PPPFragment : Hilt_PPPFragment() {
         // This callback runs on every bind, and a bind happens in each onResume. Observers from
         // the previous bind are removed first; the rest stop when the view is destroyed.
         serviceConnection = CustomServiceConnection {
-            boundLiveData.forEach { live -> live.removeObservers(viewLifecycleOwner) }
-            boundLiveData.clear()
+            boundObservers.removeAll(viewLifecycleOwner)
             serviceBinder = it as NewPPPService.PPPBinder
             setupDeviceBaseService.setupViews(this,
                 binding.vPppConnection,
@@ -70,19 +69,19 @@ class PPPFragment : Hilt_PPPFragment() {
 
             // Config can arrive from two places, this flow and the BaseConfig UI state. Both paths
             // end in setConfig.
-            serviceBinder?.observeConfig()?.asLiveData()?.also { boundLiveData.add(it) }?.observe(viewLifecycleOwner) {
+            serviceBinder?.observeConfig()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) {
                 setConfig(it)
             }
 
             // The on/off and source rows get their click listeners only once the device reports
             // CONNECTED. Before that, tapping them does nothing.
-            serviceBinder?.provideDeviceConnection()?.asLiveData()?.also { boundLiveData.add(it) }?.observe(viewLifecycleOwner) {
+            serviceBinder?.provideDeviceConnection()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) {
                 if (it.connection == AbstractDeviceManager.ConnectionState.CONNECTED) {
                     initBtns()
                 }
             }
 
-            serviceBinder?.observeUIStates()?.asLiveData()?.also { boundLiveData.add(it) }?.observe(viewLifecycleOwner) {
+            serviceBinder?.observeUIStates()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) {
                 handleUIState(it)
             }
 
@@ -206,7 +205,7 @@ class PPPFragment : Hilt_PPPFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        boundLiveData.clear()
+        boundObservers.removeAll(viewLifecycleOwner)
         _binding = null
     }
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
@@ -28,6 +27,7 @@ import com.dorreza.pigostatic.service.radio.RadioConfigResultState
 import com.dorreza.pigostatic.service.radio.RadioConfigState
 import com.dorreza.pigostatic.service.services.NewRadioService
 import com.dorreza.pigostatic.service.states.NtripUIState
+import com.dorreza.pigostatic.ui.common.BoundObservers
 import com.dorreza.pigostatic.ui.common.CustomServiceConnection
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -39,7 +39,7 @@ class TransmitRadioFragment : Hilt_TransmitRadioFragment(WorkingMode.RADIO) {
     private val binding get() = _binding!!
     private var serviceBinder: NewRadioService.RadioBinder? = null
     private var serviceConnection: ServiceConnection? = null
-    private val boundLiveData = mutableListOf<LiveData<*>>()
+    private val boundObservers = BoundObservers()
     /**
      * Bundle.getLong yields 0 when the key is absent. The value is null only when the fragment has
      * no arguments at all.
@@ -72,14 +72,14 @@ class TransmitRadioFragment : Hilt_TransmitRadioFragment(WorkingMode.RADIO) {
             serviceBinder?.handleTransmitUiEvent(RadioTransmitUiEvent.UpdateEvent)
 
             serviceBinder?.observeRadioTransmitUiStateFlow()
-                ?.asLiveData()?.also { boundLiveData += it }
+                ?.asLiveData()?.let(boundObservers::track)
                 ?.observe(viewLifecycleOwner){ state ->
                     binding.btnMainStart.isEnabled = state == RadioConfigState.IDLE
                     binding.cpiRadioTransmit.isVisible = state == RadioConfigState.RUNNING
                 }
 
             serviceBinder?.observeRadioTransmitUiResultFlow()
-                ?.asLiveData()?.also { boundLiveData += it }
+                ?.asLiveData()?.let(boundObservers::track)
                 ?.observe(viewLifecycleOwner){ result ->
                     when(result){
                         RadioConfigResultState.SUCCESS -> {
@@ -99,7 +99,7 @@ class TransmitRadioFragment : Hilt_TransmitRadioFragment(WorkingMode.RADIO) {
                 }
 
             serviceBinder?.observeRadioErrorFlow()
-                ?.asLiveData()?.also { boundLiveData += it }
+                ?.asLiveData()?.let(boundObservers::track)
                 ?.observe(viewLifecycleOwner){ Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show() }
 
             // ENH shows projected north/east/height labels. Every other format shows geographic
@@ -157,7 +157,7 @@ class TransmitRadioFragment : Hilt_TransmitRadioFragment(WorkingMode.RADIO) {
             }
 
             serviceBinder?.observeRadioTransmitRtcmFlow()
-                ?.asLiveData()?.also { boundLiveData += it }
+                ?.asLiveData()?.let(boundObservers::track)
                 ?.observe(viewLifecycleOwner){ state ->
                     cbMainRtcm3.isChecked = state.isRTCM30
                     cbMainRtcm32.isChecked = state.isRTCM32
@@ -193,7 +193,7 @@ class TransmitRadioFragment : Hilt_TransmitRadioFragment(WorkingMode.RADIO) {
             }
 
             this@TransmitRadioFragment.serviceBinder?.observeRadioTransmitUiModemFreqFlow()
-                ?.asLiveData()?.also { boundLiveData += it }
+                ?.asLiveData()?.let(boundObservers::track)
                 ?.observe(viewLifecycleOwner){
                     // A value of -1 hides the modem speed row
                     binding.vRadioRtcm.llRtcmModemSpeed.isVisible = (it == null || it != -1)
@@ -206,7 +206,7 @@ class TransmitRadioFragment : Hilt_TransmitRadioFragment(WorkingMode.RADIO) {
                 }
 
             this@TransmitRadioFragment.serviceBinder?.observeRadioTransmitFreqFlow()
-                ?.asLiveData()?.also { boundLiveData += it }
+                ?.asLiveData()?.let(boundObservers::track)
                 ?.observe(viewLifecycleOwner){ state ->
                     when(state.freq){
                         // Any value other than 2 or 5 leaves both checkboxes as they were.
@@ -237,7 +237,7 @@ class TransmitRadioFragment : Hilt_TransmitRadioFragment(WorkingMode.RADIO) {
             }
 
             serviceBinder?.observeRadioTransmitFixFlow()
-                ?.asLiveData()?.also { boundLiveData += it }
+                ?.asLiveData()?.let(boundObservers::track)
                 ?.observe(viewLifecycleOwner){ setNtripFixValues(it) }
         }
     }
@@ -287,8 +287,7 @@ class TransmitRadioFragment : Hilt_TransmitRadioFragment(WorkingMode.RADIO) {
      */
     override fun onPause() {
         super.onPause()
-        boundLiveData.forEach { it.removeObservers(viewLifecycleOwner) }
-        boundLiveData.clear()
+        boundObservers.removeAll(viewLifecycleOwner)
         serviceConnection?.let{
             activity?.unbindService(it)
         }
