@@ -11,11 +11,8 @@ import com.dorreza.pigostatic.data.repository.MountPointsRepository
 import com.dorreza.pigostatic.service.distance.DistanceManager
 import com.dorreza.pigostatic.service.math.VDMath
 import com.dorreza.pigostatic.ui.common.createEventFlow
-import java.io.BufferedReader
 import java.io.DataInputStream
 import java.io.IOException
-import java.io.InputStream
-import java.io.InputStreamReader
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.net.SocketException
@@ -211,8 +208,6 @@ class NtripGetConnection @Inject constructor(
             socket = Socket()
             socket.connect(InetSocketAddress(host, port), 50000)
 
-            val bufferedInputStream = BufferedReader(InputStreamReader(socket.getInputStream()))
-
             val authBasic =
                 Base64.encode(("$login:$password").toByteArray(), Base64.DEFAULT).decodeToString().trim()
 
@@ -230,7 +225,7 @@ class NtripGetConnection @Inject constructor(
             // Short pause before reading the response header
             delay(20)
 
-            val status = readHeaderLine(clientInputStream)
+            val status = clientInputStream.readStatusLine()
             ggaJob?.cancel()
 
             if (!status.startsWith("ICY 200") && !(status.startsWith("HTTP/") && status.contains(" 200"))) {
@@ -325,16 +320,6 @@ class NtripGetConnection @Inject constructor(
                 }
             }
         }
-    }
-
-    private fun readHeaderLine(input: InputStream): String {
-        val line = StringBuilder()
-        while (true) {
-            val b = input.read()
-            if (b == -1 || b == '\n'.toInt()) break
-            if (b != '\r'.toInt()) line.append(b.toChar())
-        }
-        return line.toString()
     }
 
     private fun timeToGgaTime(t: Double): String {

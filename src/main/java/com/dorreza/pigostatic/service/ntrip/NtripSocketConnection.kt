@@ -11,7 +11,6 @@ import com.dorreza.pigostatic.service.ntrip.exceptions.UndefinedException
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
-import java.io.InputStreamReader
 import java.io.StringReader
 import java.net.Socket
 import java.nio.ByteBuffer
@@ -53,7 +52,7 @@ class NtripSocketConnection @Inject constructor() {
         // The request goes out before anything is read; the server's first line then decides
         // whether streaming starts.
         sendAuthPacket(socket, source, login, password)
-        val bufferedReader = BufferedReader(StringReader(readStatusLine(dataReader)))
+        val bufferedReader = BufferedReader(StringReader(dataReader.readStatusLine()))
         // Each rejection closes the socket and returns before onConnected runs or isRunning is
         // set.
         try {
@@ -135,16 +134,6 @@ class NtripSocketConnection @Inject constructor() {
         }
     }
 
-    private fun readStatusLine(input: InputStream): String {
-        val line = ByteArrayOutputStream()
-        while (true) {
-            val b = input.read()
-            if (b == -1 || b == '\n'.code) break
-            line.write(b)
-        }
-        return line.toString().trimEnd('\r')
-    }
-
     private fun retrieveFirstPacket(bufferedReader: BufferedReader): String {
         val receivedLine: String = bufferedReader.readLine()
             ?: throw UndefinedException("Undefined Error")
@@ -201,4 +190,18 @@ class NtripSocketConnection @Inject constructor() {
         isRunning = false
         statusCallback?.invoke(NtripConnectionStatus.DisconnectByUser)
     }
+}
+
+/**
+ * Reads the caster's status line byte by byte, so the stream's following bytes (the corrections)
+ * stay unread; the line ends at "\n" or the end of the stream, and a trailing "\r" is dropped.
+ */
+internal fun InputStream.readStatusLine(): String {
+    val line = ByteArrayOutputStream()
+    while (true) {
+        val b = read()
+        if (b == -1 || b == '\n'.code) break
+        line.write(b)
+    }
+    return line.toString().trimEnd('\r')
 }
