@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
@@ -222,12 +222,9 @@ class NtripFragment : Hilt_NtripFragment(WorkingMode.NTRIP) {
                 // bound again or the fragment itself is destroyed.
                 fixStateLiveData?.removeObservers(viewLifecycleOwner)
                 fixStateJob?.cancel()
-                val fixStateScope = CoroutineScope(
-                    lifecycleScope.coroutineContext + Job(lifecycleScope.coroutineContext[Job])
-                )
-                fixStateJob = fixStateScope.coroutineContext[Job]
+                val job = Job(lifecycleScope.coroutineContext[Job]).also { fixStateJob = it }
                 serviceBinder?.observeNtripFixUIState()
-                    ?.shareIn(fixStateScope, SharingStarted.Lazily)
+                    ?.shareIn(lifecycleScope + job, SharingStarted.Lazily)
                     ?.asLiveData()?.also { fixStateLiveData = it }?.observe(
                         viewLifecycleOwner,
                         fixStateObserver(

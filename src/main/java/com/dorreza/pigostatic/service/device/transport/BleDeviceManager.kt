@@ -233,19 +233,13 @@ class BleDeviceManager(
         override fun onPhyUpdate(gatt: BluetoothGatt?, txPhy: Int, rxPhy: Int, status: Int) {
             super.onPhyUpdate(gatt, txPhy, rxPhy, status)
 
-            val phyName = when(txPhy) {
+            fun phyName(phy: Int) = when(phy) {
                 BluetoothDevice.PHY_LE_1M -> "1M"
                 BluetoothDevice.PHY_LE_2M -> "2M"
                 BluetoothDevice.PHY_LE_CODED -> "Coded"
                 else -> "Unknown"
             }
-            val rxPhyName = when(rxPhy) {
-                BluetoothDevice.PHY_LE_1M -> "1M"
-                BluetoothDevice.PHY_LE_2M -> "2M"
-                BluetoothDevice.PHY_LE_CODED -> "Coded"
-                else -> "Unknown"
-            }
-            Log.d("BLE_PHY", "PHY updated: TX=$phyName, RX=$rxPhyName, status=$status")
+            Log.d("BLE_PHY", "PHY updated: TX=${phyName(txPhy)}, RX=${phyName(rxPhy)}, status=$status")
         }
 
         override fun onConnectionStateChange(gatt: BluetoothGatt?, status: Int, newState: Int) {
