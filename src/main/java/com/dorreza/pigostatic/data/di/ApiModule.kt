@@ -107,7 +107,7 @@ object ApiModule {
     @Singleton
     fun providesPidtBaseRetrofit(authInterceptor: AuthInterceptor): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(serverUrl("http://devsite.example:1234/"))
+            .baseUrl(serverUrl("https://devsite.example:1234/"))
             .client(
                 OkHttpClient.Builder()
                     .readTimeout(10, TimeUnit.SECONDS)
