@@ -59,7 +59,7 @@ fun Double.formatLongitudeDoubleToAMS(angleFormat: AngleFormatType): Double? {
     return if (angleFormat == AngleFormatType.DEGREEDEGREEDEGREE) {
         this
     } else {
-        this.toString().fromSimplifiedAMSToAngles()
+        this.toSimplifiedAMSFormat()
     }
 }
 
@@ -230,8 +230,10 @@ fun String.fromSimplifiedAMSToAngles(): Double {
     val degree = input.toInt()
     // Example: 12.3036 gives degree 12, minutes 30 and seconds 36, so it returns 12 + 0.5 + 0.01 =
     // 12.51.
-    val minutes = ((input - degree) * 100).toInt()
-    val seconds = 10000.0 * (input - degree - (minutes / 100.0))
+    // The nudge keeps minutes that binary can't hold exactly, such as the 29 of 12.2900, from
+    // truncating to one less with seconds near 100; seconds then can't fall below 0.
+    val minutes = ((input - degree) * 100 + 1e-9).toInt()
+    val seconds = (10000.0 * (input - degree - (minutes / 100.0))).coerceAtLeast(0.0)
     Logger.d("asdasd", "input $input $degree $minutes ${seconds}")
     Logger.d(
         "asdasd",
@@ -254,15 +256,14 @@ fun String.toAMS(): Triple<Int, Int, Double>? {
     val regexAMS = "(-?\\d+).(\\d{2})(\\d{2})(\\d+)".toRegex()
     val amsLatMatches = regexAMS.find(this)
     Logger.d("asdasdLat", "ams matches ${amsLatMatches?.groupValues}")
-    // The text is parsed before the match is checked, so non-numeric text throws
-    // NumberFormatException instead of returning null.
+    // Text that is not a number gives null, as a text that does not match does.
     val direction = if ((this.toDoubleOrNull() ?: 0.0) > 0) 1 else -1
-    val input = abs(this.toDouble())
+    val input = abs(this.toDoubleOrNull() ?: return null)
     val degree = input.toInt()
-    val minutes = ((input - degree) * 100).toInt()
+    val minutes = ((input - degree) * 100 + 1e-9).toInt()
     // The result is a triple (signed degrees, minutes, seconds). Example: "-12.3036" gives (-12,
     // 30, ~36.0).
-    val seconds = 10000.0 * (input - degree - (minutes / 100.0))
+    val seconds = (10000.0 * (input - degree - (minutes / 100.0))).coerceAtLeast(0.0)
     return if (amsLatMatches != null) {
         Logger.d(
             "asdasdLat",
