@@ -29,9 +29,9 @@ interface ImportDxfDao {
     suspend fun updateDxfEntity(importDxfEntity: ImportDxfEntity)
 
     /**
-     * Emits again whenever dxf_entities changes.
+     * Emits again whenever import_dxf_table changes.
      */
-    @Query("SELECT * FROM dxf_entities WHERE projectId = :projectId")
+    @Query("SELECT * FROM import_dxf_table WHERE projectId = :projectId")
     fun queryDxfImportsForProject(projectId: Long): Flow<List<ImportDxfEntity>>
 
     /**

@@ -15,13 +15,13 @@ interface MountpointDao {
     /**
      * Removes every mountpoint of the caster, leaving the caster row in place.
      */
-    @Query("DELETE FROM mountpoints WHERE casterId = :casterId")
+    @Query("DELETE FROM mountpoint_table WHERE casterId = :casterId")
     suspend fun deleteMountPoints(casterId: Long)
 
     /**
      * Blocking query; it must run off the main thread.
      */
-    @Query("SELECT * FROM mountpoints WHERE casterId = :casterId")
+    @Query("SELECT * FROM mountpoint_table WHERE casterId = :casterId")
     fun getMountpoints(casterId: Long): List<MountpointEntity>
 
 }

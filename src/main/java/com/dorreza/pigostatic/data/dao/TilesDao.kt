@@ -27,5 +27,5 @@ interface TilesDao {
     suspend fun editTileServer(tilesEntity: TilesEntity)
 
     @Query("SELECT * FROM Orthophotos WHERE externalId == :id")
-    suspend fun findByExternalId(id: Long): TilesEntity
+    suspend fun findByExternalId(id: Long): TilesEntity?
 }
