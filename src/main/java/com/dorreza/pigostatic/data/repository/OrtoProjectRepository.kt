@@ -62,8 +62,8 @@ class OrtoProjectRepository @Inject constructor(
                 // The user key is sent in the form "pidtuid=<pidtKey>".
                 val response = api.getOrtoById(request, pidtUid = "pidtuid=${user.pidtKey}")
                 when {
-                    !response.isSuccessful -> throw HttpException(response)
                     response.code() == 403 -> throw AuthException()
+                    !response.isSuccessful -> throw HttpException(response)
                     else -> {
                         val ortoProjectModel = response.body()
                         if (ortoProjectModel?.status == "ok") {
