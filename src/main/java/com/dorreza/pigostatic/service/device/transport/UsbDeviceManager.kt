@@ -73,7 +73,7 @@ class UsbDeviceManager(
     override fun onConnected() {
         isConnected = true
         connection = AbstractDeviceManager.Connection(
-            DeviceType.BLE,
+            DeviceType.USB,
             AbstractDeviceManager.ConnectionState.CONNECTED,
             device
         )
@@ -152,7 +152,7 @@ class UsbDeviceManager(
         }
 
         connection = AbstractDeviceManager.Connection(
-            DeviceType.BLE,
+            DeviceType.USB,
             AbstractDeviceManager.ConnectionState.DISCONNECTED,
             device
         )
