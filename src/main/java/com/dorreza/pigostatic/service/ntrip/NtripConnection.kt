@@ -143,7 +143,6 @@ class NtripConnection @Inject constructor() {
             try {
                 socket?.close()
                 openSocket(host, port ?: 8765, login, password)
-                delay(1000)
             } catch (e: SocketException) {
                 e.printStackTrace()
             } catch (e: IOException) {
@@ -153,6 +152,8 @@ class NtripConnection @Inject constructor() {
                 e.printStackTrace()
                 logExceptions(e)
             }
+            // A failed attempt waits here too, so a refused connect does not retry at once.
+            delay(1000)
         }
 
     }
