@@ -20,10 +20,10 @@ class CodeEditVM @Inject constructor(
 
     /**
      * Until this coroutine has loaded the entity, setColor, setCodeOffset and save do nothing
-     * because it is still null.
+     * because it is still null. A recreated view keeps the held entity and its unsaved edits.
      */
     fun setup(codeId: Long) = viewModelScope.launch {
-        surveyCodeEntity = surveyCodeRepository.getCode(codeId)
+        surveyCodeEntity = surveyCodeEntity ?: surveyCodeRepository.getCode(codeId)
         surveyCodeEntity?.let { surveyCodeEntityFlow.tryEmit(it) }
     }
 
