@@ -92,9 +92,9 @@ class PointRecordInfoDialog : Hilt_PointRecordInfoDialog() {
         binding.tvNtripPointDataBaseLat.text = pointRecordEntity?.baseLat.toString().formatLatitudeToAMS(pointInfoVM.angleFormat)
         binding.tvNtripPointDataBaseLon.text = pointRecordEntity?.baseLon.toString().formatLongitudeToAMS(pointInfoVM.angleFormat)
         binding.tvNtripPointDataBaseAlt.text = pointRecordEntity?.baseAlt?.toFormatString(3)
-        binding.tvNtripPointDataBaseNorth.text = pointRecordEntity?.north?.toFormatString(3)
-        binding.tvNtripPointDataBaseEast.text = pointRecordEntity?.east?.toFormatString(3)
-        binding.tvNtripPointDataBaseHeight.text = pointRecordEntity?.height?.toFormatString(3)
+        binding.tvNtripPointDataBaseNorth.text = pointRecordEntity?.baseNorth?.toFormatString(3)
+        binding.tvNtripPointDataBaseEast.text = pointRecordEntity?.baseEast?.toFormatString(3)
+        binding.tvNtripPointDataBaseHeight.text = pointRecordEntity?.baseHeight?.toFormatString(3)
 
         // Tied to viewLifecycleOwner so updates stop once the dialog's view is destroyed.
         pointInfoVM.projName.asLiveData().observe(viewLifecycleOwner) { projName ->
