@@ -23,6 +23,7 @@ import com.dorreza.pigostatic.data.models.projections.ProjectionToWgs84
 import com.dorreza.pigostatic.service.ext.getDoubleOrDefault
 import com.dorreza.pigostatic.service.ext.getStringOrDefault
 import com.dorreza.pigostatic.ui.common.createEventFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.ByteArrayInputStream
 import java.io.InputStream
 import java.util.zip.GZIPInputStream
@@ -36,6 +37,7 @@ import org.json.JSONObject
  * Decodes projection QR payloads, from the camera through handleResult or from an image picked in
  * the gallery. Results are reported only through the two event flows.
  */
+@HiltViewModel
 class ProjectionScanVM @Inject constructor(
     private val application: Application
 ) : ViewModel() {

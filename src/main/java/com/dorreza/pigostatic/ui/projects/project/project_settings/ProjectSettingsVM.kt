@@ -13,6 +13,7 @@ import com.dorreza.pigostatic.data.repository.ProjectsRepository
 import com.dorreza.pigostatic.data.repository.SettingsRepository
 import com.dorreza.pigostatic.data.repository.TilesRepository
 import com.dorreza.pigostatic.ui.common.createStateFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import java.util.Date
 
@@ -27,6 +28,7 @@ import kotlinx.coroutines.launch
  * Holds one project's settings screen state. Project fields are saved through ProjectsRepository,
  * and app-wide options through SettingsRepository.
  */
+@HiltViewModel
 class ProjectSettingsVM @Inject constructor(
     private val authRepository: AuthRepository,
     private val projectsRepository: ProjectsRepository,
