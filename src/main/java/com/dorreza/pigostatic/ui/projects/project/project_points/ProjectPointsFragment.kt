@@ -111,6 +111,8 @@ class ProjectPointsFragment : Hilt_ProjectPointsFragment() {
                 binding.clProjectPoints.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
                 if (!it.isNullOrEmpty()) {
                     adapter.updateItems(it)
+                } else {
+                    adapter.updateItems(emptyList())
                 }
             }
             projectPointsVM.selectedItemsFlow.asLiveData().observe(viewLifecycleOwner) { points ->
