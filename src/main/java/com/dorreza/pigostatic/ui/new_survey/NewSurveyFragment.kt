@@ -868,9 +868,11 @@ class NewSurveyFragment : Hilt_NewSurveyFragment() {
     }
 
     private fun setupPolygon(drawableObject: DrawableObject) {
-        drawableObject.objects.forEach { (_, drawableGeometry) ->
+        drawableObject.objects.forEach { (id, drawableGeometry) ->
             if (!drawableGeometry.closed) {
-                setupLines(drawableObject)
+                // Only this geometry is drawn as a line; the object's other geometries are drawn
+                // by their own turn of this loop.
+                setupLines(drawableObject.copy(objects = mapOf(id to drawableGeometry)))
             } else {
                 // A closed geometry gets vertex markers plus a filled Polygon. Tapping the polygon
                 // opens the object's info.

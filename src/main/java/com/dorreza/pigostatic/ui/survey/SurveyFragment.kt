@@ -874,7 +874,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
                 }
                 binding.mpSurvey.invalidate()
             } else {
-                setupLines(drawableObject)
+                setupLines(drawableObject.copy(objects = mapOf(id to drawableGeometry)))
             }
         }
     }
