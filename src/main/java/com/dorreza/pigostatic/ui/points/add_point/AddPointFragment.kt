@@ -21,6 +21,7 @@ import com.dorreza.pigostatic.base.formatLatitudeDoubleToAMS
 import com.dorreza.pigostatic.base.formatLatitudeDoubleToSimplifiedAMS
 import com.dorreza.pigostatic.base.formatLatitudeToAMS
 import com.dorreza.pigostatic.base.formatLatitudeToAngleType
+import com.dorreza.pigostatic.base.formatLongitudeToAMS
 import com.dorreza.pigostatic.base.formatLongitudeToAngleType
 import com.dorreza.pigostatic.base.formatLongtitudeDoubleToAMS
 import com.dorreza.pigostatic.base.formatLongtitudeDoubleToSimplifiedAMS
@@ -253,7 +254,7 @@ class AddPointFragment : Hilt_AddPointFragment() {
 
             binding.etAddPointLong.setText(
                 pointEntity?.lon?.let {
-                    it.toString().formatLatitudeToAMS(addPointsVM.getAngleFormat())
+                    it.toString().formatLongitudeToAMS(addPointsVM.getAngleFormat())
                 }
             )
 
