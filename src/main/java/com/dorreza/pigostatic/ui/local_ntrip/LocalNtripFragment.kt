@@ -17,7 +17,6 @@ import com.dorreza.pigostatic.base.SetupDeviceBaseService
 import com.dorreza.pigostatic.base.formatFileSize
 import com.dorreza.pigostatic.base.formatLatitudeToAMS
 import com.dorreza.pigostatic.base.formatLongitudeToAMS
-import com.dorreza.pigostatic.base.observeUiLiveData
 import com.dorreza.pigostatic.base.toFormatString
 import com.dorreza.pigostatic.data.models.settings.AngleFormatType
 import com.dorreza.pigostatic.data.models.ui.main.WorkingMode
@@ -28,6 +27,7 @@ import com.dorreza.pigostatic.service.local_ntrip.LocalNtripRunningStatus
 import com.dorreza.pigostatic.service.services.NewLocalNtripService
 import com.dorreza.pigostatic.service.states.NtripUIState
 import com.dorreza.pigostatic.service.statics.StaticManager.StaticRecordState
+import com.dorreza.pigostatic.ui.common.BoundObservers
 import com.dorreza.pigostatic.ui.common.CustomServiceConnection
 import com.dorreza.pigostatic.ui.common.fragment.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,6 +44,7 @@ class LocalNtripFragment : Hilt_LocalNtripFragment(WorkingMode.LOCAL_NTRIP) {
 
     private var serviceConnection: ServiceConnection? = null
     private var serviceBinder: NewLocalNtripService.LocalNtripBinder? = null
+    private val boundObservers = BoundObservers()
 
     /**
      * Without arguments this is null. If arguments exist but lack "projectId", Bundle.getLong
@@ -67,7 +68,8 @@ class LocalNtripFragment : Hilt_LocalNtripFragment(WorkingMode.LOCAL_NTRIP) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.mtbLocalNtrip.setNavigationOnClickListener { findNavController().navigateUp() }
         // This callback runs on every successful bind. Because onResume binds again after each
-        // pause, the observers and listeners below are registered again each time.
+        // pause, the observers and listeners below are registered again each time; onPause removes
+        // the previous binding's observers.
         serviceConnection = CustomServiceConnection { binder ->
             serviceBinder = binder as NewLocalNtripService.LocalNtripBinder
             serviceBinder?.setupProject(projectId)
@@ -86,11 +88,11 @@ class LocalNtripFragment : Hilt_LocalNtripFragment(WorkingMode.LOCAL_NTRIP) {
             }
 
             // The rate is rounded to a whole number. For example, 1536.6 shows "1537 b/s".
-            serviceBinder?.observeBytesStreamUIState()?.asLiveData()?.observe(viewLifecycleOwner) { bytesPerSecond ->
+            serviceBinder?.observeBytesStreamUIState()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) { bytesPerSecond ->
                 binding.tvLocalNtripFlow.text = String.format(Locale.US, "%.0f b/s", bytesPerSecond)
             }
 
-            observeUiLiveData(serviceBinder?.observeRecordUistate()) { uistate ->
+            serviceBinder?.observeRecordUistate()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) { uistate ->
                 when (uistate.state) {
                     StaticRecordState.IDLE -> {
                         binding.btnNtripStartRecording.text = "START RECORD"
@@ -142,7 +144,7 @@ class LocalNtripFragment : Hilt_LocalNtripFragment(WorkingMode.LOCAL_NTRIP) {
             // recordStatus drives the recording button and status drives the server controls. This
             // observer and the record-state observer above both set the recording button text, so
             // whichever emits last decides what it shows.
-            serviceBinder?.observeRunningUIState()?.asLiveData()?.observe(viewLifecycleOwner) { state ->
+            serviceBinder?.observeRunningUIState()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) { state ->
                 when (state.recordStatus) {
                     LocalNtripRunningStatus.IDLE -> {
                         binding.clNtripFile.visibility = View.GONE
@@ -207,11 +209,11 @@ class LocalNtripFragment : Hilt_LocalNtripFragment(WorkingMode.LOCAL_NTRIP) {
                 }
             }
 
-            serviceBinder?.observeFixState()?.asLiveData()?.observe(viewLifecycleOwner) { fixState ->
+            serviceBinder?.observeFixState()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) { fixState ->
                 initNtripFixState(fixState)
             }
             // Nothing is shown when the emitted state or its message is null.
-            serviceBinder?.observeErrorState()?.asLiveData()?.observe(viewLifecycleOwner) { error ->
+            serviceBinder?.observeErrorState()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) { error ->
                 error?.error?.let { Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show() }
             }
 
@@ -289,6 +291,7 @@ class LocalNtripFragment : Hilt_LocalNtripFragment(WorkingMode.LOCAL_NTRIP) {
 
     override fun onPause() {
         super.onPause()
+        boundObservers.removeAll(viewLifecycleOwner)
         // Unbinding drops this fragment's binding. The UI stops receiving service state until the
         // next onResume rebinds.
         serviceConnection?.let {
