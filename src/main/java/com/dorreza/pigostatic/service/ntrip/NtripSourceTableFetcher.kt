@@ -30,7 +30,7 @@ class NtripSourceTableFetcher @Inject constructor(private val casterRepository: 
             // the fetched mountpoints are the cache that getCachedSourceTable reads
             table.list?.let { list ->
                 mountPointsRepository.deleteMountpoints(casterId)
-                mountPointsRepository.insertMountpoints(list.map { MountpointEntity(name = it.name ?: "", casterId = casterId) })
+                mountPointsRepository.insertMountpoints(list.map { MountpointEntity(name = it.name ?: "", casterId = casterId, sourceLat = it.lat, sourceLon = it.lon) })
             }
         }
     }
@@ -126,7 +126,7 @@ class NtripSourceTableFetcher @Inject constructor(private val casterRepository: 
                                 distance = distKm * 0.001
                             }
 
-                            SourceTableItem(str, distance)
+                            SourceTableItem(str, distance, lati, long)
                         }
                     val hasBaseCoordinates = coordinates != null &&
                             coordinates[0] != 0.0 &&

@@ -2,7 +2,7 @@ package com.dorreza.pigostatic.service.ntrip
 
 import com.dorreza.pigostatic.base.toFormatString
 
-data class SourceTableItem(val name: String?, val distance: Double) {
+data class SourceTableItem(val name: String?, val distance: Double, val lat: Double? = null, val lon: Double? = null) {
     /**
      * Name followed by the distance in brackets, formatted with toFormatString(1).
      */
