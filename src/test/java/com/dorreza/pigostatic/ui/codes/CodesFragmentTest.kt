@@ -6,13 +6,17 @@ import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.dorreza.pigostatic.MainActivity
 import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.data.di.DbModule
 import com.dorreza.pigostatic.data.models.entities.codes.SurveyCodeType
 import com.dorreza.pigostatic.ui.codes.code_add.CodeAddFragment
 import com.dorreza.pigostatic.ui.codes.code_add.code_type.CodeTypeDialog
 import com.dorreza.pigostatic.ui.codes.code_edit.CodeEditDialog
+import com.dorreza.pigostatic.ui.codes.code_height_offset.CodeHeightOffsetDialog
 import com.dorreza.pigostatic.ui.descendants
 import com.dorreza.pigostatic.ui.idleUntil
 import com.dorreza.pigostatic.ui.launchMain
@@ -20,6 +24,7 @@ import com.dorreza.pigostatic.ui.openTile
 import com.dorreza.pigostatic.ui.projects.project.project_settings.project_settings_icon.ProjectSettingsIconDialog
 import com.dorreza.pigostatic.ui.rowWithText
 import com.dorreza.pigostatic.ui.screen
+import com.dorreza.pigostatic.ui.startHost
 import com.dorreza.pigostatic.ui.swipeLeft
 import com.google.android.material.snackbar.SnackbarContentLayout
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -127,6 +133,38 @@ class CodesFragmentTest {
         editor.findViewById<View>(R.id.btn_code_add_save).performClick()
         idleUntil { activity.screen<CodeEditDialog>() == null }
         assertEquals(red.tag as Int, stored().single { it.name == "Well" }.color)
+    }
+
+    // A colour picked in a code's editor survives the editor being recreated (as on a rotation): an offset set after
+    // that and Save store both.
+    @Test
+    fun anUnsavedColourSurvivesTheEditorBeingRecreated() {
+        startHost()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val nav = main.get().findNavController(R.id.fcv_main)
+        nav.navigate(R.id.codesFragment)
+        nav.navigate(R.id.codeEditDialog, bundleOf("codeId" to 6L))
+        val editor = { main.get().screen<CodeEditDialog>()?.view }
+        idleUntil { editor()?.findViewById<EditText>(R.id.et_code_add_name)?.text?.toString() == "Fence" }
+        editor()!!.findViewById<View>(R.id.iv_code_add_color).performClick()
+        val swatches = ShadowDialog.getLatestDialog() as AlertDialog
+        val red = swatches.findViewById<View>(android.R.id.content)!!.cells().first()
+        red.performClick()
+        swatches.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { !swatches.isShowing }
+
+        main.recreate()
+        idleUntil { editor() != null }
+        editor()!!.findViewById<View>(R.id.ll_code_height_offset).performClick()
+        val offsetDialog = { main.get().screen<CodeHeightOffsetDialog>()?.view }
+        idleUntil { offsetDialog()?.findViewById<EditText>(R.id.et_settings_height_offset)?.text?.toString() == "0.000" }
+        offsetDialog()!!.findViewById<EditText>(R.id.et_settings_height_offset).setText("0.4")
+        offsetDialog()!!.findViewById<View>(R.id.btn_settings_height_offset).performClick()
+        idleUntil { offsetDialog() == null && editor()?.findViewById<TextView>(R.id.tv_height_offset)?.text == "0.400" }
+        editor()!!.findViewById<View>(R.id.btn_code_add_save).performClick()
+        idleUntil { editor() == null }
+        val fence = stored().single { it.id == 6L }
+        assertEquals(listOf(red.tag as Int, 0.4f), listOf(fence.color, fence.heightOffset))
     }
 
     private fun snackbarText(view: View): String? =

@@ -66,6 +66,22 @@ class DeviceNtripTest {
         runUntil { shown("Can't fetch mountpoints") }
     }
 
+    // The mountpoints that "get sources" caches keep the coordinates the caster's table gives them.
+    @Test
+    fun cachedMountpointsKeepTheirCoordinates() {
+        val caster = Caster().apply { mount("NEAR", 55.76, 37.62); mount("FAR", 59.94, 30.31) }
+        deviceScreen(caster)
+
+        activity.findViewById<View>(R.id.btn_get_sources).performClick()
+        runUntil { shown("Mountpoints fetched successfully") }
+        SQLiteDatabase.openDatabase(activity.getDatabasePath("db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT name, sourceLat, sourceLon FROM mountpoint_table ORDER BY name", null).use { c ->
+                assertEquals(listOf("FAR 59.94 30.31", "NEAR 55.76 37.62"),
+                    generateSequence { if (c.moveToNext()) "${c.getString(0)} ${c.getString(1)} ${c.getString(2)}" else null }.toList())
+            }
+        }
+    }
+
     // The rover connects with the user's login, sends GGA, writes exactly the caster's bytes to the receiver,
     // shows the rate and the log; the mode is RTK (Main refuses another mode) until the user stops it, which closes the socket.
     @Test

@@ -9,6 +9,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.dorreza.pigostatic.ui.survey.survey_object_info.SurveyObjectInfoDialog
 import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.overlay.Polygon
 import org.osmdroid.views.overlay.Polyline
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
@@ -231,6 +232,29 @@ class NewSurveyFragmentTest {
         assertEquals(1, db.pointsOf(projectId).size)
     }
 
+    // With a polygon code, the object closed by "new object" is drawn as a polygon and the open one after it as its
+    // own line, without the closed one drawn again as a line.
+    @Test
+    fun aPolygonCodesOpenObjectIsDrawnAsItsOwnLine() {
+        val (activity, projectId) = openSurvey(codes = listOf(PARCEL))
+        pickCode(activity, 1)
+        record(activity, projectId, 1)
+        receiver.latitude = 51.501
+        record(activity, projectId, 2)
+        receiver.longitude = 31.251
+        record(activity, projectId, 3)
+        activity.findViewById<View>(R.id.cl_survey_point).performLongClick()
+        receiver.latitude = 51.502
+        record(activity, projectId, 4)
+        receiver.latitude = 51.503
+        record(activity, projectId, 5)
+
+        val map = activity.screen<NewSurveyFragment>()!!.view!!.findViewById<MapView>(R.id.mp_survey)
+        val lines = { map.overlays.filterIsInstance<Polyline>() }
+        runUntil { map.overlays.filterIsInstance<Polygon>().size == 1 && lines().any { it.actualPoints.size == 2 } }
+        assertEquals(listOf(2), lines().map { it.actualPoints.size })
+    }
+
     // The layers dialog switches the reference-station layer off: the choice is stored and shown.
     @Test
     fun theLayersDialogSwitchesTheReferenceStationLayer() {
@@ -245,5 +269,6 @@ class NewSurveyFragmentTest {
 
     private companion object {
         const val ROAD = 5L // a preinstalled line code
+        const val PARCEL = 2L // a preinstalled polygon code
     }
 }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
@@ -18,6 +19,7 @@ import com.dorreza.pigostatic.ui.launchMain
 import com.dorreza.pigostatic.ui.openTile
 import com.dorreza.pigostatic.ui.points.add_point.AddPointFragment
 import com.dorreza.pigostatic.ui.points.edit_point.EditPointDialog
+import com.dorreza.pigostatic.ui.points_record.point_info.PointRecordInfoDialog
 import com.dorreza.pigostatic.ui.rowWithText
 import com.dorreza.pigostatic.ui.screen
 import com.dorreza.pigostatic.ui.signIn
@@ -107,5 +109,23 @@ class PointsFragmentTest {
         val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "points_temp/export.txt")
         assertEquals(file.readText(), activity.contentResolver.openInputStream(uri)!!.reader().readText())
         assertTrue("; 40.151000000; 20.149000000; 254.200;" in file.readLines().single { it.startsWith("BM1;") })
+    }
+
+    // A tap on a point opens its record info, whose base station rows give the base's north, east and height.
+    @Test
+    fun aPointsInfoShowsItsBaseStation() {
+        runBlocking { db.pointsDao().insertPoint(PointEntity(name = "RTK1", lat = 40.12, lon = 20.13, alt = 200.0,
+            north = 4441000.5, east = 511000.25, height = 180.125, baseLat = 40.1, baseLon = 20.1, baseAlt = 190.0,
+            baseNorth = 4440000.75, baseEast = 510000.5, baseHeight = 170.25)) }
+        val (activity, _) = launchMain()
+        activity.openTile("Points")
+        val row = { activity.findViewById<RecyclerView>(R.id.rv_points)?.rowWithText("RTK1") }
+        idleUntil { row() != null }
+        row()!!.performClick()
+        idleUntil { activity.screen<PointRecordInfoDialog>() != null }
+
+        val info = activity.screen<PointRecordInfoDialog>()!!.requireView()
+        assertEquals(listOf("4440000.750", "510000.500", "170.250"), listOf(R.id.tv_ntrip_point_data_base_north,
+            R.id.tv_ntrip_point_data_base_east, R.id.tv_ntrip_point_data_base_height).map { info.findViewById<TextView>(it).text.toString() })
     }
 }

@@ -77,6 +77,31 @@ class CurrentProjectionFragmentTest {
         assertEquals("Site grid 2", storedModel("Site grid 2").name)
     }
 
+    // The name, axis and inverse flattening typed into the source and target ellipsoid editors are what the datum
+    // shows and stores.
+    @Test
+    fun typedEllipsoidsAreShownAndStoredWithTheDatum() {
+        val activity = newDatum()
+        for ((row, shown) in listOf(R.id.ll_projection_source_ellipsoid to R.id.tv_projection_source_ellipsoid,
+                R.id.ll_projection_target_ellipsoid to R.id.tv_projection_target_ellipsoid)) {
+            activity.findViewById<View>(row).performClick()
+            idleUntil { activity.field(R.id.et_ellipsoid_edit_name) == "WGS 84" }
+            activity.setField(R.id.et_ellipsoid_edit_name, "Clarke 1880")
+            activity.setField(R.id.et_ellipsoid_a, "6378249.145")
+            activity.setField(R.id.et_ellipsoid_flattening, "293.465")
+            activity.findViewById<View>(R.id.btn_ellipsoid_save_btn).performClick()
+            idleUntil { activity.screen<CurrentProjectionFragment>() != null }
+            assertEquals("Clarke 1880", activity.findViewById<TextView>(shown).text.toString())
+        }
+
+        activity.save("Clarke")
+        val datum = storedModel("Clarke").datum
+        for (ellipsoid in listOf(datum.sourceEllipsoid, datum.ellipsoid)) {
+            assertEquals(listOf("Clarke 1880", 6378249.145, 293.465),
+                listOf(ellipsoid.ellipsoidName, ellipsoid.semiMajorAxis, ellipsoid.invFlattening))
+        }
+    }
+
     // The transverse Mercator parameters are stored, and the test point lands where the projection's series
     // (worked out here by hand) puts it.
     @Test

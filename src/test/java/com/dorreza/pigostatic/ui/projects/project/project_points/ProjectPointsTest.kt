@@ -71,6 +71,22 @@ class ProjectPointsTest {
         assertEquals(listOf("A2"), runBlocking { db.pointsDao().getPoints() }.filter { it.deletedAt == null }.map { it.name })
     }
 
+    // Every point selected and deleted: the list shows no rows.
+    @Test
+    fun deletingAllPointsEmptiesTheList() {
+        val (activity, projectId) = openProject(db)
+        point("A1", projectId); point("A2", projectId)
+        activity.tapText("Points")
+        activity.tapText("A1", long = true)
+        activity.tapText("A2")
+        val menu = activity.findViewById<Toolbar>(R.id.mtb_projects_points).menu
+        idleUntil { menu.findItem(R.id.mi_delete).isVisible }
+        menu.performIdentifierAction(R.id.mi_delete, 0)
+
+        idleUntil { activity.findViewById<View>(R.id.cl_project_points).isShown }
+        assertEquals(0, activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_project_points).childCount)
+    }
+
     // The point's info dialog shows its values; "set as base" makes it the project's selected point.
     @Test
     fun pointInfoSetsThePointAsTheProjectsBase() {
