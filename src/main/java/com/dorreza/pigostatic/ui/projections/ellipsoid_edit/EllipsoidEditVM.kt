@@ -32,4 +32,16 @@ class EllipsoidEditVM @Inject constructor() : ViewModel() {
         ellipsoidFlow.tryEmit(projectionEllipsoid)
     }
 
+    /**
+     * Copies what the user typed into the ellipsoid that Save sends; an axis or flattening that
+     * doesn't read as a number keeps its value.
+     */
+    fun setTypedValues(name: String, semiMajorAxis: String, invFlattening: String) {
+        projectionEllipsoid?.apply {
+            ellipsoidName = name
+            this.semiMajorAxis = semiMajorAxis.toDoubleOrNull() ?: this.semiMajorAxis
+            this.invFlattening = invFlattening.toDoubleOrNull() ?: this.invFlattening
+        }
+    }
+
 }

@@ -86,13 +86,11 @@ class SourceEllipsoidEditFragment : Hilt_SourceEllipsoidEditFragment() {
 
         // Sends the VM's current object, which is null when no argument was passed.
         binding.btnEllipsoidSaveBtn.setOnClickListener {
-            // The typed name, axis and flattening go into the result; a number field that doesn't
-            // read as a number keeps its value.
-            ellipsoidVM.projectionEllipsoid?.apply {
-                ellipsoidName = binding.etEllipsoidEditName.text.toString()
-                semiMajorAxis = binding.etEllipsoidA.text.toString().toDoubleOrNull() ?: semiMajorAxis
-                invFlattening = binding.etEllipsoidFlattening.text.toString().toDoubleOrNull() ?: invFlattening
-            }
+            ellipsoidVM.setTypedValues(
+                binding.etEllipsoidEditName.text.toString(),
+                binding.etEllipsoidA.text.toString(),
+                binding.etEllipsoidFlattening.text.toString()
+            )
             setFragmentResult(
                 SOURCE_ELLIPSOID_REQUEST_KEY, bundleOf(
                     SOURCE_ELLIPSOID_KEY to ellipsoidVM.projectionEllipsoid

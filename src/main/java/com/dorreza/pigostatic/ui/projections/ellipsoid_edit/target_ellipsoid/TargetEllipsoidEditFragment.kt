@@ -60,13 +60,11 @@ class TargetEllipsoidEditFragment : Hilt_TargetEllipsoidEditFragment() {
             binding.etEllipsoidFlattening.setText(ellipsoid?.invFlattening?.toString() ?: "")
         }
         binding.btnEllipsoidSaveBtn.setOnClickListener {
-            // The typed name, axis and flattening go into the result; a number field that doesn't
-            // read as a number keeps its value.
-            ellipsoidVM.projectionEllipsoid?.apply {
-                ellipsoidName = binding.etEllipsoidEditName.text.toString()
-                semiMajorAxis = binding.etEllipsoidA.text.toString().toDoubleOrNull() ?: semiMajorAxis
-                invFlattening = binding.etEllipsoidFlattening.text.toString().toDoubleOrNull() ?: invFlattening
-            }
+            ellipsoidVM.setTypedValues(
+                binding.etEllipsoidEditName.text.toString(),
+                binding.etEllipsoidA.text.toString(),
+                binding.etEllipsoidFlattening.text.toString()
+            )
             // The result is stored before navigating up, so the previous screen receives it once
             // it is started again.
             setFragmentResult(
