@@ -13,6 +13,7 @@ import com.dorreza.pigostatic.data.models.entities.points.PointEntity
 import com.dorreza.pigostatic.data.models.entities.project.ProjectEntity
 import com.dorreza.pigostatic.hosts.Receiver
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,6 +87,11 @@ fun selectBasePoint(projectId: Long, name: String, lat: Double, lon: Double, alt
 // recording runs, the fix kept, and a second recording gets data too. Returns the first file.
 fun manualFixAndRecordWhileCasting(activity: MainActivity, receiver: Receiver, fixRow: Int, recordButton: Int, casting: () -> Unit): File {
     val text = { id: Int -> activity.findViewById<TextView>(id).text.toString() }
+    // A file is named by the second of the time message its recording starts on, and one of the same name is
+    // truncated: the second recording starts once two more time messages have gone out.
+    val timeMessages = AtomicInteger()
+    val timeMessage = receiver.logTypes.getValue("timeb")
+    receiver.logTypes["timeb"] = { timeMessages.incrementAndGet(); timeMessage(this) }
     activity.findViewById<View>(fixRow).performClick()
     runUntil { text(R.id.tv_ntrip_point_data_name) == "B1" }
     activity.findViewById<View>(R.id.btn_ntrip_start).performClick()
@@ -94,6 +100,7 @@ fun manualFixAndRecordWhileCasting(activity: MainActivity, receiver: Receiver, f
 
     activity.findViewById<View>(recordButton).performClick()
     runUntil(30_000) { text(recordButton) == "STOP RECORDING" }
+    val sentBeforeFirst = timeMessages.get()
     val folder = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "static")
     val file = folder.listFiles()!!.single()
     runUntil { file.length() > 0 }
@@ -104,6 +111,7 @@ fun manualFixAndRecordWhileCasting(activity: MainActivity, receiver: Receiver, f
     assertEquals("STOP NTRIP", text(R.id.btn_ntrip_start))
     casting()
     assertEquals("fix position 55.7601 37.6302 171.25", receiver.received.last { it.startsWith("fix ") })
+    runUntil { timeMessages.get() >= sentBeforeFirst + 2 }
     activity.findViewById<View>(recordButton).performClick()
     runUntil(30_000) { text(recordButton) == "STOP RECORDING" }
     val second = folder.listFiles()!!.single { it != file }
