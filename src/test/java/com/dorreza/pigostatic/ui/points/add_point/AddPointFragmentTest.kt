@@ -31,16 +31,10 @@ class AddPointFragmentTest {
     @Test
     fun aPointAddedByHandIsStoredAndListed() {
         val db = appDb()
-        val (activity, projectId) = openProject(db)
-        activity.tapText("Points")
-        idleUntil { activity.findViewById<Toolbar>(R.id.mtb_projects_points) != null }
-        activity.findViewById<Toolbar>(R.id.mtb_projects_points).menu.performIdentifierAction(R.id.mi_add, 0)
-        idleUntil { activity.screen<AddPointFragment>()?.view != null }
-
-        fun type(id: Int, text: String) = activity.findViewById<EditText>(id).run { requestFocus(); setText(text) }
-        type(R.id.et_add_point_lat, "51.5")
-        type(R.id.et_add_point_long, "31.25")
-        type(R.id.et_add_point_alt, "120.5")
+        val (activity, projectId) = openAddPoint(db)
+        activity.type(R.id.et_add_point_lat, "51.5")
+        activity.type(R.id.et_add_point_long, "31.25")
+        activity.type(R.id.et_add_point_alt, "120.5")
         activity.findViewById<android.view.View>(R.id.btn_add_point_save).performClick()
 
         val stored = { runBlocking { db.pointsDao().observePointsByProject(projectId).first() } }
@@ -53,16 +47,21 @@ class AddPointFragmentTest {
         db.close()
     }
 
-    // Project → Points → Add, with the settings' angle format set to DMS.
-    private fun openAddPointInDms(db: MainDb, project: ProjectEntity = ProjectEntity(name = "Site", currentCodeId = null)): Pair<MainActivity, Long> {
-        SettingsRepository(RuntimeEnvironment.getApplication().getSharedPreferences("settings_preferences", 0))
-            .setDegreeType(AngleFormatType.DEGREEMINUTESSECONDS)
+    // Project → Points → Add.
+    private fun openAddPoint(db: MainDb, project: ProjectEntity = ProjectEntity(name = "Site", currentCodeId = null)): Pair<MainActivity, Long> {
         val (activity, projectId) = openProject(db, project)
         activity.tapText("Points")
         idleUntil { activity.findViewById<Toolbar>(R.id.mtb_projects_points) != null }
         activity.findViewById<Toolbar>(R.id.mtb_projects_points).menu.performIdentifierAction(R.id.mi_add, 0)
         idleUntil { activity.screen<AddPointFragment>()?.view != null }
         return activity to projectId
+    }
+
+    // The same, with the settings' angle format set to DMS.
+    private fun openAddPointInDms(db: MainDb, project: ProjectEntity = ProjectEntity(name = "Site", currentCodeId = null)): Pair<MainActivity, Long> {
+        SettingsRepository(RuntimeEnvironment.getApplication().getSharedPreferences("settings_preferences", 0))
+            .setDegreeType(AngleFormatType.DEGREEMINUTESSECONDS)
+        return openAddPoint(db, project)
     }
 
     private fun MainActivity.type(id: Int, text: String) = findViewById<EditText>(id).run { requestFocus(); setText(text) }
