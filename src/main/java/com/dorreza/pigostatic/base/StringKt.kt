@@ -89,7 +89,8 @@ fun String.formatLatitudeToAngleType(angleFormat: AngleFormatType): Pair<String,
             } else {
                 var latDegree = valueEl.first
                 var direction = "N"
-                if (valueEl.first < 0) {
+                // The sign is taken from the text, since whole degrees of 0 can't carry it.
+                if (this.toDouble() < 0) {
                     latDegree = abs(latDegree)
                     direction = "S"
                 }
@@ -131,7 +132,7 @@ fun String.formatLongitudeToAngleType(angleFormat: AngleFormatType): Pair<String
             } else {
                 var longDegree = valueEl.first
                 var direction = "E"
-                if (valueEl.first < 0) {
+                if (this.toDouble() < 0) {
                     longDegree = abs(longDegree)
                     direction = "W"
                 }

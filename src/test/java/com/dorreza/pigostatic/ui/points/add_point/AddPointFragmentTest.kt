@@ -66,11 +66,15 @@ class AddPointFragmentTest {
 
     private fun MainActivity.type(id: Int, text: String) = findViewById<EditText>(id).run { requestFocus(); setText(text) }
 
-    // DMS: a latitude typed as DD.MMSSss (51.29000 is 51°29'00") is shown and stored as 51°29', not as 51°28' and 100".
+    // DMS: a latitude typed as DD.MMSSss (51.29000 is 51°29'00") is shown and stored as 51°29', not as 51°28' and 100";
+    // a southern one under 1° shows S.
     @Test
     fun aDmsLatitudeKeepsItsMinutes() {
         val db = appDb()
         val (activity, projectId) = openAddPointInDms(db)
+        activity.type(R.id.et_add_point_lat, "-0.30360")
+        activity.type(R.id.et_add_point_long, "31.15000")
+        assertEquals("0°30'36.00000S", activity.findViewById<EditText>(R.id.et_add_point_lat).text.toString())
         activity.type(R.id.et_add_point_lat, "51.29000")
         activity.type(R.id.et_add_point_long, "31.15000")
         assertEquals("51°29'00.00000N", activity.findViewById<EditText>(R.id.et_add_point_lat).text.toString())
