@@ -191,13 +191,14 @@ fun Double.toSimplifiedAMSFormat(): Double? {
     return (latDegree + (latMinutes.toDouble() / 100) + (latSeconds / 10000)) * latDirection
 }
 
+// Packs a decimal angle as DD.MMSSss, as toSimplifiedAMSFormat does
 fun Double.toAMSAngleFormat(): Double {
     val latitude = this
     val latDegree = latitude.toInt()
     val latMinutes = ((latitude - latDegree).toFloat() * 60).toInt()
     val latSeconds = 60 * ((latitude - latDegree) * 60 - latMinutes)
     Logger.d("asdasd", "Format input $this  $latDegree $latMinutes $latSeconds")
-    return latDegree + latMinutes + latSeconds
+    return latDegree + latMinutes / 100.0 + latSeconds / 10000
 
 }
 
