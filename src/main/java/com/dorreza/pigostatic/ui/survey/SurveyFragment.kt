@@ -32,7 +32,6 @@ import com.dorreza.pigostatic.R
 import com.dorreza.pigostatic.base.createHapticFeedback
 import com.dorreza.pigostatic.base.getScaledMarkerIcon
 import com.dorreza.pigostatic.base.getVibrator
-import com.dorreza.pigostatic.base.observeUiLiveData
 import com.dorreza.pigostatic.base.toFormatString
 import com.dorreza.pigostatic.data.di.serverUrl
 import com.dorreza.pigostatic.data.models.entities.codes.SurveyCodeEntity
@@ -46,6 +45,7 @@ import com.dorreza.pigostatic.data.repository.SurveyCodeRepository
 import com.dorreza.pigostatic.databinding.FragmentSurveyBinding
 import com.dorreza.pigostatic.service.device.transport.AbstractDeviceManager
 import com.dorreza.pigostatic.service.services.NewSurveyService
+import com.dorreza.pigostatic.ui.common.BoundObservers
 import com.dorreza.pigostatic.ui.common.CustomServiceConnection
 import com.dorreza.pigostatic.ui.mock.mapToString
 import dagger.hilt.android.AndroidEntryPoint
@@ -96,6 +96,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
      */
     internal var serviceBinder: NewSurveyService.SurveyBinder? = null
     private var serviceConnection: ServiceConnection? = null
+    private val boundObservers = BoundObservers()
     private var overlayAdapter = SurveyOverlayCodesAdapter()
     /**
      * This ViewModel is scoped to the activity, so key events and location are shared with other
@@ -389,30 +390,31 @@ class SurveyFragment : Hilt_SurveyFragment() {
         // Everything that needs the service is wired only after the binder arrives, so these
         // observers and click handlers do not exist before binding.
         serviceConnection = CustomServiceConnection { service ->
-
+                // Observers from the previous connection are dropped before new ones are added.
+                boundObservers.removeAll(viewLifecycleOwner)
                 serviceBinder = service as NewSurveyService.SurveyBinder
                 serviceBinder?.setProjectId(projectId ?: -1L)
                 // The first four fix emissions never reach MergedFixHandler, so the info panel and
                 // fix handling start from the fifth emission.
-                serviceBinder?.observeFixData()?.drop(4)?.asLiveData()
+                serviceBinder?.observeFixData()?.drop(4)?.asLiveData()?.let(boundObservers::track)
                     ?.observe(viewLifecycleOwner, CompassPositionUpdater(this))
-                serviceBinder?.observeAlertFlow()?.asLiveData()
+                serviceBinder?.observeAlertFlow()?.asLiveData()?.let(boundObservers::track)
                     ?.observe(viewLifecycleOwner, MessageSnackbarHandler(this))
-                serviceBinder?.observePointTimeRecordFlow()?.asLiveData()
+                serviceBinder?.observePointTimeRecordFlow()?.asLiveData()?.let(boundObservers::track)
                     ?.observe(viewLifecycleOwner, CountdownProgressHandler(this))
-                serviceBinder?.observePointRecordStateFlow()?.asLiveData()
+                serviceBinder?.observePointRecordStateFlow()?.asLiveData()?.let(boundObservers::track)
                     ?.observe(viewLifecycleOwner, PointsStateHandler(this))
                 setupInfoView(serviceBinder?.observeMergedLocation()?.filterNotNull(), serviceBinder?.observeProjectEntity(), serviceBinder?.observeRefStation())
                 binding.clSurveyPoint.setOnClickListener {
                     serviceBinder?.recordPoint()
                 }
-                mainVM.keyFlow.asLiveData()
+                mainVM.keyFlow.asLiveData().let(boundObservers::track)
                     .observe(viewLifecycleOwner, VolumeKeyHandler(this))
 
-                serviceBinder?.observePhotoFlow()?.asLiveData()
+                serviceBinder?.observePhotoFlow()?.asLiveData()?.let(boundObservers::track)
                     ?.observe(viewLifecycleOwner, PhotoCaptureHandler(this))
                 //Saved objects
-                serviceBinder?.observeSavedObjects(projectId ?: -1)?.asLiveData()
+                serviceBinder?.observeSavedObjects(projectId ?: -1)?.asLiveData()?.let(boundObservers::track)
                     ?.observe(viewLifecycleOwner, SavedObjectsHandler(this))
 
                 binding.fabSurveyLayers.setOnClickListener {
@@ -487,7 +489,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
 
                 // On connect the compass cursor is recreated and the record and home buttons
                 // appear. On any other state they are hidden and the info panel turns grey.
-                observeUiLiveData(serviceBinder?.provideDeviceConnection()) { it ->
+                serviceBinder?.provideDeviceConnection()?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) { it ->
                     if (it.connection == AbstractDeviceManager.ConnectionState.CONNECTED) {
                         compassCursor.recreate()
                         binding.clSurveyPoint.visibility = View.VISIBLE
@@ -515,13 +517,13 @@ class SurveyFragment : Hilt_SurveyFragment() {
         projectData: Flow<ProjectEntity?>?,
         baseData: Flow<NewSurveyService.RefBaseLocationData>?
     ) {
-        projectData?.asLiveData()?.observe(viewLifecycleOwner) { project ->
+        projectData?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) { project ->
             binding.tvMainConnectionProject.text = project?.name
         }
 
         // Each emission removes the previous reference station marker before anything else. When
         // the station must be shown, a new yellow tower marker is built.
-        baseData?.asLiveData()?.observe(viewLifecycleOwner) { data ->
+        baseData?.asLiveData()?.let(boundObservers::track)?.observe(viewLifecycleOwner) { data ->
             clearMarker(REF_STATION_MARKER_ID)
             if (!data.isRefStationMustShow) return@observe
             val isRefStationMarkerExist = binding.mpSurvey.overlays.any {
@@ -554,7 +556,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
         }
 
 
-        fixData?.asLiveData()
+        fixData?.asLiveData()?.let(boundObservers::track)
             ?.observe(viewLifecycleOwner) { data ->
 
                     val color = when (data.cnbData.posType) {
