@@ -69,6 +69,9 @@ class Caster(port: Int = 0, val sourcePassword: String = "") : Closeable {
     @Synchronized
     fun pushed(mountpoint: String): ByteArray = mounts[mountpoint]?.pushed?.toByteArray() ?: ByteArray(0)
 
+    /** Resets every open connection, as a failing network does. */
+    fun reset() = synchronized(this) { clients.forEach { runCatching { it.setSoLinger(true, 0); it.close() } } }
+
     override fun close() {
         server.close()
         synchronized(this) { clients.forEach { it.close() } }

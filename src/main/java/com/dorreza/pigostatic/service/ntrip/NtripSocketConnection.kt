@@ -128,6 +128,9 @@ class NtripSocketConnection @Inject constructor() {
 
             }
         } catch (e: Exception) {
+            // A read error, such as a reset connection, ends the stream as a server close does.
+            // A stop cancels the job before it closes the socket, so it is not reported here.
+            if (isRunning && isActive) statusCallback?.invoke(NtripConnectionStatus.ServerClosedConnection)
             socket.close()
         } finally {
             socket.close()

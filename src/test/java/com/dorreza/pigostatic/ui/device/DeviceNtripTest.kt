@@ -117,7 +117,13 @@ class DeviceNtripTest {
         activity.findViewById<View>(R.id.v_main_device).performClick()
         runUntil { activity.findViewById<TextView>(R.id.btn_mock_rtk_action)?.text == "Stop RTK" }
         activity.findViewById<View>(R.id.btn_mock_rtk_action).performClick()
-        runUntil { caster.rovers("NEAR") == 0 }
+        runUntil { caster.rovers("NEAR") == 0 && text(R.id.btn_mock_rtk_action) == "Start RTK" }
+
+        // started again, the rover whose connection the network resets stops, as after the caster closing it
+        activity.findViewById<View>(R.id.btn_mock_rtk_action).performClick()
+        runUntil { text(R.id.btn_mock_rtk_action) == "Stop RTK" && caster.rovers("NEAR") == 1 }
+        caster.reset()
+        runUntil { text(R.id.btn_mock_rtk_action) == "Start RTK" }
     }
 
     // A wrong password gets the caster's refusal, shown in the rover log; the refused rover leaves no mode
